@@ -1,0 +1,31 @@
+package com.zenvevel.account;
+
+import com.zenvevel.account2.ServiceModule;
+import com.zenvevel.account2.ServiceModuleImpl;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.usecase.UseCase;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AccountStatisticsUseCase extends UseCase {
+
+   public AccountStatisticsUseCase(ServiceModule accountRepository, CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
+      // The base constructor gets scope and dispatcher before these null checks, so a null passes
+      // into it before being rejected.
+      super(coroutineScope, coroutineDispatcher, null, 4);
+      Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+      Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+      Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+      this.accountRepository = accountRepository;
+   }
+
+   @Override
+   public Object performSuspend(Object args, Continuation continuation) {
+      // args is unused. The session name comes from the service, which must be a ServiceModuleImpl
+      // or the cast throws ClassCastException.
+      return ((ServiceModuleImpl) this.accountRepository).getSessionName(continuation);
+   }
+
+   private final ServiceModule accountRepository;
+}

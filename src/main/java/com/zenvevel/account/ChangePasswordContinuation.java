@@ -1,0 +1,28 @@
+package com.zenvevel.account;
+
+@com.zenvevel.nb.e(
+        m = "run",
+        l = {33},
+        c = "com.zenvevel.threedshot.domain.usecase.account.ChangePassword",
+        f = "ChangePassword.kt"
+)
+final class ChangePasswordContinuation extends com.zenvevel.nb.c {
+    Object result;
+    int label;
+    final ChangePasswordUseCase useCase;
+
+    ChangePasswordContinuation(ChangePasswordUseCase useCase, com.zenvevel.lb.e<? super ChangePasswordContinuation> $completion) {
+        super((com.zenvevel.lb.e) $completion);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resuming, so performSuspend reuses it
+        // instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        // params is null here; the suspended call's state travels in this object.
+        return this.useCase.performSuspend((Object) null, (com.zenvevel.lb.e) this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.account2;
+
+import com.zenvevel.auth.RestAuthenticator;
+import com.zenvevel.di.Factory;
+import com.zenvevel.inject.Provider;
+
+/**
+ * Factory. Each get fetches the current authenticator and returns a new repository.
+ */
+public final class BillingRepositoryProvider implements Factory {
+    private final Provider<RestAuthenticator> authenticatorProvider;
+
+    @Override
+    public Object get() {
+        return new BillingRepository(this.authenticatorProvider.get());
+    }
+
+    public BillingRepositoryProvider(Provider<RestAuthenticator> provider) {
+        this.authenticatorProvider = provider;
+    }
+}

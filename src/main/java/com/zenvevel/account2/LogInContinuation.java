@@ -1,0 +1,34 @@
+package com.zenvevel.account2;
+
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.ContinuationImpl;
+import com.zenvevel.continuation.Continuation;
+
+/**
+ * Holds logIn's progress across its two suspension points. stateA keeps a value between them.
+ */
+@DebugMetadata(c = "com.zenvevel.core.repository.AccountRepositoryImpl", f = "AccountRepository.kt", l = {125, 126}, m = "logIn")
+final class LogInContinuation extends ContinuationImpl {
+
+    int label;
+
+    final AccountRepositoryImpl repository;
+
+    Object stateA;
+
+    Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null arguments, so the values logIn needs after resuming live on this
+        // object.
+        return this.repository.logIn(null, null, this);
+    }
+
+    LogInContinuation(AccountRepositoryImpl accountRepository, Continuation<? super LogInContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = accountRepository;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenvevel.account2;
+
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.ContinuationImpl;
+import com.zenvevel.continuation.Continuation;
+
+/**
+ * Holds logOut's progress across its two suspension points. stateA and stateB keep values between
+ * them.
+ */
+@DebugMetadata(c = "com.zenvevel.core.repository.AccountRepositoryImpl", f = "AccountRepository.kt", l = {154, 157}, m = "logOut")
+final class LogOutContinuation extends ContinuationImpl {
+
+    int label;
+
+    Object stateB;
+
+    Object result;
+
+    Object stateA;
+
+    final AccountRepositoryImpl repository;
+
+    @Override
+    final public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before re-entering logOut; the lower bits keep the step
+        // reached.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.logOut(this);
+    }
+
+    LogOutContinuation(AccountRepositoryImpl accountRepository, Continuation<? super LogOutContinuation> continuation) {
+        super((Continuation) continuation);
+        this.repository = accountRepository;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenvevel.account2;
+
+import com.zenvevel.api.FileApi;
+import com.zenvevel.auth.ApiServiceFactory;
+import com.zenvevel.auth.RestAuthenticator;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.deletemodel.FilesRepository;
+import com.zenvevel.functions.Function0;
+
+/**
+ * Supplier that builds a FilesRepository on a FileApi client. Every call creates a new one.
+ */
+final class ProcessingServiceProvider extends Lambda implements Function0 {
+    final RestAuthenticator authenticator;
+
+    @Override
+    public Object invoke() {
+        return new FilesRepository(ApiServiceFactory.create(FileApi.class, authenticator));
+    }
+
+    ProcessingServiceProvider(RestAuthenticator restAuthenticator) {
+        super(0);
+        this.authenticator = restAuthenticator;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvevel.account2;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ServiceModule {
+}

@@ -1,0 +1,34 @@
+package com.zenvevel.account5;
+
+import com.zenvevel.api.AccountApi;
+import com.zenvevel.core.cloud.BaseAttributes;
+import com.zenvevel.core.cloud.BaseData;
+import com.zenvevel.core.cloud.CloudRequest;
+import com.zenvevel.core.cloud.account.filescount.response.UserFilesCountResponse;
+
+public final class UserFilesCountSource extends CloudRequest {
+    private final AccountApi api;
+
+    public UserFilesCountSource(AccountApi api) {
+        com.zenvevel.ub.l.e(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public Object parseResponse(com.zenvevel.yc.p1 value) {
+        com.zenvevel.ub.l.e(value, "<this>");
+
+        Object a2 = value.a();
+        com.zenvevel.ub.l.c(a2);
+        // The body must be BaseData wrapping BaseAttributes wrapping UserFilesCountResponse. Any
+        // other shape throws ClassCastException.
+        return ((UserFilesCountResponse) ((BaseAttributes) ((BaseData) a2).getData()).getAttributes()).getTotal();
+    }
+
+    @Override
+    public Object fetchFilesCount(Object params, com.zenvevel.lb.e completion) {
+        // params must be Credentials. The token is passed before the username.
+        Credentials credentials = (Credentials) params;
+        return this.api.getFilesCount(credentials.getToken(), credentials.getUsername(), completion);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenvevel.account6;
+
+import com.zenvevel.api.AccountApi;
+import com.zenvevel.base.Unit;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.core.cloud.CloudRequest;
+import com.zenvevel.core.cloud.account.account.response.AccountAttributes;
+import com.zenvevel.core.cloud.account.update.request.UpdateAccountData;
+import com.zenvevel.core.cloud.account.update.request.UpdateAccountRequest;
+import com.zenvevel.coroutines.Continuation;
+import com.zenvevel.defaults.Defaults;
+import com.zenvevel.model.Account;
+import com.zenvevel.coroutines2.ApiResponse;
+import com.zenvevel.dc.StringExtensions;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Sends the account's profile fields as one update request for the given token.
+ */
+public final class AccountUpdater extends CloudRequest {
+	private final AccountApi api;
+	private final Defaults mapper;
+
+	public AccountUpdater(AccountApi api) {
+		Intrinsics.e(api, "api");
+		this.api = api;
+		this.mapper = new Defaults();
+	}
+
+	/**
+	 * Every response maps to Unit, so callers get no account data back from an update.
+	 */
+	@Override
+	public Object mapResult(ApiResponse apiResponse) {
+		Intrinsics.e(apiResponse, "<this>");
+		return Unit.a;
+	}
+
+	@Override
+	public Object execute(Object obj, Continuation continuation) {
+		AccountParams data = (AccountParams) obj;
+		AccountApi accountApi = this.api;
+		String token = data.getToken();
+		Defaults defaults = this.mapper;
+		Account account = data.getAccount();
+
+		Objects.requireNonNull(defaults);
+		Intrinsics.e(account, "account");
+
+		// Blank values are sent as null and listed for removal below
+		String profileLogo = StringExtensions.isBlank(account.getProfileLogo()) ? null : account.getProfileLogo();
+		String profileCover = StringExtensions.isBlank(account.getProfileCover()) ? null : account.getProfileCover();
+		String name = StringExtensions.isBlank(account.getName()) ? null : account.getName();
+		String firstName = StringExtensions.isBlank(account.getFirstName()) ? null : account.getFirstName();
+		String lastName = StringExtensions.isBlank(account.getLastName()) ? null : account.getLastName();
+		String birthday = StringExtensions.isBlank(account.getBirthday()) ? null : account.getBirthday();
+		String website = StringExtensions.isBlank(account.getWebsite()) ? null : account.getWebsite();
+		String shortDescription = StringExtensions.isBlank(account.getBio()) ? null : account.getBio();
+		// Only the eight profile fields are filled; the other four attribute slots are always
+		// null.
+		AccountAttributes attributes = new AccountAttributes(null, null, profileLogo, profileCover, null, null, name, firstName, lastName, birthday, website, shortDescription);
+
+		// Entries are the request's field names, not the getter names: a blank getBio is listed as
+		// shortDescription. Each check must stay paired with its attribute above.
+		ArrayList emptyFields = new ArrayList();
+		if (StringExtensions.isBlank(account.getProfileLogo())) {
+			emptyFields.add("profileLogo");
+		}
+		if (StringExtensions.isBlank(account.getName())) {
+			emptyFields.add("name");
+		}
+		if (StringExtensions.isBlank(account.getFirstName())) {
+			emptyFields.add("firstName");
+		}
+		if (StringExtensions.isBlank(account.getLastName())) {
+			emptyFields.add("lastName");
+		}
+		if (StringExtensions.isBlank(account.getBirthday())) {
+			emptyFields.add("birthday");
+		}
+		if (StringExtensions.isBlank(account.getWebsite())) {
+			emptyFields.add("website");
+		}
+		if (StringExtensions.isBlank(account.getBio())) {
+			emptyFields.add("shortDescription");
+		}
+		if (StringExtensions.isBlank(account.getProfileCover())) {
+			emptyFields.add("profileCover");
+		}
+		// An empty list becomes null, so no removal list is sent when every field has a value.
+		ArrayList key = emptyFields.isEmpty() ? null : emptyFields;
+
+		UpdateAccountData updateData = new UpdateAccountData(null, attributes, key, 1, null);
+		return accountApi.updateAccount(token, new UpdateAccountRequest(updateData), continuation);
+	}
+}

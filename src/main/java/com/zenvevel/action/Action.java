@@ -1,0 +1,7 @@
+package com.zenvevel.action;
+
+/**
+ * Marker interface for actions.
+ */
+public interface Action {
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.analytics;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.sentry.Scope;
+import com.zenvevel.sentry.ScopeCallback;
+
+public final class ClearUserScope implements ScopeCallback {
+    /**
+     * Stateless, so one shared instance serves every call; run nulls the user.
+     */
+    public static final ClearUserScope INSTANCE = new ClearUserScope();
+
+    @Override
+    public final void run(Scope scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        scope.setUser(null);
+    }
+
+    private ClearUserScope() {
+    }
+}

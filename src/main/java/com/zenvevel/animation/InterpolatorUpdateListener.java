@@ -1,0 +1,25 @@
+package com.zenvevel.animation;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Forwards every animator value to the interpolator's update callback, converted to an index
+ * through toIndex.
+ */
+final class InterpolatorUpdateListener extends Lambda implements Function1 {
+    final RangeValueInterpolator interpolator;
+
+    @Override
+    public Object invoke(Object obj) {
+        float it = ((Number) obj).floatValue();
+        RangeValueInterpolator.getUpdateCallback(this.interpolator).invoke(Integer.valueOf(this.interpolator.toIndex(it)));
+        return Unit.INSTANCE;
+    }
+
+    InterpolatorUpdateListener(RangeValueInterpolator rangeValueInterpolator) {
+        this.interpolator = rangeValueInterpolator;
+        super(1);
+    }
+}

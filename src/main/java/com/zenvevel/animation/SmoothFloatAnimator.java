@@ -1,0 +1,136 @@
+package com.zenvevel.animation;
+
+import com.zenvevel.functions.Function1;
+import com.zenvevel.helpers.Helpers;
+import com.zenvevel.lang.Unit;
+
+import java.util.Timer;
+
+/**
+ * Animates a float from its current value to a target on a timer thread and reports every step to
+ * the listener.
+ */
+public final class SmoothFloatAnimator {
+    private float currentValue;
+    private final Function1<Float, Float> easing;
+    private long elapsedTime;
+    private volatile boolean finished;
+    private long lastTickTime;
+    private final Function1<Float, Unit> listener;
+    private long duration;
+    private Timer timer;
+    private float startValue;
+    private float targetValue;
+
+    // advances the running animation by the time passed since the previous tick
+    public static final void tick(SmoothFloatAnimator animator, Function1<? super Float, Unit> function1) {
+        if (!animator.finished) {
+            // Once elapsed time reaches duration, one more tick snaps to the target, marks
+            // finished and calls both callbacks. Later ticks do nothing, but the timer keeps
+            // firing until cancel or the next animateTo.
+            if (animator.elapsedTime < animator.duration) {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Uses real time between ticks, so a late tick advances further instead of slowing
+                // the animation.
+                long j = animator.elapsedTime + (currentTimeMillis - animator.lastTickTime);
+                animator.elapsedTime = j;
+                animator.lastTickTime = currentTimeMillis;
+                // The fraction can exceed 1 on the last timed tick, because j is added after the
+                // duration check.
+                float fraction = ((Number) animator.easing.invoke(Float.valueOf(((float) j) / ((float) animator.duration)))).floatValue();
+                float startValue = animator.startValue;
+                float targetValue = animator.targetValue;
+                float lerp = Helpers.interpolate(targetValue, startValue, fraction, startValue);
+                animator.currentValue = lerp;
+                // never overshoot the target
+                animator.currentValue = startValue < targetValue ? Math.min(lerp, targetValue) : Math.max(lerp, targetValue);
+                Function1<Float, Unit> function12 = animator.listener;
+                if (function12 != null) {
+                    function12.invoke(Float.valueOf(animator.currentValue));
+                }
+            } else {
+                animator.currentValue = animator.targetValue;
+                animator.finished = true;
+                Function1<Float, Unit> function13 = animator.listener;
+                if (function13 != null) {
+                    function13.invoke(Float.valueOf(animator.currentValue));
+                }
+                if (function1 != null) {
+                    function1.invoke(Float.valueOf(animator.currentValue));
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts as finished at initialValue. A null easing falls back to ease-out.
+     */
+    public SmoothFloatAnimator(float initialValue, long duration2, Function1<? super Float, Unit> listener2, Function1<? super Float, Float> easing2) {
+        this.duration = duration2;
+        this.listener = (Function1<Float, Unit>) listener2;
+        this.currentValue = initialValue;
+        this.easing = easing2 == null ? EaseOutFunction.INSTANCE : (Function1<Float, Float>) easing2;
+        this.targetValue = initialValue;
+        this.finished = true;
+    }
+
+    public final void cancel() {
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.cancel();
+        }
+        this.timer = null;
+    }
+
+    public final float getCurrentValue() {
+        return this.currentValue;
+    }
+
+    /**
+     * Restarts from the current value, even in the middle of an animation. The previous timer is
+     * dropped first, so only one tick task runs.
+     */
+    public final void animateTo(float targetValue2, Function1<? super Float, Unit> function1) {
+        Timer timer2 = this.timer;
+        if (timer2 != null) {
+            timer2.cancel();
+        }
+        this.timer = null;
+        this.targetValue = targetValue2;
+        // When the value is already at the target, the callback fires at once on the caller's
+        // thread and no timer starts.
+        if (this.currentValue == targetValue2) {
+            this.finished = true;
+            function1.invoke(Float.valueOf(this.currentValue));
+            return;
+        }
+        this.startValue = this.currentValue;
+        this.elapsedTime = 0;
+        this.finished = false;
+        this.lastTickTime = System.currentTimeMillis();
+        if (this.timer == null) {
+            Timer timer3 = new Timer(false);
+            // Ticks every 2 ms starting now on a non-daemon timer thread, and the callbacks run on
+            // that thread.
+            timer3.schedule(new AnimationTickTask(this, function1), 0, 2);
+            this.timer = timer3;
+        }
+    }
+
+    /**
+     * Stops a running animation from advancing, but its timer is left running.
+     */
+    public final void setDuration(long j) {
+        this.duration = j;
+        this.finished = true;
+    }
+
+    /**
+     * Jumps to the value without animating and halts any running animation there.
+     */
+    public final void setCurrentValue(float f) {
+        this.currentValue = f;
+        this.targetValue = f;
+        this.finished = true;
+    }
+}

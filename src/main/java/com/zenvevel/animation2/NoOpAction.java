@@ -1,0 +1,21 @@
+package com.zenvevel.animation2;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function0;
+
+/**
+ * Stateless and does nothing. Use the shared INSTANCE rather than creating new ones.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

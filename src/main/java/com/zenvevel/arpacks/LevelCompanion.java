@@ -1,0 +1,12 @@
+package com.zenvevel.arpacks;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+/**
+ * Holds no state. It is created only in ResolutionLevel's static initializer.
+ */
+public final class LevelCompanion {
+  public LevelCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+  }
+  
+}

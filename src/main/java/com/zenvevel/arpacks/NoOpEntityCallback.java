@@ -1,0 +1,26 @@
+package com.zenvevel.arpacks;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.threedshot.domain.entity.ArModelUnpackResult;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+
+/**
+ * Default loader callback that discards the unpack result and returns Unit.
+ */
+final class NoOpEntityCallback extends Lambda implements Function1 {
+  public static final NoOpEntityCallback INSTANCE = new NoOpEntityCallback();
+  
+  NoOpEntityCallback() {
+    super(1);
+  }
+  
+  @Override
+  public Object invoke(Object p1) {
+    Intrinsics.e((ArModelUnpackResult)p1, "$noName_0");
+    Unit unit = Unit.INSTANCE;
+    return unit;
+  }
+  
+}

@@ -1,0 +1,32 @@
+package com.zenvevel.auth;
+
+import com.zenvevel.ic.s0;
+import com.zenvevel.ic.u0;
+import com.zenvevel.coroutines2.r1;
+import com.zenvevel.coroutines2.s1;
+
+public abstract class ApiServiceFactory {
+    private static s1 retrofit;
+
+    public static final <T> T create(Class<T> service, RestAuthenticator authenticator) {
+        com.zenvevel.ub.l.e(service, "service");
+        com.zenvevel.ub.l.e(authenticator, "authenticator");
+        // Built only on the first call; later calls reuse it and never install the authenticator
+        // they pass.
+        if (retrofit == null) {
+            r1 builder = new r1();
+            builder.b("https://api.vendor.example/api/");
+            s0 clientBuilder = new s0();
+            // The user agent interceptor is added before the authenticator, and the two must keep
+            // that order.
+            clientBuilder.a(new UserAgentInterceptor("VENDOR_APP_ANDROID/2.0"));
+            clientBuilder.a(authenticator);
+            builder.d(new u0(clientBuilder));
+            builder.a(com.zenvevel.zc.a.c());
+            retrofit = builder.c();
+        }
+        s1 instance = retrofit;
+        com.zenvevel.ub.l.c(instance);
+        return (T) instance.b(service);
+    }
+}

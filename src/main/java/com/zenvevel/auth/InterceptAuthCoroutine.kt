@@ -1,0 +1,43 @@
+package com.zenvevel.auth
+
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import com.zenvevel.coroutines2.HttpException
+
+// Retries the request with a fresh Authorization header; server errors become a synthetic 5001 response.
+internal suspend fun interceptAuth(
+    authenticator: RestApiAuthenticatorImpl,
+    chain: Interceptor.Chain,
+    originalRequest: Request,
+    fallbackResponse: Response
+): Response {
+    // Any exception other than an HttpException with a 5xx code is swallowed, and the caller's
+    // fallbackResponse is returned instead.
+    try {
+        val authorization = authenticator.sessionManager.getDeviceId()
+        val request = chain.request()
+        val builder = request.newBuilder()
+        builder.method(request.method, request.body)
+        builder.removeHeader("Authorization")
+        builder.header("Authorization", authorization)
+        return chain.proceed(builder.build())
+    } catch (e: Exception) {
+
+        // 5001 lies outside the standard HTTP codes. The reply carries the original request and an
+        // empty body.
+        if (e is HttpException && e.code() in 500..599) {
+            return Response.Builder()
+                .code(5001)
+                .message(e.message())
+                .protocol(Protocol.HTTP_1_1)
+                .request(originalRequest)
+                .body(ResponseBody.create(null, ""))
+                .build()
+        }
+    }
+
+    return fallbackResponse
+}

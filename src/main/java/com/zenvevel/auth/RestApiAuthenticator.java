@@ -1,0 +1,121 @@
+package com.zenvevel.auth;
+
+import android.content.Context;
+
+import com.zenvevel.account2.ServiceModule;
+import com.zenvevel.account2.SessionManager;
+import com.zenvevel.ic.d1;
+import com.zenvevel.ic.e1;
+import com.zenvevel.ic.g1;
+import com.zenvevel.ic.h1;
+import com.zenvevel.ic.w0;
+import com.zenvevel.ic.y0;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.m0;
+import kotlinx.coroutines.s;
+
+/**
+ * Lets the request proceed, then handles only 401 and 403 responses; all other statuses are
+ * returned unchanged.
+ */
+public final class RestApiAuthenticator implements RestAuthenticator {
+    private final Context context;
+    private s scope;
+
+    public RestApiAuthenticator(Context context) {
+        com.zenvevel.ub.l.e(context, "context");
+        this.context = context;
+        this.scope = kotlinx.coroutines.h.b(null, 1);
+    }
+
+    /**
+     * Creates the shared SessionManager on first use, bound to this authenticator; later calls
+     * reuse it whatever authenticator they come from.
+     */
+    public static final ServiceModule getAuthInstance(RestApiAuthenticator restApiAuthenticator) {
+        Context context = restApiAuthenticator.context;
+        com.zenvevel.ub.l.e(context, "context");
+        com.zenvevel.ub.l.e(restApiAuthenticator, "restApiAuthenticator");
+        if (SessionManager.getInstance() == null) {
+            SessionManager.setInstance(new SessionManager(context, restApiAuthenticator));
+        }
+        ServiceModule authInstance = SessionManager.getInstance();
+        if (authInstance == null) {
+            com.zenvevel.ub.l.k("authInstance");
+            throw null;
+        }
+        return authInstance;
+    }
+
+    /**
+     * The request is always sent once before any decision, so every decision rests on the server's
+     * response.
+     */
+    @Override // com.zenvevel.ic.m0
+    public e1 a(com.zenvevel.nc.h chain) {
+        boolean hasBearer;
+        com.zenvevel.ub.l.e(chain, "chain");
+        y0 request = chain.j();
+        e1 response = chain.h(request);
+        // In debug mode every exchange is logged, under -116 for the request and -117 for the
+        // response.
+        if (DebugUsers.isDebugEnabled()) {
+            ErrorLogger.logError(-116, "User request", response.V().toString());
+            ErrorLogger.logError(-117, "User response", response.toString());
+        }
+        if (response.x() != 401 && response.x() != 403) {
+            return response;
+        }
+        // Responses to requests that carried a "bearer" header value are passed through unchanged.
+        Iterator<com.zenvevel.hb.h<String, String>> it = response.V().e().iterator();
+        while (true) {
+            hasBearer = false;
+            if (!it.hasNext()) {
+                break;
+            } else if (com.zenvevel.dc.a.d(it.next().d().toLowerCase(Locale.ROOT), "bearer", false, 2, null)) {
+                hasBearer = true;
+                break;
+            }
+        }
+        if (hasBearer) {
+            return response;
+        }
+        // The first 2048 units of body are checked for "TOTP" and then for "incorrect password"; a
+        // match returns the original response without refresh.
+        if (com.zenvevel.dc.a.d(response.R(2048L).C(), "TOTP", false, 2, null)) {
+            return response;
+        }
+        if (com.zenvevel.dc.a.d(response.R(2048L).C(), "incorrect password", false, 2, null)) {
+            return response;
+        }
+        // expiredResponse pairs code 4001 and "Refresh token expired" with the original request
+        // and an empty body.
+        d1 builder = new d1();
+        builder.f(4001);
+        builder.l("Refresh token expired");
+        builder.o(w0.HTTP_1_1);
+        builder.q(request);
+        builder.b(g1.b(h1.m, "", null, 1));
+        e1 expiredResponse = builder.c();
+        // A failing refresh request gets expiredResponse directly, which keeps a refresh from
+        // triggering another refresh.
+        if (com.zenvevel.dc.a.d(request.i().toString(), "/users/refresh", false, 2, null)) {
+            return expiredResponse;
+        }
+        // Otherwise InterceptAuthCoroutine decides the result. It is given the chain, the request
+        // and expiredResponse, and runs under CoroutineErrorHandler.
+        return (e1) kotlinx.coroutines.h.h(new CoroutineErrorHandler(CoroutineExceptionHandler.k), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
+    }
+
+    /**
+     * The coroutine context combines m0.a() with this instance's own scope.
+     */
+    @Override // kotlinx.coroutines.e0
+    public com.zenvevel.lb.l k() {
+        return m0.a().plus(this.scope);
+    }
+}

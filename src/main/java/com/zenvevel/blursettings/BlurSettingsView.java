@@ -1,0 +1,176 @@
+package com.zenvevel.blursettings;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zenvevel.extensions.ViewExtensionsKt;
+import com.zenvevel.hb.p;
+import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
+
+@SuppressLint({"ClickableViewAccessibility"})
+public final class BlurSettingsView extends FrameLayout {
+    // Listeners start as no-op handlers, so they can always be invoked without a null check.
+    private com.zenvevel.tb.l<? super Integer, p> blurRadiusListener = NoOpIntHandler.INSTANCE;
+    private com.zenvevel.tb.l<? super Integer, p> blurStrengthListener = NoOpValueHandler.INSTANCE;
+    private com.zenvevel.tb.a<p> resetListener = NoOpActionHandler.INSTANCE;
+    private SelectionSlot selectedSlot = SelectionSlot.NONE;
+    private final AppCompatTextView radiusTitle;
+    private final AppCompatTextView strengthTitle;
+    private final AppCompatTextView resetButton;
+    private final ZenvevelSeekbar radiusSeekbar;
+    private final ZenvevelSeekbar strengthSeekbar;
+
+    public BlurSettingsView(Context context) {
+        super(context);
+        com.zenvevel.ub.l.e(context, "context");
+        this.radiusTitle = new AppCompatTextView(context, (AttributeSet) null);
+        this.strengthTitle = new AppCompatTextView(context, (AttributeSet) null);
+        this.resetButton = new AppCompatTextView(context, (AttributeSet) null);
+        this.radiusSeekbar = new ZenvevelSeekbar(context, (AttributeSet) null);
+        this.strengthSeekbar = new ZenvevelSeekbar(context, (AttributeSet) null);
+        setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.white));
+        // 12dp, used as both the top and the bottom margin of each seekbar.
+        int dpToPx = ViewExtensionsKt.dpToPx(12, context);
+        LinearLayout linearLayout = new LinearLayout(context);
+        // 17 is Gravity.CENTER; orientation 1 is vertical.
+        linearLayout.setGravity(17);
+        linearLayout.setOrientation(1);
+        addView(linearLayout);
+        BlurTitleStyler titleStyler = new BlurTitleStyler(context);
+        // -1 is MATCH_PARENT; each seekbar is 55dp tall.
+        LayoutParams layoutParams = new LayoutParams(-1, ViewExtensionsKt.dpToPx(55, context));
+        layoutParams.topMargin = dpToPx;
+        layoutParams.bottomMargin = dpToPx;
+        // One initializer, and so one LayoutParams object, is shared by both seekbars.
+        SeekbarLayoutInitializer seekbarLayoutInitializer = new SeekbarLayoutInitializer(layoutParams);
+        this.radiusTitle.setText(R.string.threedshot_elementtitles_blur_radius);
+        titleStyler.invoke(this.radiusTitle);
+        linearLayout.addView(this.radiusTitle);
+        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.radiusSeekbar)).setOnValueChangeListener(new BlurRadiusChangeHandler(this));
+        linearLayout.addView(this.radiusSeekbar);
+        this.strengthTitle.setText(R.string.threedshot_elementtitles_blur_strength);
+        titleStyler.invoke(this.strengthTitle);
+        linearLayout.addView(this.strengthTitle);
+        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.strengthSeekbar)).setOnValueChangeListener(new BlurStrengthChangeHandler(this));
+        linearLayout.addView(this.strengthSeekbar);
+        // Added after the list, so this full-size overlay sits on top and gets touches first; its
+        // listener forwards them to the seekbars.
+        FrameLayout frameLayout = new FrameLayout(context);
+        frameLayout.setLayoutParams(new LayoutParams(-1, -1));
+        frameLayout.setOnTouchListener(new BlurSettingsTouchListener(this));
+        addView(frameLayout);
+        // -2 is WRAP_CONTENT; 8388661 is Gravity.TOP | Gravity.END, which puts reset in the
+        // top-end corner.
+        LayoutParams layoutParams2 = new LayoutParams(-2, -2, 8388661);
+        layoutParams2.topMargin = ViewExtensionsKt.dpToPx(24, context);
+        this.resetButton.setLayoutParams(layoutParams2);
+        this.resetButton.setBackground(ViewExtensionsKt.getDrawableCompat(context, R.drawable.bg_reset_color));
+        this.resetButton.setTypeface(com.zenvevel.u.j.b(context, R.font.roboto_regular));
+        this.resetButton.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.gray90));
+        this.resetButton.setText(R.string.threedshot_buttontitles_reset);
+        // The button is a child of the overlay, so its clicks are handled before the overlay's
+        // touch listener.
+        this.resetButton.setOnClickListener(view -> onResetClick(this, view));
+        frameLayout.addView(this.resetButton);
+    }
+
+    public static void onResetClick(BlurSettingsView blurSettingsView, View view) {
+        com.zenvevel.ub.l.e(blurSettingsView, "this$0");
+        blurSettingsView.resetListener.invoke();
+    }
+
+    // Routes touches on the overlay to the seekbar that the gesture started on.
+    public static boolean onOverlayTouch(BlurSettingsView blurSettingsView, View view, MotionEvent motionEvent) {
+        com.zenvevel.ub.l.e(blurSettingsView, "this$0");
+        com.zenvevel.ub.l.d(motionEvent, "event");
+        SelectionSlot selectionSlot = SelectionSlot.SECOND;
+        SelectionSlot selectionSlot2 = SelectionSlot.NONE;
+        float y2 = blurSettingsView.radiusSeekbar.getY();
+        float y3 = blurSettingsView.strengthSeekbar.getY();
+        // Each seekbar accepts touches 20dp above and below it. Example: y=100, height 165, margin
+        // 60px gives 40..325.
+        int dpToPx = ViewExtensionsKt.dpToPx(20, blurSettingsView.getContext());
+        // Action 1 is ACTION_UP and resets the selection to NONE.
+        if (motionEvent.getAction() == 1) {
+            blurSettingsView.selectedSlot = selectionSlot2;
+        }
+        // Action 0 is ACTION_DOWN; only a down event with nothing selected can choose a seekbar,
+        // so a gesture stays with the seekbar it started on.
+        if (motionEvent.getAction() == 0) {
+            float y4 = motionEvent.getY();
+            float margin = (float) dpToPx;
+            boolean inSecond = true;
+            // The radius band is checked first, so the radius seekbar wins where the two bands
+            // overlap.
+            boolean inFirst = y4 <= (blurSettingsView.radiusSeekbar.getHeight() + y2) + margin && y2 - margin <= y4;
+            if (inFirst) {
+                if (blurSettingsView.selectedSlot == selectionSlot2) {
+                    blurSettingsView.selectedSlot = SelectionSlot.FIRST;
+                }
+            } else {
+                if (y4 > (blurSettingsView.strengthSeekbar.getHeight() + y3) + margin || y3 - margin > y4) {
+                    inSecond = false;
+                }
+                if (inSecond && blurSettingsView.selectedSlot == selectionSlot2) {
+                    blurSettingsView.selectedSlot = selectionSlot;
+                }
+            }
+        }
+        // Once a seekbar is selected, every event of the gesture goes to it, even outside its
+        // band.
+        if (blurSettingsView.selectedSlot == SelectionSlot.FIRST) {
+            blurSettingsView.radiusSeekbar.handleTouchEvent(motionEvent);
+        }
+        if (blurSettingsView.selectedSlot == selectionSlot) {
+            blurSettingsView.strengthSeekbar.handleTouchEvent(motionEvent);
+        }
+        // Always consumes the event, so the overlay keeps receiving the rest of the gesture.
+        return true;
+    }
+
+    public final com.zenvevel.tb.l<Integer, p> getBlurRadiusListener() {
+        return (com.zenvevel.tb.l<Integer, p>) this.blurRadiusListener;
+    }
+
+    public final com.zenvevel.tb.l<Integer, p> getBlurStrengthListener() {
+        return (com.zenvevel.tb.l<Integer, p>) this.blurStrengthListener;
+    }
+
+    // The maximum is set before the current value, and the listener fires with i2 even when the
+    // change comes from code.
+    public final void setBlurRadius(int i, int i2) {
+        this.radiusSeekbar.setMaxValue(i);
+        this.radiusSeekbar.setCurrentValue(i2);
+        this.blurRadiusListener.invoke(Integer.valueOf(i2));
+    }
+
+    public final void setBlurRadiusListener(com.zenvevel.tb.l<? super Integer, p> function1) {
+        com.zenvevel.ub.l.e(function1, "<set-?>");
+        this.blurRadiusListener = function1;
+    }
+
+    public final void setResetListener(com.zenvevel.tb.a<p> function0) {
+        com.zenvevel.ub.l.e(function0, "<set-?>");
+        this.resetListener = function0;
+    }
+
+    public final void setBlurStrengthListener(com.zenvevel.tb.l<? super Integer, p> function1) {
+        com.zenvevel.ub.l.e(function1, "<set-?>");
+        this.blurStrengthListener = function1;
+    }
+
+    // Same order as setBlurRadius: maximum, then current value, then the listener with i2.
+    public final void setBlurStrength(int i, int i2) {
+        this.strengthSeekbar.setMaxValue(i);
+        this.strengthSeekbar.setCurrentValue(i2);
+        this.blurStrengthListener.invoke(Integer.valueOf(i2));
+    }
+}

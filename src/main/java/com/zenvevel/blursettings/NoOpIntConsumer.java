@@ -1,0 +1,24 @@
+package com.zenvevel.blursettings;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Default value callback: it unboxes the value and discards it. A non-Number argument throws
+ * ClassCastException.
+ */
+final class NoOpIntConsumer extends Lambda implements Function1  {
+
+   public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
+
+   @Override
+   public Object invoke(Object p1) {
+      ((Number)p1).intValue();
+      return Unit.INSTANCE;
+   }
+
+   NoOpIntConsumer() {
+      super(1);
+   }
+}

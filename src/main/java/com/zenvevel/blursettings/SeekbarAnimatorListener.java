@@ -1,0 +1,38 @@
+package com.zenvevel.blursettings;
+
+import android.animation.Animator;
+
+import com.zenvevel.extensions.ViewExtensionsKt;
+
+/**
+ * Makes the target visible when an animation starts; cancel, end and repeat only check their
+ * argument and leave visibility unchanged.
+ */
+public final class SeekbarAnimatorListener implements Animator.AnimatorListener {
+    final ActionBarView target;
+
+    public SeekbarAnimatorListener(ActionBarView actionBarView) {
+        this.target = actionBarView;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        com.zenvevel.ub.l.e(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        com.zenvevel.ub.l.e(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        com.zenvevel.ub.l.e(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        com.zenvevel.ub.l.e(animator, "animator");
+        ViewExtensionsKt.makeVisible(this.target);
+    }
+}

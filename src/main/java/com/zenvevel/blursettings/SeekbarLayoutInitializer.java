@@ -1,0 +1,28 @@
+package com.zenvevel.blursettings;
+
+import android.widget.FrameLayout;
+
+import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
+
+/**
+ * Applies shared seekbar settings and returns the same seekbar, so the call can be chained.
+ */
+final class SeekbarLayoutInitializer extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+    final FrameLayout.LayoutParams layoutParams;
+
+    SeekbarLayoutInitializer(FrameLayout.LayoutParams layoutParams) {
+        super(1);
+        this.layoutParams = layoutParams;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ZenvevelSeekbar zenvevelSeekbar = (ZenvevelSeekbar) obj;
+        com.zenvevel.ub.l.e(zenvevelSeekbar, "it");
+        zenvevelSeekbar.setValueLabelVisible(true);
+        zenvevelSeekbar.setTickMarksVisible(false);
+        // The same params object goes to every seekbar this instance configures.
+        zenvevelSeekbar.setLayoutParams(this.layoutParams);
+        return zenvevelSeekbar;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvevel.blursettings;
+
+final class SliderCommitHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+    final FilterOptionsView owner;
+
+    SliderCommitHandler(FilterOptionsView filterOptionsView) {
+        super(1);
+        this.owner = filterOptionsView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // The only slider handler that passes true to applyValue.
+        FilterOptionsView.applyValue(this.owner, intValue, true);
+        return com.zenvevel.hb.p.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvevel.blursettings;
+
+final class SliderPreviewHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+    final FilterOptionsView owner;
+
+    SliderPreviewHandler(FilterOptionsView filterOptionsView) {
+        super(1);
+        this.owner = filterOptionsView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // Passes false, like SliderValueHandler; only SliderCommitHandler passes true.
+        FilterOptionsView.applyValue(this.owner, intValue, false);
+        return com.zenvevel.hb.p.a;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvevel.bottomsheet;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.zenvevel.base.ViewProvider;
+
+public abstract class GravitySheetFragment<VB extends ViewProvider> extends BaseDialogFragment<VB> {
+    private Integer yOffset;
+
+    @Override
+    public void M0() {
+        super.M0();
+        // yOffset must be non-null before M0 runs when a window exists. Unboxing null into
+        // layoutParams.y throws NullPointerException.
+        Integer offset = this.yOffset;
+        Dialog dialog = y1();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
+
+        if (layoutParams != null) {
+            layoutParams.y = offset;
+        }
+
+        Dialog localDialog = y1();
+        Window dialogWindow = localDialog != null ? localDialog.getWindow() : null;
+
+        if (dialogWindow != null) {
+            dialogWindow.setGravity(48);
+        }
+    }
+
+    /**
+     * Takes effect the next time M0 runs.
+     */
+    protected final void setYOffset(Integer offset) {
+        this.yOffset = offset;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvevel.bottomsheet;
+
+import androidx.fragment.app.w;
+
+import com.zenvevel.analytics.BreadcrumbCategory;
+import com.zenvevel.analytics.CrashlyticsErrorReporter;
+import com.zenvevel.analytics.ErrorReporter;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.extensions.ViewExtensionsKt;
+import com.zenvevel.strings.Strings;
+
+public abstract class SheetFragment extends w {
+    private final ErrorReporter tracker;
+
+    /**
+     * The shared reporter is resolved once here. If it is still null after initialisation, the
+     * constructor ends in an exception.
+     */
+    public SheetFragment() {
+        if (CrashlyticsErrorReporter.getInstance() == null) {
+            Strings.initialize(null);
+        }
+        CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
+        if (instance == null) {
+            Intrinsics.k("instance");
+            throw null;
+        }
+        this.tracker = instance;
+    }
+
+    /**
+     * Logs a navigation breadcrumb only after super.M0() has run.
+     */
+    @Override
+    public void M0() {
+        super.M0();
+        ((CrashlyticsErrorReporter) this.tracker).logBreadcrumb(ViewExtensionsKt.viewIdName(h0()), BreadcrumbCategory.NAVIGATION);
+    }
+}

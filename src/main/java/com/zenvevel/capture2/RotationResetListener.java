@@ -1,0 +1,36 @@
+package com.zenvevel.capture2;
+
+import android.animation.Animator;
+
+import com.zenvevel.collections.l;
+
+public final class RotationResetListener implements Animator.AnimatorListener {
+  final CapturingToolbar owner;
+
+  public RotationResetListener(CapturingToolbar owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator) {
+    l.e(animator, "animator");
+    // Only a finished animation resets the close icon. A cancelled one leaves the rotation where
+    // it stopped.
+    owner.getCloseIcon().setRotation(0.0F);
+  }
+
+  @Override
+  public void onAnimationCancel(Animator animator) {
+    l.e(animator, "animator");
+  }
+
+  @Override
+  public void onAnimationRepeat(Animator animator) {
+    l.e(animator, "animator");
+  }
+
+  @Override
+  public void onAnimationStart(Animator animator) {
+    l.e(animator, "animator");
+  }
+}

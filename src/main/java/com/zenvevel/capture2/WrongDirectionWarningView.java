@@ -1,0 +1,39 @@
+package com.zenvevel.capture2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zenvevel.extensions.ViewExtensionsKt;
+import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.util.AppUtils;
+import com.zenvevel.collections.l;
+
+public final class WrongDirectionWarningView extends FrameLayout {
+  private final AppCompatTextView label;
+
+  public WrongDirectionWarningView(Context context) {
+    super(context);
+    l.e(context, "context");
+    label = new AppCompatTextView(context, null);
+    setId(R.id.warningContainer);
+    setBackground(com.zenvevel.t.e.d(context, R.drawable.bg_capturing_warning_container));
+    // Padding is 40 raw pixels on every side, not dp, so it looks different across screen
+    // densities.
+    setPadding(40, 40, 40, 40);
+    // The whole container is rotated 90 degrees. setLabelRotation turns only the text inside it.
+    setRotation(90.0F);
+    ViewExtensionsKt.makeInvisible(this);
+    label.setText(label.getResources().getString(R.string.threedshot_messages_wrong_direction));
+    AppUtils.setFont(label, R.font.roboto_light);
+    // 17 is Gravity.CENTER.
+    label.setGravity(17);
+    label.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.black));
+    addView(label);
+  }
+
+  public final void setLabelRotation(float rotation) {
+    label.setRotation(rotation);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenvevel.capture3;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+import com.zenvevel.threedshot.domain.entity.ScanMessage;
+
+/**
+ * Default warning callback, so processRotation can invoke warningCallback without a null check.
+ */
+final class EntityNoOpCallback extends Lambda implements Function1 {
+   public static final EntityNoOpCallback instance = new EntityNoOpCallback();
+
+   EntityNoOpCallback() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      // Throws ClassCastException if the argument is not a ScanMessage.
+      Intrinsics.checkNotNullParameter((ScanMessage) it, "it");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package com.zenvevel.capturing;
+
+import androidx.lifecycle.d0;
+
+import com.zenvevel.capture.CapturePreviewController;
+
+/**
+ * Passes observed float values to the fragment's preview controller.
+ */
+public final class FloatObserver implements d0 {
+    public final BaseCapturingFragment fragment;
+
+    public FloatObserver(BaseCapturingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object it) {
+        Float val;
+        val = (Float) it;
+        CapturePreviewController controller = fragment.getPreviewController();
+        if (controller != null) {
+            controller.setFloatValue(val);
+        }
+    }
+}

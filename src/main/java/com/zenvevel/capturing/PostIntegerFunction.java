@@ -1,0 +1,23 @@
+package com.zenvevel.capturing;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Posts through MutableLiveData.postValue, so it may be called from any thread; rapid counts may
+ * reach observers merged into the last value.
+ */
+final class PostIntegerFunction extends FunctionReference implements Function1 {
+  public Object invoke(Object p1) {
+    Integer p1_ = (Integer) p1;
+    ((MutableLiveData) receiver).postValue(p1_);
+    return Unit.INSTANCE;
+  }
+
+  PostIntegerFunction(Object receiver) {
+    super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.capturing;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Clears the stored images first, then sets the busy state to true.
+ */
+final class ResetSessionAction extends Lambda implements Function0 {
+  final CaptureViewModel viewModel;
+
+  public Object invoke() {
+    CaptureViewModel.getImageStorage(viewModel).clear();
+    CaptureViewModel.getBusyState(viewModel).l(Boolean.TRUE);
+    return Unit.INSTANCE;
+  }
+
+  ResetSessionAction(CaptureViewModel viewModel) {
+    super(0);
+    this.viewModel = viewModel;
+  }
+}

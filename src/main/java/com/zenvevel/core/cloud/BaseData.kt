@@ -1,0 +1,6 @@
+package com.zenvevel.core.cloud
+
+import androidx.annotation.Keep
+
+@Keep
+data class BaseData<T>(val data: T)

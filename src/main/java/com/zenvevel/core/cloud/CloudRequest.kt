@@ -1,0 +1,59 @@
+package com.zenvevel.core.cloud
+
+import com.zenvevel.auth.ErrorLogger
+import com.zenvevel.common.exception.ZenvevelException
+import com.zenvevel.common.exception.NetworkExceptionCreator
+import com.zenvevel.coroutines2.p1
+
+/**
+ * Template for a cloud call: subclasses supply performRequest and parseResponse, and request sends
+ * both through one error path.
+ */
+abstract class CloudRequest<Params, Data, ApiData> {
+
+    abstract suspend fun performRequest(params: Params): p1<ApiData>
+    /**
+     * Off by default; only subclasses can turn on request, response and error logging.
+     */
+    protected var loggingEnabled: Boolean = false
+
+    open suspend fun request(params: Params): Data {
+        return sendRequest(params)
+    }
+
+    private suspend fun sendRequest(params: Params): Data {
+        try {
+            if (loggingEnabled) ErrorLogger.logError(-119, "Send request", params.toString())
+
+            val response = performRequest(params)
+            if (loggingEnabled)
+                ErrorLogger.logError(-120, "Receive response", response.g().toString())
+
+            // When e() is false, createException's result is thrown, and the catch below rethrows
+            // it unchanged because it is a ZenvevelException.
+            if (!response.e()) {
+                throw createException(response)
+            }
+            return parseResponse(response)
+        } catch (t: Throwable) {
+            if (t is ZenvevelException) {
+                if (loggingEnabled) {
+                    ErrorLogger.logError(-121, "Receive error", t.stackTraceToString())
+                }
+                throw t
+            }
+            // Any other failure is reported as a network exception
+            throw NetworkExceptionCreator.create(t)
+        }
+    }
+
+    abstract fun parseResponse(response: p1<ApiData>): Data
+
+    open fun createException(response: p1<ApiData>): ZenvevelException {
+        if (loggingEnabled) {
+            ErrorLogger.logError(-122, "Receive error response", response.toString())
+            ErrorLogger.logError(-123, "Receive error request", response.g().V().toString())
+        }
+        return NetworkExceptionCreator.createServerException(response)
+    }
+}

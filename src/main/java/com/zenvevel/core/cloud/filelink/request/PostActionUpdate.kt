@@ -1,0 +1,6 @@
+package com.zenvevel.core.cloud.filelink.request
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class PostActionUpdate(val alias: String)

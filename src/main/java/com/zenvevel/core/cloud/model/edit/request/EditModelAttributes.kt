@@ -1,0 +1,9 @@
+package com.zenvevel.core.cloud.model.edit.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class EditModelAttributes(
+    val directOnly: Boolean,
+    val meta: EditModelMeta
+)

@@ -1,0 +1,70 @@
+package com.zenvevel.coroutines;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.continuations.Continuation;
+import com.zenvevel.continuations.ContinuationInterceptor;
+import com.zenvevel.continuations.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
+/**
+ * Base class for continuations and suspend lambdas that are intercepted by a coroutine dispatcher.
+ */
+public abstract class InterceptingContinuation extends BaseContinuation {
+    /**
+     * A lazily built cache. It is reset to Sentinel.UNINTERCEPTED by releaseIntercepted.
+     */
+    private transient Continuation<Object> intercepted;
+    private final CoroutineContext _context;
+
+    public InterceptingContinuation(Continuation<Object> completion, CoroutineContext _context) {
+        super(completion);
+        this._context = _context;
+    }
+
+    public InterceptingContinuation(Continuation<Object> completion) {
+        // The context comes from completion. A null completion leaves it null, and getContext then
+        // fails its check.
+        this(completion, completion == null ? null : completion.getContext());
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        CoroutineContext context = _context;
+        Intrinsics.checkNotNull(context);
+        return context;
+    }
+
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> intercepted = this.intercepted;
+        // The result is built once and cached. Without an interceptor, this continuation is its
+        // own intercepted form.
+        if (intercepted == null) {
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            if (interceptor == null) {
+                intercepted = this;
+            } else {
+                // the interceptor is a dispatcher, which wraps this continuation for dispatching
+                intercepted = new DispatchedContinuation<>((CoroutineDispatcher) interceptor, this);
+            }
+            this.intercepted = intercepted;
+        }
+        return intercepted;
+    }
+
+    @Override
+    protected void releaseIntercepted() {
+        Continuation<Object> intercepted = this.intercepted;
+        // Only a DispatchedContinuation wrapper built here needs release. A null or self value is
+        // skipped.
+        if (intercepted != null && intercepted != this) {
+            ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(interceptor);
+            ((DispatchedContinuation<?>) intercepted).release();
+        }
+        // intercepted() rebuilds only on null, so after release it returns the sentinel instead of
+        // a new wrapper.
+        this.intercepted = Sentinel.UNINTERCEPTED;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenvevel.coroutines;
+
+import com.zenvevel.continuations.Continuation;
+import com.zenvevel.continuations.CoroutineContext;
+import com.zenvevel.continuations.EmptyCoroutineContext;
+
+/**
+ * Base class for continuations with restricted suspension, which always run in EmptyCoroutineContext.
+ */
+public abstract class RestrictedContinuation extends BaseContinuation {
+    public RestrictedContinuation(Continuation<Object> completion) {
+        super(completion);
+        // Only the EmptyCoroutineContext instance itself is accepted, compared by identity. A null
+        // completion is allowed.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException(
+                    "Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        // Always the empty context, whatever the completion's context was.
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

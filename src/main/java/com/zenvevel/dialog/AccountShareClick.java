@@ -1,0 +1,22 @@
+package com.zenvevel.dialog;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+final class AccountShareClick extends Lambda implements Function0 {
+    final ModelOptionsDialog dialog;
+    
+    @Override
+    public Object invoke() {
+        // Runs the edit-model callback before dismissing; if it throws, the sheet stays open.
+        ModelOptionsDialog.getOnEditModelClicked(this.dialog).invoke();
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+    
+    AccountShareClick(ModelOptionsDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

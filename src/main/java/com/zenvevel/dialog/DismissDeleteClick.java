@@ -1,0 +1,21 @@
+package com.zenvevel.dialog;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function0;
+
+final class DismissDeleteClick extends Lambda implements Function0 {
+	final StopUploadDialog dialog;
+
+	public Object invoke() {
+		// This only closes the sheet; the stop-upload callback is not run.
+		this.dialog.dismiss();
+		return Unit.INSTANCE;
+	}
+
+	DismissDeleteClick(StopUploadDialog dialog) {
+		super(0);
+		this.dialog = dialog;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.dialog;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Shared default, so a logout click before setOnLogoutClicked does nothing.
+ */
+final class NoOpLogoutCallback extends Lambda implements Function0 {
+    public static final NoOpLogoutCallback INSTANCE = new NoOpLogoutCallback();
+    
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+    
+    NoOpLogoutCallback() {
+        super(0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.dialog;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Shared default, so a share click before setOnShareClicked does nothing.
+ */
+final class NoOpShareCallback extends Lambda implements Function0 {
+    public static final NoOpShareCallback INSTANCE = new NoOpShareCallback();
+    
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+    
+    NoOpShareCallback() {
+        super(0);
+    }
+}

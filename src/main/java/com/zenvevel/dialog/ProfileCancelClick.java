@@ -1,0 +1,21 @@
+package com.zenvevel.dialog;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+final class ProfileCancelClick extends Lambda implements Function0 {
+    final UpdateProfileLogoDialog dialog;
+    
+    @Override
+    public Object invoke() {
+        // Only dismisses; no image callback runs and params are left as set.
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+    
+    ProfileCancelClick(UpdateProfileLogoDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenvevel.dialog2;
+
+import android.widget.CheckBox;
+
+import com.zenvevel.binding.CenteredAlertDialogBinding;
+import com.zenvevel.hb.p;
+import com.zenvevel.collections.m;
+
+/**
+ * Click action for the positive button. It runs the positive action, then the checkbox action if
+ * "do not show again" is ticked, then dismisses the dialog.
+ */
+public final class ConfirmAction extends m implements com.zenvevel.tb.a {
+    final CenteredAlertDialogFragment fragment;
+
+    final CenteredAlertDialogFragment listener;
+
+    @Override
+    public final Object invoke() {
+        // The positive action is read from listener, but the binding and checkbox action come from
+        // fragment.
+        com.zenvevel.tb.a positiveAction = CenteredAlertDialogFragment.getPositiveAction(this.listener);
+        boolean z = false;
+        if (positiveAction != null) {
+            positiveAction.invoke();
+        }
+        CenteredAlertDialogBinding currentBinding = CenteredAlertDialogFragment.access$currentBinding(this.fragment);
+        CheckBox checkBox;
+        // A missing binding or checkbox counts as unticked, so the checkbox action is skipped.
+        if (currentBinding != null && (checkBox = currentBinding.doNotShowAgain) != null && checkBox.isChecked()) {
+            z = true;
+        }
+        if (z) {
+            com.zenvevel.tb.a checkboxAction = CenteredAlertDialogFragment.getCheckboxAction(this.fragment);
+            if (checkboxAction != null) {
+                checkboxAction.invoke();
+            }
+        }
+        // Dismissal always happens last, even when neither action is set.
+        CenteredAlertDialogFragment.access$dismissDialog(this.fragment);
+        return p.a;
+    }
+
+    public ConfirmAction(CenteredAlertDialogFragment centeredAlertDialogFragment, CenteredAlertDialogFragment centeredAlertDialogFragment2) {
+        super(0);
+        this.fragment = centeredAlertDialogFragment;
+        this.listener = centeredAlertDialogFragment2;
+    }
+}

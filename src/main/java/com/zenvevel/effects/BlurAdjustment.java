@@ -1,0 +1,17 @@
+package com.zenvevel.effects;
+
+import com.zenvevel.blur.PointSelectable;
+
+final class BlurAdjustment extends AdjustmentBase<PointSelectable> {
+    public BlurAdjustment(FilterAdjuster filterAdjuster, PointSelectable pointSelectable) {
+        super(filterAdjuster, pointSelectable);
+        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
+        com.zenvevel.ub.l.e(pointSelectable, "filter");
+    }
+
+    @Override // com.zenvevel.effects.AdjustmentBase
+    public void applyLevel(int level) {
+        // Strength runs from 0 to 1, so level 50 gives 0.5 and level 0 gives 0.
+        getFilter().setStrength(interpolate(level, 0.0f, 1.0f));
+    }
+}

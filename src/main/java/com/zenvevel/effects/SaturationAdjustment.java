@@ -1,0 +1,15 @@
+package com.zenvevel.effects;
+
+final class SaturationAdjustment extends AdjustmentBase<SaturationFilter> {
+    public SaturationAdjustment(FilterAdjuster filterAdjuster, SaturationFilter saturationFilter) {
+        super(filterAdjuster, saturationFilter);
+        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
+        com.zenvevel.ub.l.e(saturationFilter, "filter");
+    }
+
+    @Override // com.zenvevel.effects.AdjustmentBase
+    public void applyLevel(int level) {
+        // Level 50 gives 1.0, the midpoint of 0 to 2, and level 0 gives 0.
+        getFilter().setSaturation(interpolate(level, 0.0f, 2.0f));
+    }
+}

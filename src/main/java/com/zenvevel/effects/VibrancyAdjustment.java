@@ -1,0 +1,15 @@
+package com.zenvevel.effects;
+
+final class VibrancyAdjustment extends AdjustmentBase<VibrancyFilter> {
+    public VibrancyAdjustment(FilterAdjuster filterAdjuster, VibrancyFilter vibrancyFilter) {
+        super(filterAdjuster, vibrancyFilter);
+        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
+        com.zenvevel.ub.l.e(vibrancyFilter, "filter");
+    }
+
+    @Override // com.zenvevel.effects.AdjustmentBase
+    public void applyLevel(int level) {
+        // The range is symmetric around 0: level 50 gives 0, and the ends give -1.2 and 1.2.
+        getFilter().setVibrancy(interpolate(level, -1.2f, 1.2f));
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.egl;
+
+import com.zenvevel.collections.Intrinsics;
+
+/**
+ * Posted by DestroyBufferAction to retry teardown after 200 ms while the adjuster is busy.
+ */
+public final class DestroyRunnable implements Runnable {
+	public final PixelBuffer owner;
+
+	public DestroyRunnable(
+			PixelBuffer owner
+	) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		PixelBuffer owner = this.owner;
+		Intrinsics.e(owner, "this$0");
+		owner.queueDestroy();
+	}
+}

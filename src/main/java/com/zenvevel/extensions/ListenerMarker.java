@@ -1,0 +1,7 @@
+package com.zenvevel.extensions;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface ListenerMarker {
+}

@@ -1,0 +1,24 @@
+package com.zenvevel.filters;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.collections.FunctionReferenceImpl;
+import com.zenvevel.collections.Intrinsics;
+
+/**
+ * Click callback bound to the FilterView given to the constructor. Each call runs
+ * FilterView.onFilterClicked with the clicked item.
+ */
+final class FilterClickFunction extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        FilterViewData filterViewData = (FilterViewData) obj;
+        Intrinsics.e(filterViewData, "p0");
+        FilterView.onFilterClicked((FilterView) this.o_2, filterViewData);
+        return Unit.a;
+    }
+
+    FilterClickFunction(Object obj) {
+        super(1, obj, FilterView.class, "onFilterClicked", "onFilterClicked(Lcom/zenvevel/threedshot/uicomponents/modelprocessing/filters/FilterViewData;)V", 0);
+    }
+}

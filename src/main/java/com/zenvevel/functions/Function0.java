@@ -1,0 +1,11 @@
+package com.zenvevel.functions;
+
+import com.zenvevel.lambda.FunctionBase;
+
+/**
+ * Zero-argument function type; invoke takes nothing and returns an R.
+ */
+public interface Function0<R> extends FunctionBase<R> {
+
+    R invoke();
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new AccountInjectorFactory bound to this component.
+ */
+class AccountFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  AccountFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new AccountInjectorFactory(component, null);
+  }
+}

@@ -1,0 +1,764 @@
+package com.zenvevel.injection;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.zenvevel.api.AuthApi;
+import com.zenvevel.api.AuthApi_Factory;
+import com.zenvevel.api.RestoreAccessApi;
+import com.zenvevel.api.RestoreAccessApi_Factory;
+import com.zenvevel.auth.CheckSessionUseCase;
+import com.zenvevel.auth.CheckSessionUseCase_Factory;
+import com.zenvevel.signup3.LoadSignUpDetailsUseCase;
+import com.zenvevel.auth.LoadSignUpDetailsUseCase_Factory;
+import com.zenvevel.auth.LogInUseCase;
+import com.zenvevel.auth.LogInUseCase_Factory;
+import com.zenvevel.signup3.RequestConfirmationUseCase;
+import com.zenvevel.auth.RequestConfirmationUseCase_Factory;
+import com.zenvevel.signup3.SaveSignUpDetailsUseCase;
+import com.zenvevel.auth.SaveSignUpDetailsUseCase_Factory;
+import com.zenvevel.signup3.SignUpUseCase;
+import com.zenvevel.auth.SignUpUseCase_Factory;
+import com.zenvevel.signup3.ValidateSignUpUseCase;
+import com.zenvevel.auth.ValidateSignUpUseCase_Factory;
+import com.zenvevel.avatar.UploadAvatarUseCase;
+import com.zenvevel.avatar.UploadAvatarUseCase_Factory;
+import com.zenvevel.background.GetBackgroundUseCase;
+import com.zenvevel.background.GetBackgroundUseCase_Factory;
+import com.zenvevel.background.SetBackgroundUseCase;
+import com.zenvevel.background.SetBackgroundUseCase_Factory;
+import com.zenvevel.capture.CaptureRouter_Factory;
+import com.zenvevel.expandreview.ExpandStateStore;
+import com.zenvevel.locale.LocaleStore;
+import com.zenvevel.model.CreateModelUseCase;
+import com.zenvevel.model.CreateModelUseCase_Factory;
+import com.zenvevel.model.GetEmbedCodeUseCase;
+import com.zenvevel.model.GetEmbedCodeUseCase_Factory;
+import com.zenvevel.model.GetModelStatisticsUseCase;
+import com.zenvevel.model.GetModelStatisticsUseCase_Factory;
+import com.zenvevel.model.GetModelUseCase;
+import com.zenvevel.model.GetModelUseCase_Factory;
+import com.zenvevel.usecase2.GetModelsUseCase;
+import com.zenvevel.model.GetModelsUseCase_Factory;
+import com.zenvevel.model.GetPublicModelsUseCase;
+import com.zenvevel.model.GetPublicModelsUseCase_Factory;
+import com.zenvevel.model.PrepareImagesUseCase;
+import com.zenvevel.model.PrepareImagesUseCase_Factory;
+import com.zenvevel.model.ProcessModelUseCase;
+import com.zenvevel.model.ProcessModelUseCase_Factory;
+import com.zenvevel.model.SaveModelSettingsUseCase;
+import com.zenvevel.model.SaveModelSettingsUseCase_Factory;
+import com.zenvevel.model.UpdateModelUseCase;
+import com.zenvevel.model.UpdateModelUseCase_Factory;
+import com.zenvevel.model.UploadModelFilesUseCase;
+import com.zenvevel.model.UploadModelFilesUseCase_Factory;
+import com.zenvevel.module.ExpandStateStoreProvider;
+import com.zenvevel.providers.ImageSegmentationProvider;
+import com.zenvevel.providers.JobProvider;
+import com.zenvevel.module.LocaleStoreProvider;
+import com.zenvevel.providers.MainDispatcherProvider;
+import com.zenvevel.module.PhotoStorageProvider;
+import com.zenvevel.providers.ResourcesProvider;
+import com.zenvevel.module.TutorialPreferencesProvider;
+import com.zenvevel.providers.ViewerProvider;
+import com.zenvevel.module.WorkDispatcherProvider;
+import com.zenvevel.network.ApiClient;
+import com.zenvevel.network.ApiClientImpl;
+import com.zenvevel.network.ApiClientImpl_Factory;
+import com.zenvevel.photos.PhotoStorage;
+import com.zenvevel.prefs.TutorialPreferences;
+import com.zenvevel.repository.ModelRepository;
+import com.zenvevel.repository.ModelRepository_Factory;
+import com.zenvevel.repository.QuotaRepository;
+import com.zenvevel.repository.QuotaRepository_Factory;
+import com.zenvevel.repository.StatsRepository;
+import com.zenvevel.repository.StatsRepository_Factory;
+import com.zenvevel.repository.UploadRepository;
+import com.zenvevel.repository.UploadRepository_Factory;
+import com.zenvevel.repository.UserRepository;
+import com.zenvevel.repository.UserRepositoryImpl;
+import com.zenvevel.repository.UserRepositoryImpl_Factory;
+import com.zenvevel.restore.ConfirmRestoreUseCase;
+import com.zenvevel.restore.ConfirmRestoreUseCase_Factory;
+import com.zenvevel.restore.ResendRestoreEmailUseCase;
+import com.zenvevel.restore.ResendRestoreEmailUseCase_Factory;
+import com.zenvevel.restoreaccess.RestoreAccessUseCase;
+import com.zenvevel.restore.RestoreAccessUseCase_Factory;
+import com.zenvevel.reviewstate.SetShouldExpandReviewUseCase;
+import com.zenvevel.reviewstate.SetShouldExpandReviewUseCase_Factory;
+import com.zenvevel.reviewstate.ShouldExpandReviewUseCase;
+import com.zenvevel.reviewstate.ShouldExpandReviewUseCase_Factory;
+import com.zenvevel.segmentation.ImageContainerSegmentation;
+import com.zenvevel.sensor.OrientationSensorListener;
+import com.zenvevel.sensor.OrientationSensorListener_Factory;
+import com.zenvevel.share.ShareModelUseCase;
+import com.zenvevel.share.ShareModelUseCase_Factory;
+import com.zenvevel.threedshot.App;
+import com.zenvevel.threedshot.ui.account.AccountFragment;
+import com.zenvevel.threedshot.ui.account.AccountNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.account.AccountViewModel;
+import com.zenvevel.threedshot.ui.account.AccountViewModel_Factory;
+import com.zenvevel.threedshot.ui.advancedsettings.AdvancedSettingsFragment;
+import com.zenvevel.threedshot.ui.advancedsettings.AdvancedSettingsNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.advancedsettings.AdvancedSettingsViewModel;
+import com.zenvevel.threedshot.ui.advancedsettings.AdvancedSettingsViewModel_Factory;
+import com.zenvevel.threedshot.ui.browse.BrowseFragment;
+import com.zenvevel.threedshot.ui.browse.BrowseNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.browse.BrowseViewModel;
+import com.zenvevel.threedshot.ui.browse.BrowseViewModel_Factory;
+import com.zenvevel.threedshot.ui.capturing.CapturingFragment;
+import com.zenvevel.threedshot.ui.capturing.CapturingNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.capturing.CapturingViewModel;
+import com.zenvevel.threedshot.ui.capturing.CapturingViewModel_Factory;
+import com.zenvevel.threedshot.ui.capturing.horizontal.HorizontalCapturingFragment;
+import com.zenvevel.threedshot.ui.capturing.horizontal.HorizontalCapturingViewModel;
+import com.zenvevel.threedshot.ui.capturing.horizontal.HorizontalCapturingViewModel_Factory;
+import com.zenvevel.threedshot.ui.capturing.panorama.PanoramaCapturingFragment;
+import com.zenvevel.threedshot.ui.capturing.panorama.PanoramaCapturingViewModel;
+import com.zenvevel.threedshot.ui.capturing.panorama.PanoramaCapturingViewModel_Factory;
+import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleFragment;
+import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleViewModel;
+import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleViewModel_Factory;
+import com.zenvevel.threedshot.ui.changepassword.ChangePasswordFragment;
+import com.zenvevel.threedshot.ui.changepassword.ChangePasswordNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.changepassword.ChangePasswordViewModel;
+import com.zenvevel.threedshot.ui.changepassword.ChangePasswordViewModel_Factory;
+import com.zenvevel.threedshot.ui.cropcover.CropCoverFragment;
+import com.zenvevel.threedshot.ui.cropcover.CropCoverNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.cropcover.CropCoverViewModel;
+import com.zenvevel.threedshot.ui.cropcover.CropCoverViewModel_Factory;
+import com.zenvevel.threedshot.ui.cropimage.CropImageFragment;
+import com.zenvevel.threedshot.ui.cropimage.CropImageNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.cropimage.CropImageViewModel;
+import com.zenvevel.threedshot.ui.cropimage.CropImageViewModel_Factory;
+import com.zenvevel.threedshot.ui.editmodel.EditModelFragment;
+import com.zenvevel.threedshot.ui.editmodel.EditModelNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.editmodel.EditModelViewModel;
+import com.zenvevel.threedshot.ui.editmodel.EditModelViewModel_Factory;
+import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeFragment;
+import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeViewModel;
+import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeViewModel_Factory;
+import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoFragment;
+import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoViewModel;
+import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoViewModel_Factory;
+import com.zenvevel.threedshot.ui.embed.EmbedCodeFragment;
+import com.zenvevel.threedshot.ui.embed.EmbedCodeNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.embed.EmbedCodeViewModel;
+import com.zenvevel.threedshot.ui.embed.EmbedCodeViewModel_Factory;
+import com.zenvevel.threedshot.ui.embed.autorotation.AutorotationParamsFragment;
+import com.zenvevel.threedshot.ui.embed.autorotation.AutorotationParamsNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.embed.autorotation.AutorotationParamsViewModel;
+import com.zenvevel.threedshot.ui.embed.autorotation.AutorotationParamsViewModel_Factory;
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlFragment;
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlViewModel;
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlViewModel_Factory;
+import com.zenvevel.threedshot.ui.home.HomeFragment;
+import com.zenvevel.threedshot.ui.home.HomeNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.home.HomeViewModel;
+import com.zenvevel.threedshot.ui.home.HomeViewModel_Factory;
+import com.zenvevel.threedshot.ui.login.LogInFragment;
+import com.zenvevel.threedshot.ui.login.LogInNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.login.LogInViewModel;
+import com.zenvevel.threedshot.ui.login.LogInViewModel_Factory;
+import com.zenvevel.threedshot.ui.model.list.ModelListFragment;
+import com.zenvevel.threedshot.ui.model.list.ModelListNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.model.list.ModelListViewModel;
+import com.zenvevel.threedshot.ui.model.list.ModelListViewModel_Factory;
+import com.zenvevel.threedshot.ui.model.screen.ModelFragment;
+import com.zenvevel.threedshot.ui.model.screen.ModelNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.model.screen.ModelViewModel;
+import com.zenvevel.threedshot.ui.model.screen.ModelViewModel_Factory;
+import com.zenvevel.threedshot.ui.model.search.SearchModelListFragment;
+import com.zenvevel.threedshot.ui.model.search.SearchModelListNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.model.search.SearchModelListViewModel;
+import com.zenvevel.threedshot.ui.model.search.SearchModelListViewModel_Factory;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingFragment;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel_Factory;
+import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyFragment;
+import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyViewModel;
+import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyViewModel_Factory;
+import com.zenvevel.threedshot.ui.restoreaccess.RestoreAccessFragment;
+import com.zenvevel.threedshot.ui.restoreaccess.RestoreAccessNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.restoreaccess.RestoreAccessViewModel;
+import com.zenvevel.threedshot.ui.restoreaccess.RestoreAccessViewModel_Factory;
+import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessFragment;
+import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessViewModel;
+import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessViewModel_Factory;
+import com.zenvevel.threedshot.ui.review.ReviewFragment;
+import com.zenvevel.threedshot.ui.review.ReviewNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.review.ReviewViewModel;
+import com.zenvevel.threedshot.ui.review.ReviewViewModel_Factory;
+import com.zenvevel.threedshot.ui.review.backgroundsettings.ReviewSettingsFragment;
+import com.zenvevel.threedshot.ui.review.backgroundsettings.ReviewSettingsNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.review.backgroundsettings.ReviewSettingsViewModel;
+import com.zenvevel.threedshot.ui.review.backgroundsettings.ReviewSettingsViewModel_Factory;
+import com.zenvevel.threedshot.ui.signup.SignUpFragment;
+import com.zenvevel.threedshot.ui.signup.SignUpNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.signup.SignUpViewModel;
+import com.zenvevel.threedshot.ui.signup.SignUpViewModel_Factory;
+import com.zenvevel.threedshot.ui.signup.details.SignUpDetailsFragment;
+import com.zenvevel.threedshot.ui.signup.details.SignUpDetailsNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.signup.details.SignUpDetailsViewModel;
+import com.zenvevel.threedshot.ui.signup.details.SignUpDetailsViewModel_Factory;
+import com.zenvevel.threedshot.ui.signup.success.SignUpSuccessFragment;
+import com.zenvevel.threedshot.ui.signup.success.SignUpSuccessNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.signup.success.SignUpSuccessViewModel;
+import com.zenvevel.threedshot.ui.signup.success.SignUpSuccessViewModel_Factory;
+import com.zenvevel.threedshot.ui.takephoto.TakePhotoFragment;
+import com.zenvevel.threedshot.ui.takephoto.TakePhotoNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.takephoto.TakePhotoViewModel;
+import com.zenvevel.threedshot.ui.takephoto.TakePhotoViewModel_Factory;
+import com.zenvevel.threedshot.ui.verify.VerifyFragment;
+import com.zenvevel.threedshot.ui.verify.VerifyNavigationMapper_Factory;
+import com.zenvevel.threedshot.ui.verify.VerifyViewModel;
+import com.zenvevel.threedshot.ui.verify.VerifyViewModel_Factory;
+import com.zenvevel.threedshot.util.uploader.FileUploader;
+import com.zenvevel.threedshot.util.uploader.FileUploader_Factory;
+import com.zenvevel.tutorial.GetTutorialShownUseCase;
+import com.zenvevel.tutorial.GetTutorialShownUseCase_Factory;
+import com.zenvevel.tutorial.SetTutorialShownUseCase;
+import com.zenvevel.tutorial.SetTutorialShownUseCase_Factory;
+import com.zenvevel.account.ChangePasswordUseCase;
+import com.zenvevel.user.ChangePasswordUseCase_Factory;
+import com.zenvevel.user.GetAdvancedSettingsUseCase;
+import com.zenvevel.user.GetAdvancedSettingsUseCase_Factory;
+import com.zenvevel.user.GetQualitySettingsUseCase;
+import com.zenvevel.user.GetQualitySettingsUseCase_Factory;
+import com.zenvevel.user.GetSearchHistoryUseCase;
+import com.zenvevel.user.GetSearchHistoryUseCase_Factory;
+import com.zenvevel.user.GetUserQuotaUseCase;
+import com.zenvevel.user.GetUserQuotaUseCase_Factory;
+import com.zenvevel.user.GetUserUseCase;
+import com.zenvevel.user.GetUserUseCase_Factory;
+import com.zenvevel.user.IsUserLoggedInUseCase;
+import com.zenvevel.user.IsUserLoggedInUseCase_Factory;
+import com.zenvevel.user.ResetAdvancedSettingsUseCase;
+import com.zenvevel.user.ResetAdvancedSettingsUseCase_Factory;
+import com.zenvevel.user.SaveAdvancedSettingsUseCase;
+import com.zenvevel.user.SaveAdvancedSettingsUseCase_Factory;
+import com.zenvevel.user.SaveUserUseCase;
+import com.zenvevel.user.SaveUserUseCase_Factory;
+import com.zenvevel.account.UpdateUserUseCase;
+import com.zenvevel.user.UpdateUserUseCase_Factory;
+import com.zenvevel.user.VerifyUserUseCase;
+import com.zenvevel.user.VerifyUserUseCase_Factory;
+import com.zenvevel.viewer.Viewer;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Application-level component that holds one provider per dependency and builds two lookup tables
+ * from them: view model class to view model provider, and fragment class to fragment injector.
+ * Every field is set exactly once, either at declaration or in the constructor, and is never
+ * reassigned afterwards.
+ */
+public final class AppComponent implements com.zenvevel.cb.b {
+    /**
+     * These injector providers are created by field initializers, which Java runs before the
+     * constructor body. They receive `this` while every provider field below is still null, so
+     * none of them may read a component field from its own constructor.
+     */
+    private com.zenvevel.gb.a<?> logInFragmentInjector = new LogInInjectorProvider(this);
+    private com.zenvevel.gb.a<?> verifyFragmentInjector = new VerifyInjectorProvider(this);
+    private com.zenvevel.gb.a<?> restoreAccessFragmentInjector = new RestoreAccessInjectorProvider(this);
+    private com.zenvevel.gb.a<?> restoreAccessSuccessFragmentInjector = new RestoreAccessSuccessInjectorProvider(this);
+    private com.zenvevel.gb.a<?> signUpDetailsFragmentInjector = new SignUpDetailsInjectorProvider(this);
+    private com.zenvevel.gb.a<?> signUpFragmentInjector = new SignUpInjectorProvider(this);
+    private com.zenvevel.gb.a<?> signUpSuccessFragmentInjector = new SignUpSuccessInjectorProvider(this);
+    private com.zenvevel.gb.a<?> accountFragmentInjector = new AccountInjectorProvider(this);
+    private com.zenvevel.gb.a<?> browseFragmentInjector = new BrowseInjectorProvider(this);
+    private com.zenvevel.gb.a<?> homeFragmentInjector = new HomeInjectorProvider(this);
+    private com.zenvevel.gb.a<?> modelListFragmentInjector = new ModelListInjectorProvider(this);
+    private com.zenvevel.gb.a<?> modelFragmentInjector = new ModelInjectorProvider(this);
+    private com.zenvevel.gb.a<?> searchModelListFragmentInjector = new SearchModelListInjectorProvider(this);
+    private com.zenvevel.gb.a<?> privacyPolicyFragmentInjector = new PrivacyPolicyInjectorProvider(this);
+    private com.zenvevel.gb.a<?> capturingFragmentInjector = new CapturingInjectorProvider(this);
+    private com.zenvevel.gb.a<?> changePasswordFragmentInjector = new ChangePasswordInjectorProvider(this);
+    private com.zenvevel.gb.a<?> editPersonalInfoFragmentInjector = new EditPersonalInfoInjectorProvider(this);
+    private com.zenvevel.gb.a<?> cropImageFragmentInjector = new CropImageInjectorProvider(this);
+    private com.zenvevel.gb.a<?> takePhotoFragmentInjector = new TakePhotoInjectorProvider(this);
+    private com.zenvevel.gb.a<?> advancedSettingsFragmentInjector = new AdvancedSettingsInjectorProvider(this);
+    private com.zenvevel.gb.a<?> modelProcessingFragmentInjector = new ModelProcessingInjectorProvider(this);
+    private com.zenvevel.gb.a<?> horizontalCapturingFragmentInjector = new HorizontalCapturingInjectorProvider(this);
+    private com.zenvevel.gb.a<?> panoramaCapturingFragmentInjector = new PanoramaCapturingInjectorProvider(this);
+    private com.zenvevel.gb.a<?> changeLocaleFragmentInjector = new ChangeLocaleInjectorProvider(this);
+    private com.zenvevel.gb.a<?> embedCodeFragmentInjector = new EmbedCodeInjectorProvider(this);
+    private com.zenvevel.gb.a<?> autorotationParamsFragmentInjector = new AutorotationParamsInjectorProvider(this);
+    private com.zenvevel.gb.a<?> productUrlFragmentInjector = new ProductUrlInjectorProvider(this);
+    private com.zenvevel.gb.a<?> editModelFragmentInjector = new EditModelInjectorProvider(this);
+    private com.zenvevel.gb.a<?> editModelRotationModeFragmentInjector = new EditModelRotationModeInjectorProvider(this);
+    private com.zenvevel.gb.a<?> cropCoverFragmentInjector = new CropCoverInjectorProvider(this);
+    private com.zenvevel.gb.a<?> reviewFragmentInjector = new ReviewInjectorProvider(this);
+    private com.zenvevel.gb.a<?> reviewSettingsFragmentInjector = new ReviewSettingsInjectorProvider(this);
+    /**
+     * Provider fields start as null and are filled in by the constructor in dependency order.
+     * Reading one before the constructor has finished returns null.
+     */
+    private com.zenvevel.gb.a<Context> context;
+    private com.zenvevel.gb.a<ApiClientImpl> apiClientImplProvider;
+    private com.zenvevel.gb.a<ApiClient> apiClientProvider;
+    private com.zenvevel.gb.a<UserRepositoryImpl> userRepositoryImplProvider;
+    private com.zenvevel.gb.a<UserRepository> userRepositoryProvider;
+    /**
+     * The work and main dispatchers are shared by nearly every use case below, so each use case
+     * receives the same two provider objects.
+     */
+    private com.zenvevel.gb.a<kotlinx.coroutines.e0> workDispatcherProvider;
+    private com.zenvevel.gb.a<kotlinx.coroutines.a0> mainDispatcherProvider;
+    private com.zenvevel.gb.a<SaveUserUseCase> saveUserUseCaseProvider;
+    private com.zenvevel.gb.a<TutorialPreferences> tutorialPreferencesProvider;
+    private com.zenvevel.gb.a<GetTutorialShownUseCase> getTutorialShownUseCaseProvider;
+    /**
+     * Paired fields such as this one and authApiProvider hold the raw factory and the result of
+     * passing it through com.zenvevel.eb.b.a. In this class, consumers only ever receive the
+     * second field of each pair; the first is read only to build it.
+     */
+    private com.zenvevel.gb.a<AuthApi> authApiFactoryProvider;
+    private com.zenvevel.gb.a<AuthApi> authApiProvider;
+    private com.zenvevel.gb.a<LogInUseCase> logInUseCaseProvider;
+    private com.zenvevel.gb.a<LocaleStore> localeStoreProvider;
+    private com.zenvevel.gb.a<SetTutorialShownUseCase> setTutorialShownUseCaseProvider;
+    private com.zenvevel.gb.a<CheckSessionUseCase> checkSessionUseCaseProvider;
+    /**
+     * A single job provider object is handed to every view model factory in this component.
+     */
+    private com.zenvevel.gb.a<kotlinx.coroutines.s> jobProvider;
+    private com.zenvevel.gb.a<LogInViewModel> logInViewModelProvider;
+    private com.zenvevel.gb.a<VerifyUserUseCase> verifyUserUseCaseProvider;
+    private com.zenvevel.gb.a<Resources> resourcesProvider;
+    private com.zenvevel.gb.a<VerifyViewModel> verifyViewModelProvider;
+    private com.zenvevel.gb.a<RestoreAccessApi> restoreAccessApiFactoryProvider;
+    private com.zenvevel.gb.a<RestoreAccessApi> restoreAccessApiProvider;
+    private com.zenvevel.gb.a<RestoreAccessUseCase> restoreAccessUseCaseProvider;
+    private com.zenvevel.gb.a<RestoreAccessViewModel> restoreAccessViewModelProvider;
+    private com.zenvevel.gb.a<ResendRestoreEmailUseCase> resendRestoreEmailUseCaseProvider;
+    private com.zenvevel.gb.a<ConfirmRestoreUseCase> confirmRestoreUseCaseProvider;
+    private com.zenvevel.gb.a<RestoreAccessSuccessViewModel> restoreAccessSuccessViewModelProvider;
+    private com.zenvevel.gb.a<LoadSignUpDetailsUseCase> loadSignUpDetailsUseCaseProvider;
+    private com.zenvevel.gb.a<ValidateSignUpUseCase> validateSignUpUseCaseProvider;
+    private com.zenvevel.gb.a<SaveSignUpDetailsUseCase> saveSignUpDetailsUseCaseProvider;
+    private com.zenvevel.gb.a<SignUpDetailsViewModel> signUpDetailsViewModelProvider;
+    private com.zenvevel.gb.a<SignUpUseCase> signUpUseCaseProvider;
+    private com.zenvevel.gb.a<RequestConfirmationUseCase> requestConfirmationUseCaseProvider;
+    private com.zenvevel.gb.a<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+    private com.zenvevel.gb.a<SignUpViewModel> signUpViewModelProvider;
+    private com.zenvevel.gb.a<SignUpSuccessViewModel> signUpSuccessViewModelProvider;
+    private com.zenvevel.gb.a<GetUserUseCase> getUserUseCaseProvider;
+    private com.zenvevel.gb.a<UpdateUserUseCase> updateUserUseCaseProvider;
+    private com.zenvevel.gb.a<UploadRepository> uploadRepositoryFactoryProvider;
+    private com.zenvevel.gb.a<UploadRepository> uploadRepositoryProvider;
+    private com.zenvevel.gb.a<UploadAvatarUseCase> uploadAvatarUseCaseProvider;
+    private com.zenvevel.gb.a<FileUploader> fileUploaderProvider;
+    private com.zenvevel.gb.a<ModelRepository> modelRepositoryFactoryProvider;
+    private com.zenvevel.gb.a<ModelRepository> modelRepositoryProvider;
+    private com.zenvevel.gb.a<GetModelStatisticsUseCase> getModelStatisticsUseCaseProvider;
+    private com.zenvevel.gb.a<AccountViewModel> accountViewModelProvider;
+    private com.zenvevel.gb.a<GetPublicModelsUseCase> getPublicModelsUseCaseProvider;
+    private com.zenvevel.gb.a<BrowseViewModel> browseViewModelProvider;
+    private com.zenvevel.gb.a<HomeViewModel> homeViewModelProvider;
+    private com.zenvevel.gb.a<GetModelsUseCase> getModelsUseCaseProvider;
+    private com.zenvevel.gb.a<StatsRepository> statsRepositoryFactoryProvider;
+    private com.zenvevel.gb.a<StatsRepository> statsRepositoryProvider;
+    private com.zenvevel.gb.a<QuotaRepository> quotaRepositoryFactoryProvider;
+    private com.zenvevel.gb.a<QuotaRepository> quotaRepositoryProvider;
+    private com.zenvevel.gb.a<GetUserQuotaUseCase> getUserQuotaUseCaseProvider;
+    private com.zenvevel.gb.a<ModelListViewModel> modelListViewModelProvider;
+    private com.zenvevel.gb.a<GetEmbedCodeUseCase> getEmbedCodeUseCaseProvider;
+    private com.zenvevel.gb.a<GetModelUseCase> getModelUseCaseProvider;
+    private com.zenvevel.gb.a<UpdateModelUseCase> updateModelUseCaseProvider;
+    private com.zenvevel.gb.a<Viewer> viewerProvider;
+    private com.zenvevel.gb.a<ExpandStateStore> expandStateStoreProvider;
+    private com.zenvevel.gb.a<ShouldExpandReviewUseCase> shouldExpandReviewUseCaseProvider;
+    private com.zenvevel.gb.a<SetShouldExpandReviewUseCase> setShouldExpandReviewUseCaseProvider;
+    private com.zenvevel.gb.a<ShareModelUseCase> shareModelUseCaseProvider;
+    private com.zenvevel.gb.a<ModelViewModel> modelViewModelProvider;
+    private com.zenvevel.gb.a<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider;
+    private com.zenvevel.gb.a<SearchModelListViewModel> searchModelListViewModelProvider;
+    private com.zenvevel.gb.a<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+    private com.zenvevel.gb.a<CapturingViewModel> capturingViewModelProvider;
+    private com.zenvevel.gb.a<ChangePasswordUseCase> changePasswordUseCaseProvider;
+    private com.zenvevel.gb.a<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private com.zenvevel.gb.a<EditPersonalInfoViewModel> editPersonalInfoViewModelProvider;
+    private com.zenvevel.gb.a<CropImageViewModel> cropImageViewModelProvider;
+    private com.zenvevel.gb.a<TakePhotoViewModel> takePhotoViewModelProvider;
+    private com.zenvevel.gb.a<GetAdvancedSettingsUseCase> getAdvancedSettingsUseCaseProvider;
+    private com.zenvevel.gb.a<GetQualitySettingsUseCase> getQualitySettingsUseCaseProvider;
+    private com.zenvevel.gb.a<ResetAdvancedSettingsUseCase> resetAdvancedSettingsUseCaseProvider;
+    private com.zenvevel.gb.a<SaveAdvancedSettingsUseCase> saveAdvancedSettingsUseCaseProvider;
+    private com.zenvevel.gb.a<AdvancedSettingsViewModel> advancedSettingsViewModelProvider;
+    private com.zenvevel.gb.a<UploadModelFilesUseCase> uploadModelFilesUseCaseProvider;
+    private com.zenvevel.gb.a<PrepareImagesUseCase> prepareImagesUseCaseProvider;
+    private com.zenvevel.gb.a<CreateModelUseCase> createModelUseCaseProvider;
+    private com.zenvevel.gb.a<ProcessModelUseCase> processModelUseCaseProvider;
+    private com.zenvevel.gb.a<ImageContainerSegmentation> imageContainerSegmentationProvider;
+    private com.zenvevel.gb.a<ModelProcessingViewModel> modelProcessingViewModelProvider;
+    private com.zenvevel.gb.a<OrientationSensorListener> orientationSensorListenerProvider;
+    private com.zenvevel.gb.a<PhotoStorage> photoStorageProvider;
+    private com.zenvevel.gb.a<HorizontalCapturingViewModel> horizontalCapturingViewModelProvider;
+    private com.zenvevel.gb.a<PanoramaCapturingViewModel> panoramaCapturingViewModelProvider;
+    private com.zenvevel.gb.a<ChangeLocaleViewModel> changeLocaleViewModelProvider;
+    private com.zenvevel.gb.a<EmbedCodeViewModel> embedCodeViewModelProvider;
+    private com.zenvevel.gb.a<AutorotationParamsViewModel> autorotationParamsViewModelProvider;
+    private com.zenvevel.gb.a<ProductUrlViewModel> productUrlViewModelProvider;
+    private com.zenvevel.gb.a<SaveModelSettingsUseCase> saveModelSettingsUseCaseProvider;
+    private com.zenvevel.gb.a<EditModelViewModel> editModelViewModelProvider;
+    private com.zenvevel.gb.a<EditModelRotationModeViewModel> editModelRotationModeViewModelProvider;
+    private com.zenvevel.gb.a<CropCoverViewModel> cropCoverViewModelProvider;
+    private com.zenvevel.gb.a<GetBackgroundUseCase> getBackgroundUseCaseProvider;
+    private com.zenvevel.gb.a<SetBackgroundUseCase> setBackgroundUseCaseProvider;
+    private com.zenvevel.gb.a<ReviewViewModel> reviewViewModelProvider;
+    private com.zenvevel.gb.a<ReviewSettingsViewModel> reviewSettingsViewModelProvider;
+
+    // The second parameter is not used; it only marks this constructor's callers.
+    AppComponent(Context context, LogInInjectorProvider marker) {
+        // Every later step uses this.context, the value returned here, rather than the raw
+        // constructor argument. That argument is read only on this line.
+        this.context = com.zenvevel.eb.d.a(context);
+        // Order matters from here on. Each factory captures the provider references it is given at
+        // construction time, so a provider must be assigned before it is passed. Passing a field
+        // that is still null would leave a factory holding null, with no error at this point.
+        apiClientImplProvider = new ApiClientImpl_Factory(this.context);
+        apiClientProvider = com.zenvevel.eb.b.a(apiClientImplProvider);
+        // The user repository depends on the API client, so it must come after apiClientProvider.
+        // Almost every use case that touches the user takes userRepositoryProvider, not the
+        // implementation provider.
+        userRepositoryImplProvider = new UserRepositoryImpl_Factory(this.context, apiClientProvider);
+        userRepositoryProvider = com.zenvevel.eb.b.a(userRepositoryImplProvider);
+        workDispatcherProvider = com.zenvevel.eb.b.a(WorkDispatcherProvider.create());
+        mainDispatcherProvider = com.zenvevel.eb.b.a(MainDispatcherProvider.create());
+        // Use case factories take their repository or API first and the two dispatchers after it.
+        // The exceptions are the tutorial, expand-review and background use cases, which take the
+        // dispatchers first and their store last.
+        saveUserUseCaseProvider = new SaveUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        tutorialPreferencesProvider = com.zenvevel.eb.b.a(new TutorialPreferencesProvider(this.context));
+        getTutorialShownUseCaseProvider = new GetTutorialShownUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, tutorialPreferencesProvider);
+        // AuthApi is built on the shared API client. Log-in, session check and every sign-up use
+        // case receive the wrapped authApiProvider.
+        authApiFactoryProvider = new AuthApi_Factory(apiClientProvider);
+        authApiProvider = com.zenvevel.eb.b.a(authApiFactoryProvider);
+        // logInUseCaseProvider is reused by the restore-access and sign-up-success view models, so
+        // it has to exist before those are built.
+        logInUseCaseProvider = new LogInUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        localeStoreProvider = com.zenvevel.eb.b.a(new LocaleStoreProvider(this.context));
+        setTutorialShownUseCaseProvider = new SetTutorialShownUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, tutorialPreferencesProvider);
+        checkSessionUseCaseProvider = new CheckSessionUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        // jobProvider must be assigned before the first view model factory, which appears two
+        // lines below.
+        jobProvider = com.zenvevel.eb.b.a(JobProvider.create());
+        // Navigation mapper factories are kept in locals because each one is passed to exactly one
+        // view model factory and never stored in a field.
+        LogInNavigationMapper_Factory logInNavigationMapperFactory = LogInNavigationMapper_Factory.create();
+        // Argument order follows the view model factory's constructor. The log-in screen needs the
+        // user-save, tutorial, log-in, locale and session use cases.
+        logInViewModelProvider = new LogInViewModel_Factory(saveUserUseCaseProvider, getTutorialShownUseCaseProvider, logInUseCaseProvider, localeStoreProvider, setTutorialShownUseCaseProvider, checkSessionUseCaseProvider, logInNavigationMapperFactory, jobProvider);
+        verifyUserUseCaseProvider = new VerifyUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        // resourcesProvider is first needed by the verify view model, so it is created here rather
+        // than with the other context-based providers.
+        resourcesProvider = com.zenvevel.eb.b.a(new ResourcesProvider(this.context));
+        VerifyNavigationMapper_Factory verifyNavigationMapperFactory = VerifyNavigationMapper_Factory.create();
+        verifyViewModelProvider = new VerifyViewModel_Factory(verifyUserUseCaseProvider, verifyNavigationMapperFactory, resourcesProvider, jobProvider);
+        // The three restore use cases share one wrapped RestoreAccessApi provider built on the
+        // same API client.
+        restoreAccessApiFactoryProvider = new RestoreAccessApi_Factory(apiClientProvider);
+        restoreAccessApiProvider = com.zenvevel.eb.b.a(restoreAccessApiFactoryProvider);
+        restoreAccessUseCaseProvider = new RestoreAccessUseCase_Factory(restoreAccessApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        RestoreAccessNavigationMapper_Factory restoreAccessNavigationMapperFactory = RestoreAccessNavigationMapper_Factory.create();
+        // The restore-access view model also receives the log-in use case, so both restore and
+        // log-in requests can be made from that screen.
+        restoreAccessViewModelProvider = new RestoreAccessViewModel_Factory(restoreAccessUseCaseProvider, logInUseCaseProvider, restoreAccessNavigationMapperFactory, jobProvider);
+        resendRestoreEmailUseCaseProvider = new ResendRestoreEmailUseCase_Factory(restoreAccessApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        confirmRestoreUseCaseProvider = new ConfirmRestoreUseCase_Factory(restoreAccessApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        RestoreAccessSuccessNavigationMapper_Factory restoreAccessSuccessNavigationMapperFactory = RestoreAccessSuccessNavigationMapper_Factory.create();
+        restoreAccessSuccessViewModelProvider = new RestoreAccessSuccessViewModel_Factory(resendRestoreEmailUseCaseProvider, confirmRestoreUseCaseProvider, restoreAccessSuccessNavigationMapperFactory, jobProvider);
+        loadSignUpDetailsUseCaseProvider = new LoadSignUpDetailsUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        validateSignUpUseCaseProvider = new ValidateSignUpUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        saveSignUpDetailsUseCaseProvider = new SaveSignUpDetailsUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        SignUpDetailsNavigationMapper_Factory signUpDetailsNavigationMapperFactory = SignUpDetailsNavigationMapper_Factory.create();
+        signUpDetailsViewModelProvider = new SignUpDetailsViewModel_Factory(loadSignUpDetailsUseCaseProvider, validateSignUpUseCaseProvider, saveSignUpDetailsUseCaseProvider, signUpDetailsNavigationMapperFactory, jobProvider);
+        // Unlike the other sign-up use cases, sign-up also takes the user repository alongside the
+        // auth API.
+        signUpUseCaseProvider = new SignUpUseCase_Factory(authApiProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        requestConfirmationUseCaseProvider = new RequestConfirmationUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
+        // isUserLoggedInUseCaseProvider is shared by the sign-up and browse view models.
+        isUserLoggedInUseCaseProvider = new IsUserLoggedInUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        SignUpNavigationMapper_Factory signUpNavigationMapperFactory = SignUpNavigationMapper_Factory.create();
+        signUpViewModelProvider = new SignUpViewModel_Factory(signUpUseCaseProvider, requestConfirmationUseCaseProvider, isUserLoggedInUseCaseProvider, signUpNavigationMapperFactory, jobProvider);
+        SignUpSuccessNavigationMapper_Factory signUpSuccessNavigationMapperFactory = SignUpSuccessNavigationMapper_Factory.create();
+        signUpSuccessViewModelProvider = new SignUpSuccessViewModel_Factory(requestConfirmationUseCaseProvider, logInUseCaseProvider, signUpSuccessNavigationMapperFactory, jobProvider);
+        getUserUseCaseProvider = new GetUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        updateUserUseCaseProvider = new UpdateUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        // The upload repository is wrapped like the other repositories. It is shared by the avatar
+        // upload and the model file upload use cases.
+        uploadRepositoryFactoryProvider = new UploadRepository_Factory(apiClientProvider);
+        uploadRepositoryProvider = com.zenvevel.eb.b.a(uploadRepositoryFactoryProvider);
+        uploadAvatarUseCaseProvider = new UploadAvatarUseCase_Factory(uploadRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        // fileUploaderProvider comes from a static create call and is not passed through
+        // com.zenvevel.eb.b.a, unlike the repositories. It is handed to both the account and the
+        // model processing view models.
+        fileUploaderProvider = FileUploader_Factory.create(this.context);
+        // The model repository must be assigned before any model use case. Statistics, public
+        // models, model list, get, update, create, process and settings use cases all receive this
+        // same wrapped provider.
+        modelRepositoryFactoryProvider = new ModelRepository_Factory(apiClientProvider);
+        modelRepositoryProvider = com.zenvevel.eb.b.a(modelRepositoryFactoryProvider);
+        getModelStatisticsUseCaseProvider = new GetModelStatisticsUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        AccountNavigationMapper_Factory accountNavigationMapperFactory = AccountNavigationMapper_Factory.create();
+        // The account view model receives seven dependencies, ending with the navigation mapper
+        // and job provider like every other view model here.
+        accountViewModelProvider = new AccountViewModel_Factory(getUserUseCaseProvider, updateUserUseCaseProvider, uploadAvatarUseCaseProvider, fileUploaderProvider, getModelStatisticsUseCaseProvider, accountNavigationMapperFactory, jobProvider);
+        getPublicModelsUseCaseProvider = new GetPublicModelsUseCase_Factory(modelRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        BrowseNavigationMapper_Factory browseNavigationMapperFactory = BrowseNavigationMapper_Factory.create();
+        // The browse, home, model-list and search view model factories take their navigation
+        // mapper first, not last. Keep each call in step with its own factory's parameter order.
+        browseViewModelProvider = new BrowseViewModel_Factory(browseNavigationMapperFactory, getPublicModelsUseCaseProvider, isUserLoggedInUseCaseProvider, jobProvider);
+        HomeNavigationMapper_Factory homeNavigationMapperFactory = HomeNavigationMapper_Factory.create();
+        homeViewModelProvider = new HomeViewModel_Factory(homeNavigationMapperFactory, setTutorialShownUseCaseProvider, getTutorialShownUseCaseProvider, jobProvider);
+        getModelsUseCaseProvider = new GetModelsUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        statsRepositoryFactoryProvider = new StatsRepository_Factory(apiClientProvider);
+        statsRepositoryProvider = com.zenvevel.eb.b.a(statsRepositoryFactoryProvider);
+        quotaRepositoryFactoryProvider = new QuotaRepository_Factory(apiClientProvider);
+        quotaRepositoryProvider = com.zenvevel.eb.b.a(quotaRepositoryFactoryProvider);
+        // The quota use case combines three repositories: user, stats and quota. The stats and
+        // quota repositories must therefore be assigned above it.
+        getUserQuotaUseCaseProvider = new GetUserQuotaUseCase_Factory(userRepositoryProvider, statsRepositoryProvider, quotaRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        ModelListNavigationMapper_Factory modelListNavigationMapperFactory = ModelListNavigationMapper_Factory.create();
+        modelListViewModelProvider = new ModelListViewModel_Factory(modelListNavigationMapperFactory, getModelsUseCaseProvider, getUserUseCaseProvider, getUserQuotaUseCaseProvider, jobProvider);
+        // The embed code use case takes only the two dispatchers and no repository or API.
+        getEmbedCodeUseCaseProvider = new GetEmbedCodeUseCase_Factory(workDispatcherProvider, mainDispatcherProvider);
+        getModelUseCaseProvider = new GetModelUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        updateModelUseCaseProvider = new UpdateModelUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        // The viewer and expand state store are wrapped context-based providers. Only the model
+        // screen receives the viewer.
+        viewerProvider = com.zenvevel.eb.b.a(new ViewerProvider(this.context));
+        expandStateStoreProvider = com.zenvevel.eb.b.a(new ExpandStateStoreProvider(this.context));
+        shouldExpandReviewUseCaseProvider = new ShouldExpandReviewUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, expandStateStoreProvider);
+        setShouldExpandReviewUseCaseProvider = new SetShouldExpandReviewUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, expandStateStoreProvider);
+        shareModelUseCaseProvider = new ShareModelUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        ModelNavigationMapper_Factory modelNavigationMapperFactory = ModelNavigationMapper_Factory.create();
+        // The model screen has the widest set of dependencies here: ten providers, including both
+        // expand-review use cases and the share use case.
+        modelViewModelProvider = new ModelViewModel_Factory(getEmbedCodeUseCaseProvider, getModelUseCaseProvider, updateModelUseCaseProvider, viewerProvider, getUserUseCaseProvider, shouldExpandReviewUseCaseProvider, setShouldExpandReviewUseCaseProvider, shareModelUseCaseProvider, modelNavigationMapperFactory, jobProvider);
+        getSearchHistoryUseCaseProvider = new GetSearchHistoryUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        SearchModelListNavigationMapper_Factory searchModelListNavigationMapperFactory = SearchModelListNavigationMapper_Factory.create();
+        searchModelListViewModelProvider = new SearchModelListViewModel_Factory(searchModelListNavigationMapperFactory, getSearchHistoryUseCaseProvider, getModelsUseCaseProvider, jobProvider);
+        PrivacyPolicyNavigationMapper_Factory privacyPolicyNavigationMapperFactory = PrivacyPolicyNavigationMapper_Factory.create();
+        privacyPolicyViewModelProvider = new PrivacyPolicyViewModel_Factory(privacyPolicyNavigationMapperFactory, jobProvider);
+        CapturingNavigationMapper_Factory capturingNavigationMapperFactory = CapturingNavigationMapper_Factory.create();
+        capturingViewModelProvider = new CapturingViewModel_Factory(capturingNavigationMapperFactory, jobProvider);
+        // ChangePasswordUseCase and UpdateUserUseCase are imported from com.zenvevel.account,
+        // while their factories are imported from com.zenvevel.user. The factory constructors
+        // decide which type they produce.
+        changePasswordUseCaseProvider = new ChangePasswordUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        ChangePasswordNavigationMapper_Factory changePasswordNavigationMapperFactory = ChangePasswordNavigationMapper_Factory.create();
+        changePasswordViewModelProvider = new ChangePasswordViewModel_Factory(changePasswordNavigationMapperFactory, changePasswordUseCaseProvider, jobProvider);
+        EditPersonalInfoNavigationMapper_Factory editPersonalInfoNavigationMapperFactory = EditPersonalInfoNavigationMapper_Factory.create();
+        editPersonalInfoViewModelProvider = new EditPersonalInfoViewModel_Factory(editPersonalInfoNavigationMapperFactory, updateUserUseCaseProvider, getUserUseCaseProvider, jobProvider);
+        CropImageNavigationMapper_Factory cropImageNavigationMapperFactory = CropImageNavigationMapper_Factory.create();
+        cropImageViewModelProvider = new CropImageViewModel_Factory(cropImageNavigationMapperFactory, jobProvider);
+        TakePhotoNavigationMapper_Factory takePhotoNavigationMapperFactory = TakePhotoNavigationMapper_Factory.create();
+        takePhotoViewModelProvider = new TakePhotoViewModel_Factory(takePhotoNavigationMapperFactory, jobProvider);
+        // These locals are aliases for the same provider objects held in the fields, not new
+        // providers. The four settings use cases therefore share the single repository and
+        // dispatcher providers.
+        com.zenvevel.gb.a<UserRepository> settingsUserRepository = userRepositoryProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.e0> settingsWorkDispatcher = workDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.a0> settingsMainDispatcher = mainDispatcherProvider;
+        getAdvancedSettingsUseCaseProvider = new GetAdvancedSettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
+        // getQualitySettingsUseCaseProvider is also passed to the model processing view model, so
+        // it must be assigned before that view model's factory.
+        getQualitySettingsUseCaseProvider = new GetQualitySettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
+        resetAdvancedSettingsUseCaseProvider = new ResetAdvancedSettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
+        // saveAdvancedSettingsUseCaseProvider and getAdvancedSettingsUseCaseProvider are both
+        // reused by the model processing view model, further down.
+        saveAdvancedSettingsUseCaseProvider = new SaveAdvancedSettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
+        AdvancedSettingsNavigationMapper_Factory advancedSettingsNavigationMapperFactory = AdvancedSettingsNavigationMapper_Factory.create();
+        advancedSettingsViewModelProvider = new AdvancedSettingsViewModel_Factory(advancedSettingsNavigationMapperFactory, getAdvancedSettingsUseCaseProvider, getQualitySettingsUseCaseProvider, resetAdvancedSettingsUseCaseProvider, saveAdvancedSettingsUseCaseProvider, jobProvider);
+        // These are more aliases of the shared fields, used for the model creation use cases. They
+        // hold exactly the references assigned above.
+        com.zenvevel.gb.a<UserRepository> modelUserRepository = userRepositoryProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.e0> modelWorkDispatcher = workDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.a0> modelMainDispatcher = mainDispatcherProvider;
+        // Model file upload reuses the upload repository assigned earlier, together with the user
+        // repository.
+        uploadModelFilesUseCaseProvider = new UploadModelFilesUseCase_Factory(uploadRepositoryProvider, modelUserRepository, modelWorkDispatcher, modelMainDispatcher);
+        // Image preparation takes only the two dispatchers.
+        prepareImagesUseCaseProvider = new PrepareImagesUseCase_Factory(modelWorkDispatcher, modelMainDispatcher);
+        com.zenvevel.gb.a<ModelRepository> modelRepository = modelRepositoryProvider;
+        // The create-model factory takes the model repository before the user repository.
+        createModelUseCaseProvider = new CreateModelUseCase_Factory(modelRepository, modelUserRepository, modelWorkDispatcher, modelMainDispatcher);
+        // The process-model factory takes the user repository before the model repository, the
+        // reverse of the line above. It also uses the fields directly rather than the local
+        // aliases, which refer to the same objects.
+        processModelUseCaseProvider = new ProcessModelUseCase_Factory(userRepositoryProvider, modelRepository, workDispatcherProvider, mainDispatcherProvider);
+        // The segmentation provider is wrapped and is used only by the model processing view
+        // model.
+        imageContainerSegmentationProvider = com.zenvevel.eb.b.a(new ImageSegmentationProvider(this.context));
+        ModelProcessingNavigationMapper_Factory modelProcessingNavigationMapperFactory = ModelProcessingNavigationMapper_Factory.create();
+        // This factory needs twelve providers, which must already be assigned: quality and
+        // advanced settings, upload, file uploader, image preparation, create, process, get model,
+        // segmentation, mapper and job.
+        modelProcessingViewModelProvider = new ModelProcessingViewModel_Factory(getQualitySettingsUseCaseProvider, uploadModelFilesUseCaseProvider, fileUploaderProvider, prepareImagesUseCaseProvider, createModelUseCaseProvider, saveAdvancedSettingsUseCaseProvider, getAdvancedSettingsUseCaseProvider, processModelUseCaseProvider, getModelUseCaseProvider, imageContainerSegmentationProvider,
+                modelProcessingNavigationMapperFactory, jobProvider);
+        // The orientation listener is not passed through com.zenvevel.eb.b.a. Both capturing view
+        // models receive this same provider object.
+        orientationSensorListenerProvider = new OrientationSensorListener_Factory(this.context);
+        // Photo storage is wrapped and shared by both capturing view models and by the background
+        // get and set use cases.
+        photoStorageProvider = com.zenvevel.eb.b.a(new PhotoStorageProvider(this.context));
+        // Each capturing screen gets its own CaptureRouter_Factory from a separate create call,
+        // rather than a navigation mapper. Capturing view model factories take the router first,
+        // then job, orientation listener and photo storage.
+        CaptureRouter_Factory horizontalCaptureRouterFactory = CaptureRouter_Factory.create();
+        horizontalCapturingViewModelProvider = new HorizontalCapturingViewModel_Factory(horizontalCaptureRouterFactory, jobProvider, orientationSensorListenerProvider, photoStorageProvider);
+        CaptureRouter_Factory panoramaCaptureRouterFactory = CaptureRouter_Factory.create();
+        panoramaCapturingViewModelProvider = new PanoramaCapturingViewModel_Factory(panoramaCaptureRouterFactory, jobProvider, orientationSensorListenerProvider, photoStorageProvider);
+        ChangeLocaleNavigationMapper_Factory changeLocaleNavigationMapperFactory = ChangeLocaleNavigationMapper_Factory.create();
+        // Change-locale reuses the same localeStoreProvider that the log-in view model receives.
+        changeLocaleViewModelProvider = new ChangeLocaleViewModel_Factory(changeLocaleNavigationMapperFactory, localeStoreProvider, jobProvider);
+        EmbedCodeNavigationMapper_Factory embedCodeNavigationMapperFactory = EmbedCodeNavigationMapper_Factory.create();
+        embedCodeViewModelProvider = new EmbedCodeViewModel_Factory(embedCodeNavigationMapperFactory, jobProvider);
+        AutorotationParamsNavigationMapper_Factory autorotationParamsNavigationMapperFactory = AutorotationParamsNavigationMapper_Factory.create();
+        autorotationParamsViewModelProvider = new AutorotationParamsViewModel_Factory(autorotationParamsNavigationMapperFactory, jobProvider);
+        ProductUrlNavigationMapper_Factory productUrlNavigationMapperFactory = ProductUrlNavigationMapper_Factory.create();
+        productUrlViewModelProvider = new ProductUrlViewModel_Factory(productUrlNavigationMapperFactory, jobProvider);
+        // Saving model settings needs both the model and user repositories. Only the edit-model
+        // view model receives it.
+        saveModelSettingsUseCaseProvider = new SaveModelSettingsUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
+        EditModelNavigationMapper_Factory editModelNavigationMapperFactory = EditModelNavigationMapper_Factory.create();
+        editModelViewModelProvider = new EditModelViewModel_Factory(editModelNavigationMapperFactory, saveModelSettingsUseCaseProvider, jobProvider);
+        EditModelRotationModeNavigationMapper_Factory editModelRotationModeNavigationMapperFactory = EditModelRotationModeNavigationMapper_Factory.create();
+        editModelRotationModeViewModelProvider = new EditModelRotationModeViewModel_Factory(editModelRotationModeNavigationMapperFactory, jobProvider);
+        CropCoverNavigationMapper_Factory cropCoverNavigationMapperFactory = CropCoverNavigationMapper_Factory.create();
+        cropCoverViewModelProvider = new CropCoverViewModel_Factory(cropCoverNavigationMapperFactory, jobProvider);
+        // The background use cases take the dispatchers first and photo storage last, the same
+        // layout as the tutorial and expand-review use cases.
+        getBackgroundUseCaseProvider = new GetBackgroundUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, photoStorageProvider);
+        setBackgroundUseCaseProvider = new SetBackgroundUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, photoStorageProvider);
+        ReviewNavigationMapper_Factory reviewNavigationMapperFactory = ReviewNavigationMapper_Factory.create();
+        // The review view model reuses updateModelUseCaseProvider, the same provider the model
+        // screen receives.
+        reviewViewModelProvider = new ReviewViewModel_Factory(reviewNavigationMapperFactory, updateModelUseCaseProvider, getBackgroundUseCaseProvider, setBackgroundUseCaseProvider, jobProvider);
+        ReviewSettingsNavigationMapper_Factory reviewSettingsNavigationMapperFactory = ReviewSettingsNavigationMapper_Factory.create();
+        // The last view model assigned. After this line every provider field in the component is
+        // non-null.
+        reviewSettingsViewModelProvider = new ReviewSettingsViewModel_Factory(reviewSettingsNavigationMapperFactory, jobProvider);
+    }
+
+    // Builds the view model factory from the view model providers held by the component.
+    static ViewModelFactory viewModelFactory(AppComponent component) {
+        // This is static and takes the component so it can read the private view model provider
+        // fields. A null component fails here with NullPointerException before any field is read.
+        Objects.requireNonNull(component);
+        // 32 is the number of view model classes registered below. Adding or removing a screen
+        // changes that count.
+        com.zenvevel.eb.e builder = com.zenvevel.eb.e.b(32);
+        // Keys are view model classes, each registered once, paired with the provider built for it
+        // in the constructor. This list and the fragment list in fragmentInjector cover the same
+        // 32 screens in the same order.
+        builder.c(LogInViewModel.class, component.logInViewModelProvider);
+        builder.c(VerifyViewModel.class, component.verifyViewModelProvider);
+        builder.c(RestoreAccessViewModel.class, component.restoreAccessViewModelProvider);
+        builder.c(RestoreAccessSuccessViewModel.class, component.restoreAccessSuccessViewModelProvider);
+        builder.c(SignUpDetailsViewModel.class, component.signUpDetailsViewModelProvider);
+        builder.c(SignUpViewModel.class, component.signUpViewModelProvider);
+        builder.c(SignUpSuccessViewModel.class, component.signUpSuccessViewModelProvider);
+        builder.c(AccountViewModel.class, component.accountViewModelProvider);
+        builder.c(BrowseViewModel.class, component.browseViewModelProvider);
+        builder.c(HomeViewModel.class, component.homeViewModelProvider);
+        builder.c(ModelListViewModel.class, component.modelListViewModelProvider);
+        builder.c(ModelViewModel.class, component.modelViewModelProvider);
+        builder.c(SearchModelListViewModel.class, component.searchModelListViewModelProvider);
+        builder.c(PrivacyPolicyViewModel.class, component.privacyPolicyViewModelProvider);
+        builder.c(CapturingViewModel.class, component.capturingViewModelProvider);
+        builder.c(ChangePasswordViewModel.class, component.changePasswordViewModelProvider);
+        builder.c(EditPersonalInfoViewModel.class, component.editPersonalInfoViewModelProvider);
+        builder.c(CropImageViewModel.class, component.cropImageViewModelProvider);
+        builder.c(TakePhotoViewModel.class, component.takePhotoViewModelProvider);
+        builder.c(AdvancedSettingsViewModel.class, component.advancedSettingsViewModelProvider);
+        builder.c(ModelProcessingViewModel.class, component.modelProcessingViewModelProvider);
+        builder.c(HorizontalCapturingViewModel.class, component.horizontalCapturingViewModelProvider);
+        builder.c(PanoramaCapturingViewModel.class, component.panoramaCapturingViewModelProvider);
+        builder.c(ChangeLocaleViewModel.class, component.changeLocaleViewModelProvider);
+        builder.c(EmbedCodeViewModel.class, component.embedCodeViewModelProvider);
+        builder.c(AutorotationParamsViewModel.class, component.autorotationParamsViewModelProvider);
+        builder.c(ProductUrlViewModel.class, component.productUrlViewModelProvider);
+        builder.c(EditModelViewModel.class, component.editModelViewModelProvider);
+        builder.c(EditModelRotationModeViewModel.class, component.editModelRotationModeViewModelProvider);
+        builder.c(CropCoverViewModel.class, component.cropCoverViewModelProvider);
+        builder.c(ReviewViewModel.class, component.reviewViewModelProvider);
+        builder.c(ReviewSettingsViewModel.class, component.reviewSettingsViewModelProvider);
+        // The table is built as a raw Map and handed to ViewModelFactory as-is.
+        Map map = builder.a();
+        return new ViewModelFactory(map);
+    }
+
+    /**
+     * The factory implementation is created with a null argument.
+     */
+    public static ComponentFactory builder() {
+        return new ComponentFactoryImpl(null);
+    }
+
+    /**
+     * Builds a new fragment-class table on every call; a(Object) calls this once per injection. 32
+     * matches the number of fragment classes registered below.
+     */
+    final com.zenvevel.cb.f<Object> fragmentInjector() {
+        com.zenvevel.eb.e builder = com.zenvevel.eb.e.b(32);
+        // Each fragment class is registered once, with the injector provider field created for it
+        // at declaration.
+        builder.c(LogInFragment.class, logInFragmentInjector);
+        builder.c(VerifyFragment.class, verifyFragmentInjector);
+        builder.c(RestoreAccessFragment.class, restoreAccessFragmentInjector);
+        builder.c(RestoreAccessSuccessFragment.class, restoreAccessSuccessFragmentInjector);
+        builder.c(SignUpDetailsFragment.class, signUpDetailsFragmentInjector);
+        builder.c(SignUpFragment.class, signUpFragmentInjector);
+        builder.c(SignUpSuccessFragment.class, signUpSuccessFragmentInjector);
+        builder.c(AccountFragment.class, accountFragmentInjector);
+        builder.c(BrowseFragment.class, browseFragmentInjector);
+        builder.c(HomeFragment.class, homeFragmentInjector);
+        builder.c(ModelListFragment.class, modelListFragmentInjector);
+        builder.c(ModelFragment.class, modelFragmentInjector);
+        builder.c(SearchModelListFragment.class, searchModelListFragmentInjector);
+        builder.c(PrivacyPolicyFragment.class, privacyPolicyFragmentInjector);
+        builder.c(CapturingFragment.class, capturingFragmentInjector);
+        builder.c(ChangePasswordFragment.class, changePasswordFragmentInjector);
+        builder.c(EditPersonalInfoFragment.class, editPersonalInfoFragmentInjector);
+        builder.c(CropImageFragment.class, cropImageFragmentInjector);
+        builder.c(TakePhotoFragment.class, takePhotoFragmentInjector);
+        builder.c(AdvancedSettingsFragment.class, advancedSettingsFragmentInjector);
+        builder.c(ModelProcessingFragment.class, modelProcessingFragmentInjector);
+        builder.c(HorizontalCapturingFragment.class, horizontalCapturingFragmentInjector);
+        builder.c(PanoramaCapturingFragment.class, panoramaCapturingFragmentInjector);
+        builder.c(ChangeLocaleFragment.class, changeLocaleFragmentInjector);
+        builder.c(EmbedCodeFragment.class, embedCodeFragmentInjector);
+        builder.c(AutorotationParamsFragment.class, autorotationParamsFragmentInjector);
+        builder.c(ProductUrlFragment.class, productUrlFragmentInjector);
+        builder.c(EditModelFragment.class, editModelFragmentInjector);
+        builder.c(EditModelRotationModeFragment.class, editModelRotationModeFragmentInjector);
+        builder.c(CropCoverFragment.class, cropCoverFragmentInjector);
+        builder.c(ReviewFragment.class, reviewFragmentInjector);
+        builder.c(ReviewSettingsFragment.class, reviewSettingsFragmentInjector);
+        // The second argument is always an empty map.
+        return com.zenvevel.cb.d.b(builder.a(), Collections.emptyMap());
+    }
+
+    /**
+     * The argument is cast to App, so passing anything else throws ClassCastException. The
+     * fragment table is rebuilt for each call.
+     */
+    @Override
+    public void a(Object instance) {
+        com.zenvevel.cb.d.a((App) instance, fragmentInjector());
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new ChangePasswordFragmentInjectorFactory bound to this component.
+ */
+class ChangePasswordFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  ChangePasswordFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new ChangePasswordFragmentInjectorFactory(component, null);
+  }
+}

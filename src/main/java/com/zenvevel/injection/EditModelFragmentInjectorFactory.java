@@ -1,0 +1,30 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.injector.Injector;
+import com.zenvevel.injector.InjectorFactory;
+import com.zenvevel.threedshot.ui.editmodel.EditModelFragment;
+
+import java.util.Objects;
+
+final class EditModelFragmentInjectorFactory implements InjectorFactory {
+
+
+  final AppComponent component;
+
+  /**
+   * The last argument is not kept.
+   */
+  EditModelFragmentInjectorFactory(AppComponent component, LogInFragmentBuilderProvider ignored) {
+    this.component = component;
+  }
+
+  /**
+   * Rejects null, then casts; an object that is not an EditModelFragment throws
+   * ClassCastException.
+   */
+  @Override
+  public Injector create(Object fragment) {
+    Objects.requireNonNull(fragment);
+    return new EditModelFragmentMembersInjector(component, (EditModelFragment)fragment);
+  }
+}

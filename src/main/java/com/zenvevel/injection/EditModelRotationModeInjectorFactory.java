@@ -1,0 +1,27 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.injector.Injector;
+import com.zenvevel.injector.InjectorFactory;
+import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeFragment;
+
+import java.util.Objects;
+
+final class EditModelRotationModeInjectorFactory implements InjectorFactory {
+
+
+  final AppComponent component;
+
+  EditModelRotationModeInjectorFactory(AppComponent component, LogInFragmentBuilderProvider ignored) {
+    this.component = component;
+  }
+
+  /**
+   * Rejects null, then casts; an object that is not an EditModelRotationModeFragment throws
+   * ClassCastException; the last constructor argument is not kept.
+   */
+  @Override
+  public Injector create(Object fragment) {
+    Objects.requireNonNull(fragment);
+    return new EditModelRotationModeMembersInjector(component, (EditModelRotationModeFragment)fragment);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new HomeFragmentInjectorFactory bound to this component.
+ */
+class HomeFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  HomeFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new HomeFragmentInjectorFactory(component, null);
+  }
+}

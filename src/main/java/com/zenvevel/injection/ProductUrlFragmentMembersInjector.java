@@ -1,0 +1,28 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.injector.Injector;
+import com.zenvevel.support.FragmentInjection;
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlFragment;
+
+final class ProductUrlFragmentMembersInjector implements Injector {
+
+
+  final AppComponent component;
+
+  ProductUrlFragmentMembersInjector(AppComponent component, ProductUrlFragment fragment) {
+    this.component = component;
+  }
+
+
+
+  /**
+   * Casts to ProductUrlFragment, so another type throws ClassCastException; the constructor's
+   * fragment is not kept, only the passed instance is filled.
+   */
+  @Override
+  public void inject(Object instance) {
+    final ProductUrlFragment fragment = (ProductUrlFragment)instance;
+    FragmentInjection.setInjector(fragment, component.fragmentInjector());
+    fragment.viewModelFactory = AppComponent.createViewModelFactory(component);
+  }
+}

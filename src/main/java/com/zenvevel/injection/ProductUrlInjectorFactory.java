@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.threedshot.ui.embed.url.ProductUrlFragment;
+
+import java.util.Objects;
+
+final class ProductUrlInjectorFactory implements com.zenvevel.cb.a {
+  final AppComponent component;
+
+  ProductUrlInjectorFactory(AppComponent component, LogInFragmentBuilderProvider presenterProvider) {
+    this.component = component;
+  }
+
+  @Override
+  public com.zenvevel.cb.b a(Object instance) {
+    ProductUrlFragment fragment = (ProductUrlFragment)instance;
+    // A null instance passes the cast, so this rejects it with NullPointerException before the
+    // injector is built.
+    Objects.requireNonNull(fragment);
+    return new ProductUrlFragmentMembersInjector(this.component, fragment);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new RestoreAccessSuccessInjectorFactory bound to this component.
+ */
+class RestoreAccessSuccessFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  RestoreAccessSuccessFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new RestoreAccessSuccessInjectorFactory(component, null);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.injector.Injector;
+import com.zenvevel.injector.InjectorFactory;
+import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessFragment;
+
+import java.util.Objects;
+
+final class RestoreAccessSuccessInjectorFactory implements InjectorFactory {
+
+
+  final AppComponent component;
+
+  RestoreAccessSuccessInjectorFactory(AppComponent component, LogInFragmentBuilderProvider ignored) {
+    this.component = component;
+  }
+
+  /**
+   * Rejects null, then casts; an object that is not a RestoreAccessSuccessFragment throws
+   * ClassCastException; the last constructor argument is not kept.
+   */
+  @Override
+  public Injector create(Object fragment) {
+    Objects.requireNonNull(fragment);
+    return new RestoreAccessSuccessMembersInjector(component, (RestoreAccessSuccessFragment)fragment);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new SearchModelListFragmentInjectorFactory bound to this component.
+ */
+class SearchModelListFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  SearchModelListFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new SearchModelListFragmentInjectorFactory(component, null);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.injection;
+
+import com.zenvevel.provider.Provider;
+
+/**
+ * Each get() call returns a new SignUpDetailsFragmentInjectorFactory bound to this component.
+ */
+class SignUpDetailsFactoryProvider implements Provider{
+
+
+  final AppComponent component;
+
+  SignUpDetailsFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+
+  @Override
+  public Object get() {
+    return new SignUpDetailsFragmentInjectorFactory(component, null);
+  }
+}

@@ -1,0 +1,49 @@
+package com.zenvevel.modelload;
+
+import com.zenvevel.api.FileApi;
+import com.zenvevel.common.exception.ZenvevelException;
+import com.zenvevel.common.exception.ZenvevelPreconditionFailedException;
+import com.zenvevel.core.cloud.CloudRequest;
+import com.zenvevel.core.cloud.model.modellink.response.GetModelLinkResponse;
+import com.zenvevel.ib.i;
+import com.zenvevel.lb.e;
+import com.zenvevel.collections.l;
+import com.zenvevel.coroutines2.p1;
+
+public final class ModelLinkLoader extends CloudRequest {
+  private final FileApi api;
+
+  public ModelLinkLoader(FileApi api) {
+    super();
+    l.e(api, "api");
+    this.api = api;
+  }
+
+  @Override
+  public ZenvevelException createException(p1 response) {
+    l.e(response, "response");
+    // A response value of 412 becomes ZenvevelPreconditionFailedException. Every other value is
+    // left to the base class handling.
+    if (response.b() == 412) {
+      return new ZenvevelPreconditionFailedException();
+    }
+    return super.createException(response);
+  }
+
+  @Override
+  public Object parseResponse(p1 response) {
+    l.e(response, "<this>");
+    Object body = response.a();
+    l.c(body);
+    // The body is cast to GetModelLinkResponse and the result to String. A body of another type
+    // throws ClassCastException.
+    return (String) i.n(((GetModelLinkResponse) body).getData().getAttributes().getUrls());
+  }
+
+  @Override
+  public Object performRequest(Object params, e continuation) {
+    // Callers must pass a RequestParams. Any other type throws ClassCastException here.
+    RequestParams requestParams = (RequestParams) params;
+    return api.downloadModel(requestParams.getToken(), requestParams.getRequestId(), continuation);
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.modelservice;
+
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.InterceptingContinuation;
+
+/**
+ * Suspended state for NetworkCall's execute. Resuming stores the incoming value in result and
+ * re-enters runWrapped with a null second argument and this object.
+ */
+@DebugMetadata(c = "com.zenvevel.common.cloud.service.Service", f = "IService.kt", l = 20, m = "execute$suspendImpl")
+final class ExecuteContinuation extends InterceptingContinuation{
+
+    @Override
+    public final Object invokeSuspend(Object objct1) {
+        result = objct1;
+        // the sign bit marks the state machine as resuming
+        label = label | 0x80000000;
+        return NetworkCall.runWrapped(owner, null, this);
+    }
+
+    ExecuteContinuation(NetworkCall networkCall, Continuation continuation) {
+        super(continuation);
+        owner = networkCall;
+    }
+    Object service;
+    Object result;
+    int label;
+    final NetworkCall owner;
+}

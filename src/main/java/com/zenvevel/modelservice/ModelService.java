@@ -1,0 +1,44 @@
+package com.zenvevel.modelservice;
+
+import com.zenvevel.common.cloud.response.ModelResponseBody;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.coroutines2.ApiResponse;
+import com.zenvevel.mapper.ModelMapper;
+import com.zenvevel.modelapi.ModelInfoApi;
+
+/**
+ * Fetches info for one model and maps the response body through ModelMapper.
+ */
+public final class ModelService extends NetworkCall {
+
+    public ModelService(ModelInfoApi modelApi, ModelMapper modelMapper) {
+        super();
+        Intrinsics.e(modelApi, "modelApi");
+        Intrinsics.e(modelMapper, "modelMapper");
+        this.modelApi = modelApi;
+        this.modelMapper = modelMapper;
+    }
+
+    @Override
+    public Object request(Object data, Continuation continuation) {
+        ModelServiceData params = (ModelServiceData) data;
+        // Owner, SKU or id, and token are passed in that order. The token may be null.
+        return modelApi.fetchFileInfo(params.getOwner(), params.getSkuOrId(), params.getToken(), continuation);
+    }
+
+    @Override
+    public Object parseResponse(ApiResponse apiResponse) {
+        Intrinsics.e(apiResponse, "<this>");
+        ModelMapper mapper = modelMapper;
+        Object body = apiResponse.body();
+        Intrinsics.c(body);
+        Intrinsics.d(body, "body()!!");
+        // The body is cast to ModelResponseBody. Another body type throws ClassCastException.
+        return mapper.map((ModelResponseBody) body);
+    }
+    
+    private final ModelInfoApi modelApi;
+
+    private final ModelMapper modelMapper;
+}

@@ -1,0 +1,29 @@
+package com.zenvevel.modelservice
+
+import com.zenvevel.common.exception.ZenvevelException
+import com.zenvevel.common.exception.NetworkExceptionCreator
+import com.zenvevel.coroutines2.ApiResponse
+
+abstract class NetworkCall<Params, Data, ApiData> {
+
+  suspend fun execute(params: Params): Data {
+    try {
+      val response = request(params)
+      if (!response.isSuccessful) {
+        throw NetworkExceptionCreator.createServerException(response)
+      }
+      // Parse failures also pass through the catch below.
+      return parseResponse(response)
+    } catch (e: Throwable) {
+      // Anything that is not already a ZenvevelException is wrapped as a network error.
+      if (e !is ZenvevelException) throw NetworkExceptionCreator.create(e) else throw e
+    }
+  }
+
+  /**
+   * From execute, the response is always non-null and successful.
+   */
+  abstract fun parseResponse(response: ApiResponse<ApiData>?): Data
+
+  abstract suspend fun request(params: Params): ApiResponse<ApiData>
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.prefs;
+
+@com.zenvevel.nb.e(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {91}, m = "getAdvancedSettings")
+final class GetAdvancedSettingsContinuation extends com.zenvevel.nb.c {
+    Object result;
+    int continuationLabel;
+    final PreferencesStore this$0;
+
+    GetAdvancedSettingsContinuation(PreferencesStore preferencesStore, com.zenvevel.lb.e<? super GetAdvancedSettingsContinuation> continuation) {
+        super(continuation);
+        this.this$0 = preferencesStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption when getAdvancedSettings receives the
+        // same continuation back.
+        this.continuationLabel |= Integer.MIN_VALUE;
+        return this.this$0.getAdvancedSettings(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvevel.prefs;
+
+public interface PremiumStore {
+}

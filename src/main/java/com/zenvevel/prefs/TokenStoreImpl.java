@@ -1,0 +1,46 @@
+package com.zenvevel.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zenvevel.model.TokenInfo;
+
+public final class TokenStoreImpl implements TokenStore {
+    private final com.zenvevel.hb.e prefsLazy;
+
+    public TokenStoreImpl(Context context) {
+        com.zenvevel.ub.l.e(context, "context");
+        // Every read and write goes through prefsLazy, so TokenPrefsProvider alone picks the file.
+        this.prefsLazy = com.zenvevel.hb.a.b(new TokenPrefsProvider(context));
+    }
+
+    private final SharedPreferences getPrefs() {
+        return (SharedPreferences) this.prefsLazy.getValue();
+    }
+
+    public void clear() {
+        // Removes both tokens and anything else in "tokens_info".
+        getPrefs().edit().clear().apply();
+    }
+
+    public TokenInfo getTokens() {
+        // A missing token reads back as an empty string, never null.
+        String string = getPrefs().getString("access_token", "");
+        String accessToken = string == null ? "" : string;
+        String string2 = getPrefs().getString("refresh_token", "");
+        String refreshToken = string2 != null ? string2 : "";
+        return new TokenInfo(accessToken, refreshToken);
+    }
+
+    public void saveTokens(TokenInfo tokens) {
+        com.zenvevel.ub.l.e(tokens, "tokens");
+        String accessToken = tokens.getAccessToken();
+        String refreshToken = tokens.getRefreshToken();
+        // Both tokens share one editor, so one apply stores them together, never one without the
+        // other.
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putString("access_token", accessToken);
+        edit.putString("refresh_token", refreshToken);
+        edit.apply();
+    }
+}

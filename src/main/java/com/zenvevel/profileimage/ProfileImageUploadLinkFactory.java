@@ -1,0 +1,32 @@
+package com.zenvevel.profileimage;
+
+import com.zenvevel.dagger.Factory;
+import com.zenvevel.account2.FileRepository;
+import com.zenvevel.account2.ServiceModule;
+
+import kotlinx.coroutines.a0;
+import kotlinx.coroutines.e0;
+
+/**
+ * Builds a new UploadFileUseCase on every get(). Nothing is cached here.
+ */
+public final class ProfileImageUploadLinkFactory implements Factory {
+    private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
+    private final com.zenvevel.inject.Provider<e0> dispatcherProvider;
+    private final com.zenvevel.inject.Provider<FileRepository> serviceProvider;
+    private final com.zenvevel.inject.Provider<a0> scopeProvider;
+
+    public ProfileImageUploadLinkFactory(com.zenvevel.inject.Provider<FileRepository> serviceProvider, com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<e0> dispatcherProvider, com.zenvevel.inject.Provider<a0> scopeProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Argument order must match the UploadFileUseCase constructor: FileRepository,
+        // ServiceModule, dispatcher, scope. Each provider is asked again on every call.
+        return new UploadFileUseCase(this.serviceProvider.get(), this.repositoryProvider.get(), this.dispatcherProvider.get(), this.scopeProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvevel.providers;
+
+public final class JobProvider implements com.zenvevel.eb.c {
+    private static final JobProvider INSTANCE = new JobProvider();
+
+    public static JobProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        // A new value on every call; the singleton itself holds no state.
+        return kotlinx.coroutines.h.b(null, 1);
+    }
+}

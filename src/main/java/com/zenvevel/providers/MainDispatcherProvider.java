@@ -1,0 +1,23 @@
+package com.zenvevel.providers;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.a0;
+import kotlinx.coroutines.m0;
+
+public final class MainDispatcherProvider implements com.zenvevel.eb.c {
+    private static final MainDispatcherProvider INSTANCE = new MainDispatcherProvider();
+
+    public static MainDispatcherProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        a0 dispatcher = m0.b();
+        // Fails fast with NullPointerException instead of handing a null dispatcher to whatever
+        // depends on it.
+        Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        return dispatcher;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.providers;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public final class ResourcesProvider implements com.zenvevel.eb.c {
+    private final com.zenvevel.gb.a<Context> contextProvider;
+
+    public ResourcesProvider(com.zenvevel.gb.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        // Looked up on every call, so the result follows whatever Context the provider returns at
+        // that time.
+        Resources resources = context.getResources();
+        return resources;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.providers;
+
+import android.content.Context;
+
+import com.zenvevel.locale.LocalePreferences;
+
+public final class StorageProvider implements com.zenvevel.eb.c {
+    private final com.zenvevel.gb.a<Context> contextProvider;
+
+    public StorageProvider(com.zenvevel.gb.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new LocalePreferences from the current context; nothing is cached
+        // here.
+        Context context = contextProvider.get();
+        return new LocalePreferences(context);
+    }
+}

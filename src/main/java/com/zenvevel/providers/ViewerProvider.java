@@ -1,0 +1,21 @@
+package com.zenvevel.providers;
+
+import android.content.Context;
+
+import com.zenvevel.alerts.AlertsPreferences;
+
+public final class ViewerProvider implements com.zenvevel.eb.c {
+    private final com.zenvevel.gb.a<Context> contextProvider;
+
+    public ViewerProvider(com.zenvevel.gb.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a fresh AlertsPreferences per call, built on the Context supplied at that
+        // moment.
+        Context context = contextProvider.get();
+        return new AlertsPreferences(context);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.rotation;
+
+import com.zenvevel.functions.l;
+import com.zenvevel.collections.m;
+
+/**
+ * Identity on floats, passed as the AUTO_ROTATE value transform.
+ */
+final class ToFloatFunction extends m implements l {
+    public static final ToFloatFunction INSTANCE = new ToFloatFunction();
+
+    public final float invoke(float it) {
+        return it;
+    }
+
+    ToFloatFunction() {
+        super(1);
+    }
+
+    /**
+     * Accepts any Number and unboxes it to float.
+     */
+    @Override
+    public Object invoke(Object value) {
+        return this.invoke(((Number)value).floatValue());
+    }
+}

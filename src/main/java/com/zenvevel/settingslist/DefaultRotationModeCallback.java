@@ -1,0 +1,26 @@
+package com.zenvevel.settingslist;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
+
+/**
+ * Shared no-op playback-mode callback. It rejects a null mode and returns Unit.
+ */
+final class DefaultRotationModeCallback extends Lambda implements Function1 {
+    public static final DefaultRotationModeCallback INSTANCE = new DefaultRotationModeCallback();
+
+    DefaultRotationModeCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        PlaybackMode it = (PlaybackMode) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvevel.shape;
+
+public abstract class CornerTreatment {
+    /**
+     * Subclasses draw one corner into shapePath, scaled by radius times interpolation.
+     */
+    public abstract void getCornerPath(ShapePath shapePath, float angle, float interpolation, float radius);
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.signup3;
+
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.InterceptingContinuation;
+
+@DebugMetadata(c = "com.zenvevel.threedshot.domain.usecase.signup.SaveSignUpDetails", f = "SaveSignUpDetails.kt", l = 24, m = "run")
+final class SaveSignUpDetailsContinuation extends InterceptingContinuation {
+    Object result;
+
+    int stateBits;
+
+    final SaveSignUpDetailsUseCase useCase;
+
+    SaveSignUpDetailsContinuation(SaveSignUpDetailsUseCase useCase, Continuation<? super SaveSignUpDetailsContinuation> continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of this continuation
+        this.stateBits |= Integer.MIN_VALUE;
+        // Re-enters with a null input. The resumed value is read from the result field.
+        return this.useCase.performSuspend(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenvevel.state;
+
+import com.zenvevel.strings.Strings;
+import com.zenvevel.collections.l;
+
+public final class ErrorState extends ViewState {
+    private final String message;
+
+    public ErrorState(String message) {
+        super(null);
+        l.e(message, "message");
+        this.message = message;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    /**
+     * Two errors are equal exactly when their messages match, which keeps equals consistent with
+     * hashCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) obj;
+        return !l.a(this.message, errorState.message) ? false : true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The message comes only from the constructor, where it is checked.
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Error(message=");
+        return Strings.appendChar(sb, this.message, ')');
+    }
+}

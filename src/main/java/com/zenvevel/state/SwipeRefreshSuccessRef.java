@@ -1,0 +1,22 @@
+package com.zenvevel.state;
+
+import com.zenvevel.hb.p;
+import com.zenvevel.collections.k;
+import com.zenvevel.collections.l;
+import com.zenvevel.usecase2.ModelsResult;
+
+final class SwipeRefreshSuccessRef extends k implements com.zenvevel.tb.l {
+    @Override
+    public Object invoke(Object obj) {
+        ModelsResult modelsResult = (ModelsResult) obj;
+        l.e(modelsResult, "p0");
+        // The object given to the constructor must be a BaseModelListViewModel, otherwise this
+        // cast throws.
+        BaseModelListViewModel.onRefreshSuccess((BaseModelListViewModel) this.o_2, modelsResult);
+        return p.a;
+    }
+
+    SwipeRefreshSuccessRef(Object obj) {
+        super(1, obj, BaseModelListViewModel.class, "handleSwipeRefreshSuccess", "handleSwipeRefreshSuccess(Lcom/zenvevel/threedshot/domain/usecase/model/GetModelList$ModelsResult;)V", 0);
+    }
+}

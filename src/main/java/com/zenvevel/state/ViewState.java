@@ -1,0 +1,9 @@
+package com.zenvevel.state;
+
+public abstract class ViewState {
+    /**
+     * The marker argument is ignored, and every subclass shown passes null.
+     */
+    public ViewState(com.zenvevel.ub.i marker) {
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenvevel.threedshot.domain.entity;
+
+import android.content.ContentUris;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+
+import com.zenvevel.collections.NullChecks;
+import com.zenvevel.dc.StringExtensions;
+import com.zenvevel.strings.Strings;
+
+public final class GalleryImage implements Parcelable {
+
+    private final long mediaId;
+    private final String path;
+    private final String name;
+    /**
+     * Built lazily from mediaId and never parcelled, so a copy restored from a parcel rebuilds it
+     * on demand.
+     */
+    private Uri uri;
+
+    public static final Creator<GalleryImage> CREATOR = new GalleryImageCreator();
+
+    public GalleryImage(long mediaId, String name, String path) {
+        NullChecks.checkArgNotNull(name, "name");
+        NullChecks.checkArgNotNull(path, "path");
+        this.mediaId = mediaId;
+        this.name = name;
+        this.path = path;
+    }
+
+    /**
+     * On first call, builds the MediaStore external images content URI for mediaId and caches it.
+     */
+    public final Uri getUri() {
+        Uri uri = this.uri;
+        if (uri == null) {
+            uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.mediaId);
+            this.uri = uri;
+            NullChecks.checkReturnedNotNull(uri, "withAppendedId(contentUr\u2026er = it\n                }");
+        }
+        return uri;
+    }
+
+    public final boolean equals(Object other) {
+        // Requires exactly the same class and compares path only; mediaId and name play no part.
+        return other == this || (other != null && NullChecks.equal(GalleryImage.class, other.getClass()) && StringExtensions.equalStrings(((GalleryImage) other).path, this.path, true));
+    }
+
+    public final int hashCode() {
+        int result = Long.valueOf(this.mediaId).hashCode() * 31;
+        result = Strings.combineHash(this.name, result, 31);
+        result = Strings.combineHash(this.path, result, 31);
+        return result + (this.uri == null ? 0 : this.uri.hashCode());
+    }
+
+    /**
+     * Zero means the parcelled contents hold no file descriptors.
+     */
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Field order must match GalleryImageCreator.createFromParcel: mediaId, name, path.
+     */
+    public final void writeToParcel(Parcel out, int flags) {
+        NullChecks.checkArgNotNull(out, "out");
+        out.writeLong(this.mediaId);
+        out.writeString(this.name);
+        out.writeString(this.path);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvevel.threedshot.domain.entity
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PhotoType {
+    Profile,
+    Cover
+}

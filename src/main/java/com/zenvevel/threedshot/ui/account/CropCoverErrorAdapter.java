@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.account;
+
+/**
+ * Routes a Throwable to handleError of the AccountViewModel given as receiver.
+ */
+final class CropCoverErrorAdapter extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+    @Override
+    public Object invoke(Object p1) {
+        this.onError((Throwable) p1);
+        return com.zenvevel.hb.p.a;
+    }
+
+    public final void onError(Throwable p0) {
+        com.zenvevel.ub.l.e(p0, "p0");
+        ((AccountViewModel) this.o_2).handleError(p0);
+    }
+
+    /**
+     * The receiver must be an AccountViewModel, or onError fails on its cast.
+     */
+    CropCoverErrorAdapter(Object receiver) {
+        super(1, receiver, AccountViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvevel.threedshot.ui.account;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DistinctBooleanLiveData extends androidx.lifecycle.a0<Boolean> {
+    DistinctBooleanLiveData() {
+    }
+
+    // only passes the value on when it differs from the current one
+    @Override
+    public void n(Boolean bool) {
+        // areEqual treats two nulls as equal, so a repeated null is dropped too.
+        if (!Intrinsics.areEqual(e(), bool)) {
+            super.n(bool);
+        }
+    }
+}

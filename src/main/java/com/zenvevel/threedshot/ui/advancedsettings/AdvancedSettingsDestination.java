@@ -1,0 +1,9 @@
+package com.zenvevel.threedshot.ui.advancedsettings;
+
+public abstract class AdvancedSettingsDestination {
+    /**
+     * The argument is ignored, and the subclass shown passes null.
+     */
+    public AdvancedSettingsDestination(com.zenvevel.ub.i marker) {
+    }
+}

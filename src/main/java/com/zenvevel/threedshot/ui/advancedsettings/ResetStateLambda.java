@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.ui.advancedsettings;
+
+import com.zenvevel.usecase.UseCaseExtensionsKt;
+
+// Runs after the settings were saved: reloads them and clears the change and loading flags.
+final class ResetStateLambda extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+    final AdvancedSettingsViewModel viewModel;
+
+    ResetStateLambda(AdvancedSettingsViewModel advancedSettingsViewModel) {
+        super(1);
+        this.viewModel = advancedSettingsViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        com.zenvevel.ub.l.e((com.zenvevel.hb.p) obj, "it");
+        // Sources must be removed before reloading, because the reload adds them again and
+        // MediatorLiveData throws when a source is added again with a different observer.
+        AdvancedSettingsViewModel.removeSources(this.viewModel);
+        UseCaseExtensionsKt.executeUnitWithSuccessCallback(AdvancedSettingsViewModel.getPremiumInfoUseCase(this.viewModel), new PremiumInfoRef(this.viewModel));
+        AdvancedSettingsViewModel.getMediator(this.viewModel).l(Boolean.FALSE);
+        AdvancedSettingsViewModel.getLoading(this.viewModel).l(Boolean.FALSE);
+        return com.zenvevel.hb.p.a;
+    }
+}

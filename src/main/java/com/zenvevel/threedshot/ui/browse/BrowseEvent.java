@@ -1,0 +1,10 @@
+package com.zenvevel.threedshot.ui.browse;
+
+public abstract class BrowseEvent {
+
+  /**
+   * The marker argument is ignored, and every subclass passes null.
+   */
+  public BrowseEvent(com.zenvevel.ub.i marker) {
+  }
+}

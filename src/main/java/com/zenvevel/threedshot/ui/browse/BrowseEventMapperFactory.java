@@ -1,0 +1,20 @@
+package com.zenvevel.threedshot.ui.browse;
+
+import com.zenvevel.eb.c;
+
+public final class BrowseEventMapperFactory implements c {
+
+  private static final BrowseEventMapperFactory INSTANCE = new BrowseEventMapperFactory();
+
+  public static BrowseEventMapperFactory getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Each call returns a new mapper. Only the factory itself is shared.
+   */
+  @Override
+  public Object get() {
+    return new BrowseEventMapper();
+  }
+}

@@ -1,0 +1,89 @@
+package com.zenvevel.threedshot.ui.browse;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0;
+
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.common.exception.ZenvevelUserNotFoundException;
+import com.zenvevel.usecase2.GetModelsUseCase;
+import com.zenvevel.usecase2.UrlParams;
+import com.zenvevel.state.BaseViewModel;
+import com.zenvevel.account.UsernameLookupUseCase;
+import com.zenvevel.account.UsernameParams;
+
+public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
+
+  private final c0<Boolean> ownerLoading;
+  private final c0<Boolean> modelLoading;
+  private final GetModelsUseCase loadModelByLink;
+  private final UsernameLookupUseCase checkUserExist;
+
+  public final LiveData<Boolean> getOwnerLoading() {
+    return this.ownerLoading;
+  }
+
+  public final LiveData<Boolean> getModelLoading() {
+    return this.modelLoading;
+  }
+
+  /**
+   * modelLoading goes true before the request and is set back to false in both its success and
+   * error callbacks.
+   */
+  public final void loadModel(String link) {
+    this.modelLoading.n(Boolean.valueOf(true));
+    this.loadModelByLink.run(new UrlParams(link),
+        new ModelSearchSuccessHandler(this), new LoadModelErrorHandler(this));
+  }
+
+  /**
+   * ownerLoading goes true here, and every outcome of the lookup sets it back to false.
+   */
+  public final void checkUserExists(String owner) {
+    this.ownerLoading.n(Boolean.valueOf(true));
+    this.checkUserExist.run(new UsernameParams(owner, false, 2), new OwnerCheckHandler(this, owner),
+        new OwnerCheckErrorHandler(this));
+  }
+
+  // Static accessors used by the callback classes.
+  public static final void access$handleOwnerCheck(BrowseViewModel $this, boolean isExist, String owner) {
+    // A missing user is reported as ZenvevelUserNotFoundException from the success path, not the
+    // error callback, and both loading flags are cleared.
+    if (isExist) {
+      $this.navigate(new InitOwnerSuccess(owner));
+      $this.ownerLoading.n(Boolean.valueOf(false));
+    } else {
+      $this.handleError((Throwable)(new ZenvevelUserNotFoundException()));
+      $this.ownerLoading.n(Boolean.valueOf(false));
+      $this.modelLoading.n(Boolean.valueOf(false));
+    }
+
+  }
+
+  public static final void access$handleModelSearchSuccess(BrowseViewModel $this, Model model) {
+    // Navigation is issued before the flag drops, so the spinner stays up until the route is
+    // requested.
+    $this.navigate(new ModelSearchSuccess(model));
+    $this.modelLoading.n(Boolean.valueOf(false));
+  }
+
+  public static final void access$handleError(BrowseViewModel $this, Throwable t) {
+    $this.handleError(t);
+  }
+
+  public static final c0 access$getModelLoading$p(BrowseViewModel $this) {
+    return $this.modelLoading;
+  }
+
+  public static final c0 access$getOwnerLoading$p(BrowseViewModel $this) {
+    return $this.ownerLoading;
+  }
+
+  public BrowseViewModel(BrowseEventMapper router, GetModelsUseCase loadModelByLink, UsernameLookupUseCase checkUserExist) {
+    super(router);
+    this.loadModelByLink = loadModelByLink;
+    this.checkUserExist = checkUserExist;
+    this.modelLoading = new c0();
+    this.ownerLoading = new c0();
+  }
+}

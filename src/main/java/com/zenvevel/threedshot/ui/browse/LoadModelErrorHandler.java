@@ -1,0 +1,19 @@
+package com.zenvevel.threedshot.ui.browse;
+
+final class LoadModelErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+  final BrowseViewModel viewModel$inlined;
+
+  @Override
+  public final Object invoke(Object error) {
+    Throwable t = (Throwable) error;
+    // Only the model-loading flag is turned off, and this happens before the error is reported.
+    BrowseViewModel.access$getModelLoading$p(this.viewModel$inlined).l(Boolean.valueOf(false));
+    BrowseViewModel.access$handleError(this.viewModel$inlined, t);
+    return com.zenvevel.hb.p.a;
+  }
+
+  LoadModelErrorHandler(BrowseViewModel viewModel) {
+    super(1);
+    this.viewModel$inlined = viewModel;
+  }
+}

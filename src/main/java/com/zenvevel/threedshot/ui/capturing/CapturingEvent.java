@@ -1,0 +1,12 @@
+package com.zenvevel.threedshot.ui.capturing;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+/**
+ * Base of all capturing navigation events. The marker parameter is ignored, and every subclass
+ * passes null.
+ */
+public abstract class CapturingEvent {
+    public CapturingEvent(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.capturing;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function1;
+
+/**
+ * Takes a processing id and hands the start request to runWithStorageCheck rather than starting
+ * processing itself.
+ */
+final class ProcessingIdHandler extends Lambda implements Function1 {
+    final CapturingFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        String id = (String) obj;
+        // A null id throws here, before any storage check runs.
+        Intrinsics.checkNotNullParameter(id, "id");
+        CapturingFragment.runWithStorageCheck(this.fragment, new ProcessingRequestAction(this.fragment, id));
+        return Unit.INSTANCE;
+    }
+
+    ProcessingIdHandler(CapturingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

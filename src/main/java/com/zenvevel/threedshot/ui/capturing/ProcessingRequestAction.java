@@ -1,0 +1,26 @@
+package com.zenvevel.threedshot.ui.capturing;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function0;
+
+/**
+ * Deferred start of processing for one id. ProcessingIdHandler passes it to the fragment's storage
+ * check instead of calling the view model directly.
+ */
+final class ProcessingRequestAction extends Lambda implements Function0 {
+    final CapturingFragment fragment;
+    final String id;
+
+    @Override
+    public Object invoke() {
+        this.fragment.getViewModel().startProcessing(this.id);
+        return Unit.INSTANCE;
+    }
+
+    ProcessingRequestAction(CapturingFragment fragment, String id) {
+        super(0);
+        this.fragment = fragment;
+        this.id = id;
+    }
+}

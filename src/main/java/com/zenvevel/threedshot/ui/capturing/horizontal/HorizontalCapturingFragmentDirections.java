@@ -1,0 +1,13 @@
+package com.zenvevel.threedshot.ui.capturing.horizontal;
+
+import com.zenvevel.threedshot.domain.entity.CapturingType;
+
+public abstract class HorizontalCapturingFragmentDirections {
+    /**
+     * Passes null as the marker. A null infoCacheId, filePaths or capturingType makes the action
+     * constructor throw IllegalArgumentException.
+     */
+    public static ActionHorizontalCapturingToEditModelFragment actionToEditModel(String infoCacheId, String[] filePaths, CapturingType capturingType, long imageContainerAddress, float rotationAngle, int inputWidth, int inputHeight, float zoomRatio) {
+        return new ActionHorizontalCapturingToEditModelFragment(infoCacheId, filePaths, capturingType, imageContainerAddress, rotationAngle, inputWidth, inputHeight, zoomRatio, null);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.changelocale;
+
+import com.zenvevel.internal.Provider;
+import com.zenvevel.locale.LocaleProvider;
+
+import kotlinx.coroutines.s;
+
+/**
+ * Builds a new ChangeLocalePresenter per call, taking a fresh value from each provider.
+ */
+public final class ChangeLocalePresenterFactory implements Provider {
+    private final com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider;
+    private final com.zenvevel.inject.Provider<s> schedulerProvider;
+    private final com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider;
+
+    public ChangeLocalePresenterFactory(com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider,
+                                        com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider,
+                                        com.zenvevel.inject.Provider<s> schedulerProvider) {
+        this.routerProvider = routerProvider;
+        this.localeDaoProvider = localeDaoProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public ChangeLocalePresenter get() {
+        ChangeLocalePresenter changeLocalePresenter = new ChangeLocalePresenter(this.routerProvider.get(), this.localeDaoProvider.get());
+        // The job field is assigned after construction, so the presenter constructor cannot rely
+        // on it.
+        changeLocalePresenter.job = this.schedulerProvider.get();
+
+        return changeLocalePresenter;
+    }
+}

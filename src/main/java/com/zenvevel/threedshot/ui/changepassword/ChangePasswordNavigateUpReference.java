@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.ui.changepassword;
+
+import com.zenvevel.collections.AdaptedFunctionReference;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.navigation.NavController;
+
+/**
+ * Bound reference to navigateUp on the receiving NavController. Its Boolean result is dropped and
+ * Unit is returned.
+ */
+final class ChangePasswordNavigateUpReference extends AdaptedFunctionReference implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        ((NavController) this.receiver).navigateUp();
+
+        return Unit.INSTANCE;
+    }
+
+    ChangePasswordNavigateUpReference(Object obj) {
+        super(0, obj, NavController.class, "navigateUp", "navigateUp()Z", 8);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvevel.threedshot.ui.cropcover;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.state.BaseViewModel;
+
+/**
+ * View model for the crop cover screen. It holds only its router.
+ */
+public final class CropCoverController extends BaseViewModel<CropCoverRoute> {
+
+    public CropCoverController(CropCoverRouter router) {
+        super(router);
+        Intrinsics.checkNotNullParameter(router, "router");
+    }
+}

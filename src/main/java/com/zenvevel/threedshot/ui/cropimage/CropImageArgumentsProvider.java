@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.cropimage;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.strings.Strings;
+
+/**
+ * Supplies the fragment's argument bundle when invoked, rather than at construction.
+ */
+public final class CropImageArgumentsProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public CropImageArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
+        if (bundle != null) {
+            return bundle;
+        }
+        // A fragment without arguments is a setup error, so this throws IllegalStateException
+        // instead of returning null.
+        StringBuilder builder = Strings.newBuilder("Fragment ");
+        throw new IllegalStateException(Strings.appendFragment(builder, this.fragment, " has null arguments"));
+    }
+}

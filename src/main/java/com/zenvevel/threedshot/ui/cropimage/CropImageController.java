@@ -1,0 +1,15 @@
+package com.zenvevel.threedshot.ui.cropimage;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.state.BaseViewModel;
+
+/**
+ * View model for the crop image screen. It holds only its router.
+ */
+public final class CropImageController extends BaseViewModel<CropImageRoute> {
+
+    public CropImageController(CropImageRouter router) {
+        super(router);
+        Intrinsics.checkNotNullParameter(router, "router");
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.editmodel;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Callback that applies a newly chosen background color string to the view model.
+ */
+final class EditModelColorChangeFunction extends Lambda implements Function1 {
+
+    final EditModelFragment fragment;
+
+    EditModelColorChangeFunction(EditModelFragment editModelFragment) {
+        super(1);
+        this.fragment = editModelFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null color is checked here, before the view model is touched.
+        Intrinsics.checkNotNullParameter(str, "newColor");
+        this.fragment.getViewModel().setBackground(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.editmodel;
+
+import android.view.View;
+
+import com.zenvevel.ui.base.BaseFragment;
+import com.zenvevel.collections.Intrinsics;
+
+/**
+ * Click handler that moves the presenter on to the next step.
+ */
+public final class EditModelPresenterClickListener implements View.OnClickListener {
+    public final EditModelFragment fragment;
+
+    public EditModelPresenterClickListener(EditModelFragment editModelFragment) {
+        this.fragment = editModelFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment baseFragment = this.fragment;
+        int defaultValue = EditModelFragment.defaultValue;
+        // The view model is cast to EditModelPresenter, so any other view model type throws
+        // ClassCastException.
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        ((EditModelPresenter) baseFragment.getViewModel()).navigateToNext();
+    }
+}

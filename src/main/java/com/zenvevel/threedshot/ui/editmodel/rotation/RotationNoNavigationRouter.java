@@ -1,0 +1,17 @@
+package com.zenvevel.threedshot.ui.editmodel.rotation;
+
+import com.zenvevel.navigation.v0;
+import com.zenvevel.action.ActionMapper;
+
+/**
+ * Router for a screen that must not navigate. Every route throws.
+ */
+public final class RotationNoNavigationRouter implements ActionMapper {
+
+    @Override
+    public v0 handle(Object route) {
+        // A value that is not a RotationRoute fails on the cast before the state check.
+        com.zenvevel.ub.l.e((RotationRoute) route, "case");
+        throw new IllegalStateException("Navigation is not allowed here");
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvevel.threedshot.ui.editmodel.rotation;
+
+import com.zenvevel.state.BaseViewModel;
+
+/**
+ * Built only with the router that rejects every route.
+ */
+public final class RotationPresenter extends BaseViewModel<RotationRoute> {
+    public RotationPresenter(RotationNoNavigationRouter router) {
+        super(router);
+        com.zenvevel.ub.l.e(router, "router");
+    }
+}

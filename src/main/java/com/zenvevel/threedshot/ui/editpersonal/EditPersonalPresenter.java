@@ -1,0 +1,185 @@
+package com.zenvevel.threedshot.ui.editpersonal;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.c0;
+import androidx.lifecycle.d0;
+
+import com.zenvevel.account.AccountParams;
+import com.zenvevel.account.CacheFlagParams;
+import com.zenvevel.account.GetAccountUseCase;
+import com.zenvevel.account.UpdateProfileUseCase;
+import com.zenvevel.model.Account;
+import com.zenvevel.state.BaseViewModel;
+import com.zenvevel.collections.w;
+
+/**
+ * Edits the profile fields. canSave is true while any field differs from the loaded account.
+ */
+public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
+   
+    private final UpdateProfileUseCase updateAccount;
+   
+    private final c0<Account> account;
+    private final c0<Boolean> success;
+    private final c0<Boolean> loading;
+    private final a0<Boolean> canSave;
+    private final c0<String> firstName;
+    private final c0<String> lastName;
+    private final c0<String> birthday;
+
+    public EditPersonalPresenter(PersonalNoNavigationRouter router, UpdateProfileUseCase updateAccount, GetAccountUseCase getAccount) {
+        super(router);
+        com.zenvevel.ub.l.e(router, "router");
+        com.zenvevel.ub.l.e(updateAccount, "updateAccount");
+        com.zenvevel.ub.l.e(getAccount, "getAccount");
+        this.updateAccount = updateAccount;
+        // The account load starts at construction. Its result goes to setAccount, and a failure
+        // goes to handleError.
+        getAccount.run(new CacheFlagParams(true), new GetAccountSuccessHandler(this), new GetAccountErrorHandler(this));
+        this.firstName = new c0<>("");
+        this.lastName = new c0<>("");
+        this.birthday = new c0<>("");
+        this.loading = new c0<>(Boolean.FALSE);
+        this.account = new c0<>();
+        this.success = new c0<>(Boolean.FALSE);
+        // One holder per field starts as "", matching the initial LiveData values, so the form
+        // starts out matching an empty state.
+        final a0 $this$apply = new a0();
+        w currentFirstName = new w();
+        currentFirstName.m = "";
+        w currentLastName = new w();
+        currentLastName.m = "";
+        w currentBirthday = new w();
+        currentBirthday.m = "";
+        // Each field listener below updates only its own holder and then recomputes canSave from
+        // all three.
+        final ChangeDetector wasChanged = new ChangeDetector(currentFirstName, currentLastName, currentBirthday);
+
+        if (!this.firstName.g()) {
+            $this$apply.o(this.firstName, (d0<String>) value -> onFirstNameChanged(currentFirstName, $this$apply, wasChanged, this, value));
+        }
+        if (!this.lastName.g()) {
+            $this$apply.o(this.lastName, (d0<String>) value -> onLastNameChanged(currentLastName, $this$apply, wasChanged, this, value));
+        }
+        if (!this.birthday.g()) {
+            $this$apply.o(this.birthday, (d0<String>) value -> onBirthdayChanged(currentBirthday, $this$apply, wasChanged, this, value));
+        }
+        this.canSave = $this$apply;
+    }
+
+    public final void save(String firstName, String lastName, String birthday) {
+        com.zenvevel.ub.l.e(firstName, "firstName");
+        com.zenvevel.ub.l.e(lastName, "lastName");
+        com.zenvevel.ub.l.e(birthday, "birthday");
+        Account currentAccount = this.account.e();
+        // Without a loaded account nothing is sent and loading stays false.
+        if (currentAccount != null) {
+            // Stays true until onUpdateSuccess or handleError resets it.
+            this.loading.n(Boolean.TRUE);
+            // 30975 is 0x78FF, and bits 8, 9 and 10 are clear, so only the 9th to 11th arguments
+            // (first name, last name and birthday) change.
+            this.updateAccount.run(new AccountParams(Account.copy$default(currentAccount, null, null, null, 0, null, null, null, null, firstName, lastName, birthday, null, null, false, false, 30975)), new UpdateCompleteHandler(this), new UpdateErrorHandler(this));
+        }
+    }
+
+    @Override
+    protected void handleError(Throwable throwable) {
+        com.zenvevel.ub.l.e(throwable, "throwable");
+        // The base handling runs first, then loading is cleared.
+        super.handleError(throwable);
+        this.loading.n(Boolean.FALSE);
+    }
+
+    public final LiveData<Account> getAccount() { return this.account; }
+
+    public final c0<String> getBirthday() { return this.birthday; }
+
+    public final c0<String> getFirstName() { return this.firstName; }
+
+    public final c0<String> getLastName() { return this.lastName; }
+
+    public final LiveData<Boolean> getSuccess() { return this.success; }
+
+    public final LiveData<Boolean> getLoading() { return this.loading; }
+
+    public final LiveData<Boolean> getCanSave() { return this.canSave; }
+
+    public final static void setAccount(EditPersonalPresenter this$0, Account account) {
+        this$0.account.n(account);
+    }
+
+    public final static void onUpdateSuccess(EditPersonalPresenter this$0) {
+        // Loading is cleared before success is set, so observers of success see loading already
+        // off.
+        this$0.loading.n(Boolean.FALSE);
+        this$0.success.n(Boolean.TRUE);
+    }
+
+    /**
+     * Stores the new first name, then compares all three held values with the current account.
+     * With no account loaded, every account field is compared as null.
+     */
+    public final static void onFirstNameChanged(w currentFirstName, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String firstName) {
+        com.zenvevel.ub.l.e(currentFirstName, "$currentFirstName");
+        com.zenvevel.ub.l.e($this_apply, "$this_apply");
+        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
+        com.zenvevel.ub.l.e(this$0, "this$0");
+        com.zenvevel.ub.l.d(firstName, "firstName");
+        currentFirstName.m = firstName;
+        Account accountForFirstName = this$0.account.e();
+        String accountBirthday = null;
+        String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
+        Account accountForLastName = this$0.account.e();
+        String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
+        Account accountForBirthday = this$0.account.e();
+        if (accountForBirthday != null) {
+            accountBirthday = accountForBirthday.getBirthday();
+        }
+        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+    }
+
+    /**
+     * Same as onFirstNameChanged, but it updates the birthday holder.
+     */
+    public final static void onBirthdayChanged(w currentBirthday, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String birthday) {
+        com.zenvevel.ub.l.e(currentBirthday, "$currentBirthday");
+        com.zenvevel.ub.l.e($this_apply, "$this_apply");
+        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
+        com.zenvevel.ub.l.e(this$0, "this$0");
+        com.zenvevel.ub.l.d(birthday, "birthday");
+        currentBirthday.m = birthday;
+        Account accountForFirstName = this$0.account.e();
+        String accountBirthday = null;
+        String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
+        Account accountForLastName = this$0.account.e();
+        String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
+        Account accountForBirthday = this$0.account.e();
+        if (accountForBirthday != null) {
+            accountBirthday = accountForBirthday.getBirthday();
+        }
+        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+    }
+
+    /**
+     * Same as onFirstNameChanged, but it updates the last name holder.
+     */
+    public final static void onLastNameChanged(w currentLastName, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String lastName) {
+        com.zenvevel.ub.l.e(currentLastName, "$currentLastName");
+        com.zenvevel.ub.l.e($this_apply, "$this_apply");
+        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
+        com.zenvevel.ub.l.e(this$0, "this$0");
+        com.zenvevel.ub.l.d(lastName, "lastName");
+        currentLastName.m = lastName;
+        Account accountForFirstName = this$0.account.e();
+        String accountBirthday = null;
+        String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
+        Account accountForLastName = this$0.account.e();
+        String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
+        Account accountForBirthday = this$0.account.e();
+        if (accountForBirthday != null) {
+            accountBirthday = accountForBirthday.getBirthday();
+        }
+        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+    }
+}

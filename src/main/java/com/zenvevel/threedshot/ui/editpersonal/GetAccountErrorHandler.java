@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.ui.editpersonal;
+
+/**
+ * Sends account-load failures to the presenter's handleError, which also clears loading.
+ */
+final class GetAccountErrorHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+    GetAccountErrorHandler(Object obj) {
+        super(1, obj, EditPersonalPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    public final void handleError(Throwable throwable) {
+        com.zenvevel.ub.l.e(throwable, "p0");
+        ((EditPersonalPresenter)this.o_2).handleError(throwable);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleError((Throwable) obj);
+        return com.zenvevel.hb.p.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvevel.threedshot.ui.editpersonal;
+
+/**
+ * The shared provider instance is a singleton, but each get() returns a new router.
+ */
+public final class PersonalNoNavigationRouterProvider implements com.zenvevel.eb.c {
+    private static final PersonalNoNavigationRouterProvider instance = new PersonalNoNavigationRouterProvider();
+
+    @Override
+    public Object get() {
+        return new PersonalNoNavigationRouter();
+    }
+
+    public static PersonalNoNavigationRouterProvider getInstance() {
+        return instance;
+    }
+}

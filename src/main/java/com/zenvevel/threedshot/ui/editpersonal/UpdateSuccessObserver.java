@@ -1,0 +1,56 @@
+package com.zenvevel.threedshot.ui.editpersonal;
+
+import androidx.fragment.app.c0;
+import androidx.lifecycle.d0;
+
+import com.zenvevel.snackbar.SnackbarBuilder;
+import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.ui.main.MainActivity;
+import com.zenvevel.threedshot.util.AppUtils;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Reacts to the update-success flag. A false value does nothing.
+ */
+public final class UpdateSuccessObserver implements d0 {
+    public final EditPersonalInfoFragment fragment;
+
+
+    public UpdateSuccessObserver(EditPersonalInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(final Object obj) {
+        EditPersonalInfoFragment fragment = this.fragment;
+        boolean booleanValue = (Boolean) obj;
+        int defaultState = EditPersonalInfoFragment.DEFAULT_STATE;
+        if (booleanValue) {
+            // Hides the keyboard before the confirmation is shown.
+            AppUtils.hideKeyboard(fragment);
+            SnackbarBuilder snackbarBuilder = null;
+            MainActivity mainActivity = null;
+            c0 activity = fragment.N();
+            // The snackbar and the navigation below run only when the host is a MainActivity that
+            // provides a builder. Otherwise the screen stays open.
+            if (activity instanceof MainActivity) {
+                mainActivity = (MainActivity) activity;
+            }
+            if (mainActivity != null) {
+                snackbarBuilder = mainActivity.getLifecycleHelper();
+            }
+            if (snackbarBuilder != null) {
+                String message = fragment.e0(R.string.threedshot_status_done);
+                com.zenvevel.ub.l.d(message, "getString(R.string.threedshot_status_done)");
+                snackbarBuilder.setMessage(message);
+                Snackbar build = snackbarBuilder.build();
+                // Navigation still runs when build() returns null.
+                if (build != null) {
+                    build.A();
+                }
+                // This is the same call NavigateUpAction makes.
+                fragment.getNavController().G();
+            }
+        }
+    }
+}

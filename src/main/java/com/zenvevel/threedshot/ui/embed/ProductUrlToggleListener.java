@@ -1,0 +1,22 @@
+package com.zenvevel.threedshot.ui.embed;
+
+import android.widget.CompoundButton;
+
+import com.zenvevel.ui.base.BaseFragment;
+
+/**
+ * Forwards the product-URL switch to the presenter. Checked means enabled.
+ */
+public final class ProductUrlToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final EmbedCodeFragment fragment;
+
+    public ProductUrlToggleListener(EmbedCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        BaseFragment fragment = this.fragment;
+        ((EmbedCodePresenter) fragment.getPresenter()).setProductUrlEnabled(isChecked);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.embed.autorotation;
+
+import com.zenvevel.di.Provider;
+import com.zenvevel.inject.Supplier;
+import com.zenvevel.state.BaseViewModel;
+
+import kotlinx.coroutines.s;
+
+public final class AutorotationPresenterFactory implements Provider {
+
+    private final Supplier<AutorotationNavigator> routerProvider;
+    private final Supplier<s> scopeProvider;
+
+    public AutorotationPresenterFactory(Supplier<AutorotationNavigator> provider, Supplier<s> provider1) {
+        routerProvider = provider;
+        scopeProvider = provider1;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new presenter with a new router.
+        BaseViewModel<AutorotationRoute> baseViewModel = new AutorotationPresenter(routerProvider.get());
+        // job is assigned only after the constructor returns, so the constructor cannot see the
+        // supplied value.
+        baseViewModel.job = scopeProvider.get();
+        return baseViewModel;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvevel.threedshot.ui.embed.url;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.strings.Strings;
+
+public final class ProductUrlArgumentsGetter extends Lambda
+    implements Function0
+{
+
+    final Fragment fragment;
+
+    @Override
+    public Object invoke()
+    {
+        // Throws instead of returning null, so a fragment created without arguments fails here,
+        // naming the fragment, rather than later on a null bundle.
+        Bundle bundle = fragment.getArguments();
+        if(bundle == null)
+            throw new IllegalStateException(Strings.concat(Strings.newBuilder("Fragment "), fragment, " has null arguments"));
+        else
+            return bundle;
+    }
+
+    public ProductUrlArgumentsGetter(Fragment fragment)
+    {
+        // 0 is the arity: invoke takes no arguments.
+        super(0);
+        this.fragment = fragment;
+    }
+}

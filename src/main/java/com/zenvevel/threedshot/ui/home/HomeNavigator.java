@@ -1,0 +1,16 @@
+package com.zenvevel.threedshot.ui.home;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.navigation.NavDirections;
+
+public final class HomeNavigator implements ActionMapper {
+
+    @Override
+    public NavDirections handle(Object obj) {
+        Intrinsics.checkNotNullParameter((HomeRoute) obj, "case");
+        // Every route is rejected, and this exception carries no message.
+        throw new IllegalStateException();
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.zenvevel.threedshot.ui.login;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.navigation.f;
+import com.zenvevel.navigation.v0;
+import com.zenvevel.threedshot.R;
+
+/**
+ * Maps each LogInEvent singleton to its navigation action, all of which start from the login
+ * fragment.
+ */
+public final class LogInNavigationMapper implements ActionMapper {
+    @Override
+    public v0 map(Object event) {
+        // The cast throws ClassCastException for anything that is not a LogInEvent.
+        LogInEvent logInEvent = (LogInEvent) event;
+        com.zenvevel.ub.l.e(logInEvent, "case");
+        if (logInEvent instanceof SignUpEvent) {
+            f actionLoginFragmentToSignUpFragment = new f(R.id.action_loginFragment_to_signUpFragment);
+            com.zenvevel.ub.l.d(actionLoginFragmentToSignUpFragment, "actionLoginFragmentToSignUpFragment()");
+            return actionLoginFragmentToSignUpFragment;
+        } else if (logInEvent instanceof RestoreAccessEvent) {
+            f actionLoginFragmentToRestoreAccessFragment = new f(R.id.action_loginFragment_to_restoreAccessFragment);
+            com.zenvevel.ub.l.d(actionLoginFragmentToRestoreAccessFragment, "actionLoginFragmentToRestoreAccessFragment()");
+            return actionLoginFragmentToRestoreAccessFragment;
+        } else if (logInEvent instanceof HomeEvent) {
+            f actionLoginFragmentToHomeFragment = new f(R.id.action_loginFragment_to_homeFragment);
+            com.zenvevel.ub.l.d(actionLoginFragmentToHomeFragment, "actionLoginFragmentToHomeFragment()");
+            return actionLoginFragmentToHomeFragment;
+        } else if (logInEvent instanceof VerifyEvent) {
+            f actionLoginFragmentToVerifyFragment = new f(R.id.action_loginFragment_to_verifyFragment);
+            com.zenvevel.ub.l.d(actionLoginFragmentToVerifyFragment, "actionLoginFragmentToVerifyFragment()");
+            return actionLoginFragmentToVerifyFragment;
+        } else {
+            throw new com.zenvevel.hb.f();
+        }
+    }
+}

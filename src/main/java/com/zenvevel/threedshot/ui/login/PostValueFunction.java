@@ -1,0 +1,20 @@
+package com.zenvevel.threedshot.ui.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Posts each Boolean result into the MutableLiveData given to the constructor; postValue works
+ * from any thread.
+ */
+final class PostValueFunction extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+    @Override
+    public Object invoke(Object value) {
+        Boolean flag = (Boolean) value;
+        ((MutableLiveData) this.o_2).postValue(flag);
+        return com.zenvevel.hb.p.a;
+    }
+
+    PostValueFunction(Object obj) {
+        super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.ui.main;
+
+import com.zenvevel.collections.FunctionReferenceImpl;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference to MainPresenter.handleLoginReceived, which takes no arguments; the receiver
+ * must be a MainPresenter.
+ */
+final class HandleLoginReceivedFunction extends FunctionReferenceImpl implements Function0 {
+   HandleLoginReceivedFunction(Object target) {
+      super(0, target, MainPresenter.class, "handleLoginReceived", "handleLoginReceived()V", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      MainPresenter.handleLoginReceived((MainPresenter) this.receiver);
+      return Unit.INSTANCE;
+   }
+}

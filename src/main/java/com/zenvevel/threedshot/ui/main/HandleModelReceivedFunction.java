@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.main;
+
+import com.zenvevel.collections.FunctionReferenceImpl;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference to MainPresenter.handleModelReceived.
+ */
+final class HandleModelReceivedFunction extends FunctionReferenceImpl implements Function1 {
+   HandleModelReceivedFunction(Object target) {
+      super(1, target, MainPresenter.class, "handleModelReceived", "handleModelReceived(Ljava/lang/String;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      String modelId = (String) value;
+      // A null id throws here, reported as p0, before the presenter sees it.
+      Intrinsics.checkNotNullParameter(modelId, "p0");
+      MainPresenter.handleModelReceived((MainPresenter) this.receiver, modelId);
+      return Unit.INSTANCE;
+   }
+}

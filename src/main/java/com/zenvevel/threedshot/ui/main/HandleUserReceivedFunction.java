@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.main;
+
+import com.zenvevel.collections.FunctionReferenceImpl;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference to MainPresenter.handleUserReceived.
+ */
+final class HandleUserReceivedFunction extends FunctionReferenceImpl implements Function1 {
+   HandleUserReceivedFunction(Object target) {
+      super(1, target, MainPresenter.class, "handleUserReceived", "handleUserReceived(Ljava/lang/String;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      String userId = (String) value;
+      // A null id throws here, reported as p0, before the presenter sees it.
+      Intrinsics.checkNotNullParameter(userId, "p0");
+      MainPresenter.handleUserReceived((MainPresenter) this.receiver, userId);
+      return Unit.INSTANCE;
+   }
+}

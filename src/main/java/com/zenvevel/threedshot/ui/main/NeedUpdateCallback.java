@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.ui.main;
+
+/**
+ * Receives the install result for a required update. Success shows the update dialog from a
+ * coroutine; failure reports the cause through the presenter.
+ */
+final class NeedUpdateCallback extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+   final MainActivity activity;
+
+   @Override
+   public Object invoke(Object successArg, Object causeArg) {
+      boolean success = (Boolean) successArg;
+      String cause = (String) causeArg;
+      com.zenvevel.ub.l.e(cause, "cause");
+      if (success) {
+         MainActivity activity = this.activity;
+         androidx.core.app.i.g(activity).e(new NeedUpdateContinuation(activity, null));
+      } else {
+         MainPresenter presenter = (MainPresenter) MainActivity.presenterOf(this.activity);
+         presenter.handleFailure(cause);
+      }
+
+      return com.zenvevel.hb.p.a;
+   }
+
+   NeedUpdateCallback(MainActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,57 @@
+package com.zenvevel.threedshot.ui.main;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.SuspendLambda;
+import com.zenvevel.functions.Function2;
+import com.zenvevel.kotlin.Unit;
+import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.ui.home.HomeFragment;
+
+/**
+ * Opens the home screen in the R.id.fragment container and names the back-stack entry, so Back
+ * returns to the previous screen.
+ */
+@DebugMetadata(
+   c = "com.zenvevel.threedshot.ui.main.MainActivity$openModelList$1",
+   f = "MainActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+final class OpenModelListContinuation extends SuspendLambda implements Function2 {
+   final MainActivity activity;
+
+   OpenModelListContinuation(MainActivity activity, Continuation<? super OpenModelListContinuation> completion) {
+      super(2, (Continuation) completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new OpenModelListContinuation(this.activity, (Continuation) completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      // Each call builds a new instance and runs it at once; the body never suspends, so Unit is
+      // returned straight away.
+      OpenModelListContinuation continuation = new OpenModelListContinuation(this.activity, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      com.zenvevel.u8.a.throwOnFailure(result);
+      FragmentTransaction transaction = this.activity.h().h();
+      transaction.l(R.id.fragment, new HomeFragment(), HomeFragment.class.getSimpleName());
+      // The tag and the back-stack name are the same simple class name, so lookups by that string
+      // find both.
+      transaction.addToBackStack(HomeFragment.class.getSimpleName());
+      transaction.e();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,51 @@
+package com.zenvevel.threedshot.ui.main;
+
+import com.zenvevel.continuation.Continuation;
+import com.zenvevel.coroutines.DebugMetadata;
+import com.zenvevel.coroutines.SuspendLambda;
+import com.zenvevel.functions.Function2;
+import com.zenvevel.kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Starts the user-opening work in a new coroutine, so the caller is never held up by it.
+ */
+@DebugMetadata(
+   c = "com.zenvevel.threedshot.ui.main.MainActivity$openUser$1",
+   f = "MainActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+final class OpenUserContinuation extends SuspendLambda implements Function2 {
+   final MainActivity activity;
+   final String userId;
+
+   OpenUserContinuation(MainActivity activity, String userId, Continuation<? super OpenUserContinuation> completion) {
+      super(2, (Continuation) completion);
+      this.activity = activity;
+      this.userId = userId;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new OpenUserContinuation(this.activity, this.userId, (Continuation) completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      OpenUserContinuation continuation = new OpenUserContinuation(this.activity, this.userId, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      com.zenvevel.u8.a.throwOnFailure(result);
+      // Mask 3 leaves the launch context and start mode at their defaults, which is why both are
+      // passed as null.
+      BuildersKt.launch$default(androidx.core.app.i.g(this.activity), null, null, new OpenUserSuspendFunction(this.activity, this.userId, null), 3, null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.ui.model.list;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+import com.zenvevel.threedshot.domain.entity.AccountStatistics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Resumes the waiting coroutine with the loaded statistics.
+ */
+final class AccountStatisticsCallback extends Lambda implements Function1 {
+   final CancellableContinuation<AccountStatistics> continuation;
+
+   AccountStatisticsCallback(CancellableContinuation<? super AccountStatistics> continuation) {
+      super(1);
+      this.continuation = (CancellableContinuation<AccountStatistics>) continuation;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      AccountStatistics statistics = (AccountStatistics) value;
+      Intrinsics.checkNotNullParameter(statistics, "accountStatistics");
+      ((CancellableContinuationImpl) this.continuation).resume(statistics, null);
+      return Unit.INSTANCE;
+   }
+}

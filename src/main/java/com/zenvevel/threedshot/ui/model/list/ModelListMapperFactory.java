@@ -1,0 +1,17 @@
+package com.zenvevel.threedshot.ui.model.list;
+
+public final class ModelListMapperFactory implements com.zenvevel.eb.c {
+   /**
+    * The factory instance is shared, but each get() returns a new mapper.
+    */
+   private static final ModelListMapperFactory INSTANCE = new ModelListMapperFactory();
+
+   public static ModelListMapperFactory getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public Object get() {
+      return new ModelSelectedToDirectionMapper();
+   }
+}

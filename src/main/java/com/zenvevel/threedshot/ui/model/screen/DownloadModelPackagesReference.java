@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * The name given to super is what this reference reports. The call itself goes to
+ * ModelViewModel.observeFileProgress.
+ */
+final class DownloadModelPackagesReference extends FunctionReference implements Function1<List, Unit> {
+    DownloadModelPackagesReference(Object obj) {
+        super(1, obj, ModelViewModel.class, "downloadModelPackages", "downloadModelPackages(Ljava/util/List;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(List list) {
+        downloadModelPackages(list);
+        return Unit.INSTANCE;
+    }
+
+    public final void downloadModelPackages(List p0) {
+        // A null list throws before the view model is reached.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ModelViewModel.observeFileProgress((ModelViewModel) this.receiver, p0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+final class IntegerPostValueReference extends FunctionReference implements Function1<Integer, Unit> {
+    IntegerPostValueReference(Object obj) {
+        super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        postValue(num);
+        return Unit.INSTANCE;
+    }
+
+    public final void postValue(Integer p0) {
+        ((MutableLiveData) this.receiver).postValue(p0);
+    }
+}

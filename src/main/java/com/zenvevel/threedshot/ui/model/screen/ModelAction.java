@@ -1,0 +1,12 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+/**
+ * Base of the screen's navigation actions. The marker parameter is unused, and subclasses pass
+ * null.
+ */
+public abstract class ModelAction {
+  public ModelAction(DefaultConstructorMarker defaultConstructorMarker) {
+  }
+}

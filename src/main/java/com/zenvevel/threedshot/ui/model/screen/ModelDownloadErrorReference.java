@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference that forwards a download failure to ModelViewModel.handleError.
+ */
+final class ModelDownloadErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    ModelDownloadErrorReference(Object obj) {
+        super(1, obj, ModelViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        handleError(th);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(Throwable p0) {
+        // A null throwable throws here and never reaches the view model.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((ModelViewModel) this.receiver).handleError(p0);
+    }
+}

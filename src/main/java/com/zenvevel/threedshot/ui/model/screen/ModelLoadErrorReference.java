@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference that forwards a Throwable to ModelViewModel.handleError on the receiver given at
+ * construction.
+ */
+final class ModelLoadErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+    ModelLoadErrorReference(Object obj) {
+        super(1, obj, ModelViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        handleError(th);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleError(Throwable p0) {
+        // A null throwable throws here and never reaches the view model.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((ModelViewModel) this.receiver).handleError(p0);
+    }
+}

@@ -1,0 +1,73 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+import com.zenvevel.model.Account;
+import com.zenvevel.modelpreview.ModelPreviewParams;
+import com.zenvevel.modelpreview.ModelWebViewParams;
+import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
+import com.zenvevel.threedshot.ui.modelprocessing.PlayMode;
+import com.zenvevel.utils.Conditions;
+
+/**
+ * Runs after the account fetch. It turns the loaded model's player settings and the account's plan
+ * into preview params, then publishes them.
+ */
+final class ModelLoadedHandler extends Lambda implements Function1 {
+    final CompressedImageContainer container;
+    final ModelViewModel viewModel;
+
+    ModelLoadedHandler(ModelViewModel viewModel2, CompressedImageContainer compressedImageContainer) {
+        super(1);
+        this.viewModel = viewModel2;
+        this.container = compressedImageContainer;
+    }
+
+    @Override // com.zenvevel.functions.Function1
+    public Object invoke(Object obj) {
+        boolean z;
+        Float autorotateTime;
+        Account it = (Account) obj;
+        // Any play mode other than "loop" or "once", including unknown names, stays boomerang.
+        PlayMode playMode = PlayMode.BOOMERANG;
+        Intrinsics.checkNotNullParameter(it, "userInfo");
+        ModelWebViewParams params = (ModelWebViewParams) ModelViewModel.getModelInfoLiveData(this.viewModel).getValue();
+        Model model = params == null ? null : params.getModel();
+        if (model != null) {
+            String name = model.getPlayerSettings().getPlayMode();
+            Intrinsics.checkNotNullParameter(name, "name");
+            if (Intrinsics.areEqual(name, "loop")) {
+                playMode = PlayMode.LOOP;
+            } else if (Intrinsics.areEqual(name, "once")) {
+                playMode = PlayMode.DO_NOT_LOOP;
+            }
+            // A boomerang plays forth and back, so it takes twice the rotation time.
+            Float doubledTime = Conditions.valueIf(playMode == PlayMode.BOOMERANG, Float.valueOf(model.getPlayerSettings().getAutorotateTime() * 2));
+            // A null result means the mode is not boomerang, so the plain autorotate time is used.
+            if (doubledTime == null) {
+                autorotateTime = Float.valueOf(model.getPlayerSettings().getAutorotateTime());
+                z = false;
+            } else {
+                autorotateTime = doubledTime;
+                z = false;
+            }
+            // Example: an autorotate time of 10 gives a duration of 20 in boomerang mode and 10 in
+            // loop or once.
+            float duration = autorotateTime.floatValue();
+            int firstIndex = model.getPlayerSettings().getFirstIndex();
+            boolean isFree = it.isFree();
+            Boolean valueOf2 = Boolean.TRUE;
+            // The sixth argument is TRUE for accounts that are not free. The seventh, z, is always
+            // false.
+            ModelPreviewParams previewParams = new ModelPreviewParams(this.container, duration, playMode, firstIndex, 1, Conditions.valueIf(!isFree, valueOf2), z, model.getPlayerSettings().isReverse(), model.getPlayerSettings().getTtc());
+            ModelViewModel.getVideoParamsLiveData(this.viewModel).l(previewParams);
+            ModelViewModel.getIsProcessingLiveData(this.viewModel).l(valueOf2);
+            return Unit.INSTANCE;
+        }
+        // Reached only when modelInfo holds no model.
+        throw new IllegalArgumentException("Required value was null.".toString());
+    }
+}

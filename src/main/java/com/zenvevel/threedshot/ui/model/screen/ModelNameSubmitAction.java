@@ -1,0 +1,39 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Name-submission callback that captures a view model and a model.
+ */
+final class ModelNameSubmitAction extends Lambda implements Function1<String, Unit> {
+    final ModelViewModel viewModel;
+    final Model model;
+
+    @Override
+    public Unit invoke(String str) {
+        perform(str);
+        return Unit.INSTANCE;
+    }
+
+    ModelNameSubmitAction(ModelViewModel modelViewModel, Model model) {
+        super(1);
+        this.viewModel = modelViewModel;
+        this.model = model;
+    }
+
+    public final void perform(String it) {
+        // A null name throws before anything is launched.
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Runs in the view model's scope, so clearing the view model cancels the work. Mask 3
+        // keeps the default context and start mode.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ModelViewModel$onModelNameSubmitted$1(this.viewModel, this.model, null), 3, null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+import com.zenvevel.modelpreview.ModelWebViewParams;
+
+/**
+ * Bound reference to MutableLiveData.postValue, so it may be called from any thread. Values posted
+ * close together can merge, and observers then see only the last one.
+ */
+final class ModelPostValueReference extends FunctionReference implements Function1<ModelWebViewParams, Unit> {
+    ModelPostValueReference(Object obj) {
+        super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(ModelWebViewParams modelWebViewParams) {
+        postValue(modelWebViewParams);
+        return Unit.INSTANCE;
+    }
+
+    public final void postValue(ModelWebViewParams p0) {
+        ((MutableLiveData) this.receiver).postValue(p0);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.strings.Strings;
+
+/**
+ * Navigation action for the review screen of one model. Equality and hash depend only on the
+ * wrapped model.
+ */
+public final class ModelReview extends ModelAction {
+  private final Model model;
+
+  public ModelReview(Model model2) {
+    super(null);
+    this.model = model2;
+  }
+
+  public final Model getModel() {
+    return this.model;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    return this == obj || (obj instanceof ModelReview && Intrinsics.areEqual(this.model, ((ModelReview) obj).model));
+  }
+
+  public int hashCode() {
+    return this.model.hashCode();
+  }
+
+  public String toString() {
+    return Strings.newBuilder("ModelReview(model=").append(this.model).append(')').toString();
+  }
+}

@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+final class ModelSavedAction extends Lambda implements Function0<Unit> {
+    final ModelFragment fragment;
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    ModelSavedAction(ModelFragment modelFragment) {
+        super(0);
+        this.fragment = modelFragment;
+    }
+
+    /**
+     * The model comes from the fragment's navigation arguments, read when the action runs.
+     */
+    public final void perform() {
+        ModelViewModel viewModel = this.fragment.getViewModel();
+        Model model = ModelFragment.getFragmentArgs(this.fragment).getModel();
+        // A null model throws here, so onModelSaved never receives null.
+        Intrinsics.checkNotNullExpressionValue(model, "args.model");
+        viewModel.onModelSaved(model);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * No-argument callback that makes the fragment's view model open the embed screen.
+ */
+final class OpenEmbedAction extends Lambda implements Function0<Unit> {
+    final ModelFragment fragment;
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    OpenEmbedAction(ModelFragment modelFragment) {
+        super(0);
+        this.fragment = modelFragment;
+    }
+
+    /**
+     * The view model is looked up when the action runs, not when it is created.
+     */
+    public final void perform() {
+        this.fragment.getViewModel().openEmbed();
+    }
+}

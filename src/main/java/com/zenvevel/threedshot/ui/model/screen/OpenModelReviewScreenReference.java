@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Bound reference that calls openModelReviewScreen on the ModelViewModel given at construction.
+ */
+final class OpenModelReviewScreenReference extends FunctionReference implements Function0<Unit> {
+    OpenModelReviewScreenReference(Object obj) {
+        super(0, obj, ModelViewModel.class, "openModelReviewScreen", "openModelReviewScreen()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        openModelReviewScreen();
+        return Unit.INSTANCE;
+    }
+
+    public final void openModelReviewScreen() {
+        ((ModelViewModel) this.receiver).openModelReviewScreen();
+    }
+}

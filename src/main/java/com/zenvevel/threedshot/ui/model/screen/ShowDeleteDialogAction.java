@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Opens the fragment's action sheet, with ModelFragmentNavigateAction as its action.
+ */
+final class ShowDeleteDialogAction extends Lambda implements Function0 {
+  final ModelFragment fragment;
+
+  ShowDeleteDialogAction(ModelFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override // com.zenvevel.functions.Function0
+  public Object invoke() {
+    ModelFragment.showActionSheet(this.fragment, new ModelFragmentNavigateAction(this.fragment));
+    return Unit.INSTANCE;
+  }
+}

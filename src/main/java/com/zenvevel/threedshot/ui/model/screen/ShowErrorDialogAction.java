@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.model.screen;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.dialog2.CenteredAlertDialogFragment;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+import com.zenvevel.threedshot.util.AppUtils;
+
+/**
+ * Creates the delete dialog on first use, then shows it. If creation still leaves no dialog,
+ * nothing is shown.
+ */
+final class ShowErrorDialogAction extends Lambda implements Function0 {
+  final ModelFragment fragment;
+
+  ShowErrorDialogAction(ModelFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override // com.zenvevel.functions.Function0
+  public Object invoke() {
+    if (ModelFragment.getDeleteDialog(this.fragment) == null) {
+      ModelFragment.showDeleteDialog(this.fragment);
+    }
+    CenteredAlertDialogFragment dialog = ModelFragment.getDeleteDialog(this.fragment);
+    if (dialog != null) {
+      androidx.fragment.app.c0 host = this.fragment.N();
+      AppUtils.showDialog(dialog, host == null ? null : host.h(), androidx.core.app.i.g(this.fragment), false, 4);
+    }
+    return Unit.INSTANCE;
+  }
+}

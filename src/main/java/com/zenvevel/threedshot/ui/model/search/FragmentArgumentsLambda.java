@@ -1,0 +1,31 @@
+package com.zenvevel.threedshot.ui.model.search;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvevel.functions.a;
+import com.zenvevel.collections.m;
+
+/**
+ * Supplies the fragment's argument bundle. A null result throws, naming the fragment, instead of
+ * falling back to an empty bundle.
+ */
+public final class FragmentArgumentsLambda extends m implements a {
+  final Fragment fragment;
+
+  @Override
+  public Object invoke() {
+    Bundle arguments = this.fragment.O();
+    if(arguments != null) {
+      return arguments;
+    } else {
+      throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
+    }
+  }
+
+  public FragmentArgumentsLambda(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.threedshot.ui.model.search;
+
+import com.zenvevel.action.Action;
+import com.zenvevel.action.ActionHandler;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.navigation.v0;
+
+/**
+ * Turns a selected-model action into directions for the model screen.
+ */
+public final class ModelSelectedActionMapper extends ActionHandler {
+   @Override
+   public v0 getDirections(Object value) {
+      Action action = (Action)value;
+      com.zenvevel.ub.l.e(action, "case");
+      // Any Action other than ModelSelectedAction fails this cast with ClassCastException.
+      Model model = ((ModelSelectedAction)action).getModel();
+      ActionSearchModelListFragmentToSearchModelFragment directions = new ActionSearchModelListFragmentToSearchModelFragment(model, null);
+      com.zenvevel.ub.l.d(directions, "actionSearchModelListFra…Selected).model\n        )");
+      return directions;
+   }
+}

@@ -1,0 +1,69 @@
+package com.zenvevel.threedshot.ui.model.search;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0;
+
+import com.zenvevel.account.FindAccountParams;
+import com.zenvevel.account.FindAccountUseCase;
+import com.zenvevel.common.entity.Model;
+import com.zenvevel.model.Account;
+import com.zenvevel.state.BaseModelListViewModel;
+import com.zenvevel.usecase2.ModelPageUseCase;
+
+/**
+ * List view model that also looks up the account of the current owner and exposes it as LiveData.
+ */
+public final class SearchModelListViewModel extends BaseModelListViewModel {
+   private final FindAccountUseCase findAccount;
+   private final c0<Account> accountLiveData;
+
+   public SearchModelListViewModel(ModelSelectedActionMapper router, FindAccountUseCase findAccount, ModelPageUseCase getModelList) {
+      super(router, getModelList);
+      com.zenvevel.ub.l.e(router, "router");
+      com.zenvevel.ub.l.e(findAccount, "findAccount");
+      com.zenvevel.ub.l.e(getModelList, "getModelList");
+      this.findAccount = findAccount;
+      this.accountLiveData = new c0<>();
+   }
+
+   public static final void access$handleError(SearchModelListViewModel viewModel, Throwable error) {
+      viewModel.handleError(error);
+   }
+
+   public static final void access$postFindAccountResult(SearchModelListViewModel viewModel, Account account) {
+      viewModel.accountLiveData.l(account);
+   }
+
+   @Override
+   public void setOwner(String owner) {
+      com.zenvevel.ub.l.e(owner, "owner");
+      super.setOwner(owner);
+      // Every owner change starts a new account lookup. The result or error comes back through the
+      // two callback objects.
+      this.findAccount.execute(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
+   }
+
+   @Override
+   public void onItemClicked(Model model) {
+      com.zenvevel.ub.l.e(model, "model");
+      // Clicks are not handled here. They are wrapped in a ModelSelectedAction and passed to
+      // navigate.
+      this.navigate(new ModelSelectedAction(model));
+   }
+
+   @Override
+   public void refresh() {
+      // The base reload runs first. The account lookup then repeats for the owner read back from
+      // the base class.
+      super.refresh();
+      String owner = this.getOwner();
+      this.findAccount.execute(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
+   }
+
+   /**
+    * Exposed as LiveData, so observers cannot push values into it.
+    */
+   public final LiveData<Account> getAccountLiveData() {
+      return this.accountLiveData;
+   }
+}

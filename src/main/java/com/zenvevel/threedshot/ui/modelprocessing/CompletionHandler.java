@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import com.zenvevel.extensions.FragmentExtensionsKt;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.kotlin.Unit;
+
+final class CompletionHandler extends Lambda implements Function0<Unit> {
+    final ModelProcessingFragment fragment;
+
+    CompletionHandler(ModelProcessingFragment modelProcessingFragment) {
+        super(0);
+        this.fragment = modelProcessingFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        doInvoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void doInvoke() {
+        // The "completed" result is set before navigating with G, so it is already in place when
+        // the screen is left.
+        FragmentExtensionsKt.setResult$default(this.fragment, "completed", null, 2);
+        this.fragment.getNavController().G();
+    }
+}

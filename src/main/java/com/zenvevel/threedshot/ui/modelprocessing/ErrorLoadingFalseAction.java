@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function1;
+
+final class ErrorLoadingFalseAction extends Lambda implements Function1 {
+  final ModelProcessingViewModel viewModel;
+
+  ErrorLoadingFalseAction(ModelProcessingViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    // handleError runs first, and only after it returns is isLoadingFiles posted false.
+    Throwable throwable = (Throwable) obj;
+    Intrinsics.checkNotNullParameter(throwable, "throwable");
+    ModelProcessingViewModel.handleError(viewModel, throwable);
+    ModelProcessingViewModel.getIsLoadingFiles(viewModel).postValue(false);
+    return Unit.INSTANCE;
+  }
+}

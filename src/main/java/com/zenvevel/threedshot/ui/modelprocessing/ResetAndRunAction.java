@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ResetAndRunAction extends Lambda implements Function0 {
+  final ModelProcessingFragment fragment;
+  final Function0<Unit> onDone;
+
+  /**
+   * Clears the upload state and cancels the upload and link requests before leaving the screen.
+   * onDone always runs last.
+   */
+  @Override
+  public Object invoke() {
+    this.fragment.getViewModel().resetUploadState();
+    this.fragment.getViewModel().cancelUpload();
+    this.fragment.getViewModel().cancelUploadLinks();
+    this.fragment.getNavController().navigateUp();
+    this.onDone.invoke();
+    return Unit.INSTANCE;
+  }
+
+  ResetAndRunAction(ModelProcessingFragment fragment, Function0<Unit> onDone) {
+    super(0);
+    this.fragment = fragment;
+    this.onDone = onDone;
+  }
+}

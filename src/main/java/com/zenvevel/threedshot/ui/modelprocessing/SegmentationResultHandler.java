@@ -1,0 +1,57 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import android.util.Size;
+
+import com.zenvevel.hb.p;
+import com.zenvevel.model.AccessType;
+import com.zenvevel.model.AdvancedSettingsInfo;
+import com.zenvevel.functions.l;
+import com.zenvevel.threedshot.domain.entity.CapturingType;
+import com.zenvevel.collections.m;
+import com.zenvevel.usecase.UseCaseExtensionsKt;
+
+import java.util.List;
+
+final class SegmentationResultHandler extends m implements l {
+    final CapturingType $capturingType;
+    final long $imageContainerAddress;
+    final List<String> $filePaths;
+    final Size $inputSize;
+    final float $rotationAngle;
+    final ModelProcessingViewModel this$0;
+    final float $cropScale;
+    final float $scaleFactor;
+    final float $zoomRatio;
+
+    SegmentationResultHandler(ModelProcessingViewModel modelProcessingViewModel, CapturingType capturingType, float rotationAngle, long imageContainerAddress, Size size, List<String> list, float scaleFactor, float cropScale, float zoomRatio) {
+        super(1);
+        this.this$0 = modelProcessingViewModel;
+        this.$capturingType = capturingType;
+        this.$rotationAngle = rotationAngle;
+        this.$imageContainerAddress = imageContainerAddress;
+        this.$inputSize = size;
+        this.$filePaths = list;
+        this.$scaleFactor = scaleFactor;
+        this.$cropScale = cropScale;
+        this.$zoomRatio = zoomRatio;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((AdvancedSettingsInfo) obj);
+        return p.a;
+    }
+
+    /**
+     * Components map by position: 1 is the model path, 2 the background removal flag, 3 the access
+     * type and 4 the info cache id. Reordering AdvancedSettingsInfo changes what
+     * StartProcessingAction2 receives. Starting the processing is left to StartProcessingAction2,
+     * which is passed with the premium info use case.
+     */
+    public final void invoke(AdvancedSettingsInfo advancedSettingsInfo) {
+        String component1 = advancedSettingsInfo.component1();
+        boolean component2 = advancedSettingsInfo.component2();
+        AccessType component3 = advancedSettingsInfo.component3();
+        UseCaseExtensionsKt.executeUnitWithSuccessCallback(ModelProcessingViewModel.getPremiumInfoUseCase(this.this$0), new StartProcessingAction2(this.$capturingType, this.$rotationAngle, this.$imageContainerAddress, this.$inputSize, this.$filePaths, this.$scaleFactor, component1, component2, this.$cropScale, this.$zoomRatio, component3, advancedSettingsInfo.component4(), this.this$0));
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import com.zenvevel.functions.Function0;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.kotlin.Unit;
+
+final class SetLoadingTrue extends Lambda implements Function0<Unit> {
+    final ModelProcessingViewModel viewModel;
+
+    SetLoadingTrue(ModelProcessingViewModel modelProcessingViewModel) {
+        super(0);
+        this.viewModel = modelProcessingViewModel;
+    }
+
+    @Override
+    public Unit invoke() {
+        doInvoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This only ever sets the file-loading flag to true; SkuErrorHandler sets it back to false on
+     * non-SKU errors.
+     */
+    public final void doInvoke() {
+        ModelProcessingViewModel.getIsLoadingFiles(this.viewModel).l(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class SkuUpdateAction extends Lambda implements Function0 {
+  final boolean isFree;
+  final ModelProcessingFragment fragment;
+  final String sku;
+
+  @Override
+  public Object invoke() {
+    // A free SKU deletes the model. Otherwise the model is renamed to the panel's settings text,
+    // or null when the panel is gone.
+    if (this.isFree) {
+      this.fragment.getViewModel().deleteModel(this.sku);
+    } else {
+      ModelProcessingViewModel viewModel = this.fragment.getViewModel();
+      ModelProcessingPanel panel = ModelProcessingFragment.access$getModelView$p(this.fragment);
+      viewModel.updateModelName(this.sku, panel != null ? panel.getSettingsText() : null);
+    }
+
+    return Unit.INSTANCE;
+  }
+
+  SkuUpdateAction(boolean isFree, ModelProcessingFragment fragment, String sku) {
+    super(0);
+    this.isFree = isFree;
+    this.fragment = fragment;
+    this.sku = sku;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.ui.modelprocessing
+
+import com.zenvevel.usecase2.ModelTokenParams
+import kotlinx.coroutines.delay
+
+/**
+ * Waits uploadedModelTime before asking for model info. The same delay is also handed to both the
+ * result subscriber and the retry subscriber.
+ */
+internal suspend fun ModelProcessingViewModel.uploadedModelInfoCoroutine(uploadedModelTime: Long, modelSource: ModelProcessingInfo, zenvevelToken: String, imageBackgroundSize: Int) {
+
+    delay(uploadedModelTime)
+
+    modelInfoUseCase.execute(
+        requestValues = ModelTokenParams(modelSource.uploadToken, zenvevelToken),
+        resultSubscriber = ProcessedModelChecker(
+            imageBackgroundSize, this, zenvevelToken, modelSource, uploadedModelTime
+        ),
+        progressSubscriber = UploadStatusRetryHandler(
+            this, imageBackgroundSize, zenvevelToken, modelSource, uploadedModelTime
+        )
+    )
+}

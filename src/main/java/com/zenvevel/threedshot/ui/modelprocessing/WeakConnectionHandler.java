@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.modelprocessing;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+final class WeakConnectionHandler extends Lambda implements Function0 {
+    
+    final ModelProcessingViewModel viewModel;
+
+    @Override
+    public Object invoke() {
+        // A weak connection only raises the cancelling flag. The upload itself is not stopped
+        // here.
+        ModelProcessingViewModel.getIsCancelling(this.viewModel).l(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    WeakConnectionHandler(ModelProcessingViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+    
+}

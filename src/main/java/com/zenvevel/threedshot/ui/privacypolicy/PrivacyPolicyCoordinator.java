@@ -1,0 +1,14 @@
+package com.zenvevel.threedshot.ui.privacypolicy;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.state.BaseViewModel;
+
+public final class PrivacyPolicyCoordinator extends BaseViewModel<PrivacyPolicyRoute> {
+    /**
+     * The router reaches super before this null check runs.
+     */
+    public PrivacyPolicyCoordinator(PrivacyPolicyRouteMapper router) {
+        super(router);
+        Intrinsics.checkNotNullParameter(router, "router");
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.privacypolicy;
+
+import com.zenvevel.di.Provider;
+import com.zenvevel.state.BaseViewModel;
+
+import kotlinx.coroutines.s;
+
+/**
+ * Each get builds a new coordinator. The job field is assigned only after the constructor returns,
+ * so it is unset during construction.
+ */
+public final class PrivacyPolicyCoordinatorFactory implements Provider {
+    private final com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider;
+    private final com.zenvevel.inject.Provider<s> dispatcherProvider;
+
+    public PrivacyPolicyCoordinatorFactory(com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider, com.zenvevel.inject.Provider<s> dispatcherProvider) {
+        this.routerProvider = routerProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel viewModel = new PrivacyPolicyCoordinator(routerProvider.get());
+        viewModel.job = dispatcherProvider.get();
+        return viewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.restoreaccess;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Resend failure callback. Loading is cleared first, then the throwable goes to handleError.
+ */
+final class EmailResendFailureLambda extends Lambda implements Function1 {
+    final RestoreAccessViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        Throwable throwable = (Throwable) value;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        RestoreAccessViewModel.loadingOf(viewModel).l(Boolean.FALSE);
+        RestoreAccessViewModel.reportResendFailure(viewModel, throwable);
+        return Unit.INSTANCE;
+    }
+
+    EmailResendFailureLambda(RestoreAccessViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

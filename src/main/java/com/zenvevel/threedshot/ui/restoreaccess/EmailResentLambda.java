@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.restoreaccess;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+
+/**
+ * Resend success callback. Loading is cleared before success is posted, and the Unit argument must
+ * be non-null.
+ */
+final class EmailResentLambda extends Lambda implements Function1 {
+    final RestoreAccessViewModel viewModel;
+
+    @Override
+    public Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((Unit) value, "it");
+        RestoreAccessViewModel.loadingOf(viewModel).l(Boolean.FALSE);
+        RestoreAccessViewModel.resendSuccessOf(viewModel).l(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    EmailResentLambda(RestoreAccessViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvevel.threedshot.ui.restoreaccess;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+public abstract class RestoreAccessRoute {
+    /**
+     * The marker is ignored. Subclasses pass null for it.
+     */
+    public RestoreAccessRoute(DefaultConstructorMarker marker) {
+    }
+}

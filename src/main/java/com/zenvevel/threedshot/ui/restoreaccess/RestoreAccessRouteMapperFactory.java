@@ -1,0 +1,16 @@
+package com.zenvevel.threedshot.ui.restoreaccess;
+
+import com.zenvevel.di.Provider;
+
+public final class RestoreAccessRouteMapperFactory implements Provider {
+    private static final RestoreAccessRouteMapperFactory instance = new RestoreAccessRouteMapperFactory();
+
+    public static RestoreAccessRouteMapperFactory getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return new RestoreAccessRouteMapper();
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.restoreaccess;
+
+import com.zenvevel.di.Provider;
+import com.zenvevel.restoreaccess.ValidatedRestoreAccessUseCase;
+import com.zenvevel.signup3.SendSignUpEmailUseCase;
+import com.zenvevel.state.BaseViewModel;
+
+import kotlinx.coroutines.s;
+
+/**
+ * Each get builds a new view model from fresh provider results.
+ */
+public final class RestoreAccessViewModelFactory implements Provider {
+    private final com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider;
+    private final com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider;
+    private final com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider;
+    private final com.zenvevel.inject.Provider<s> dispatcherProvider;
+
+    public RestoreAccessViewModelFactory(com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider, com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider, com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider, com.zenvevel.inject.Provider<s> dispatcherProvider) {
+        this.restoreAccessProvider = restoreAccessProvider;
+        this.resendEmailProvider = resendEmailProvider;
+        this.routerProvider = routerProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel viewModel = new RestoreAccessViewModel(restoreAccessProvider.get(), resendEmailProvider.get(), routerProvider.get());
+        // Assigned after construction, so the view model's constructor never sees this value.
+        viewModel.job = dispatcherProvider.get();
+        return viewModel;
+    }
+}

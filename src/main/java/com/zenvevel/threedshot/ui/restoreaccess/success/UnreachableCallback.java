@@ -1,0 +1,17 @@
+package com.zenvevel.threedshot.ui.restoreaccess.success;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.navigation.NavDirections;
+
+/**
+ * Router for a screen that has no outgoing actions; any mapping request is an error.
+ */
+public final class UnreachableCallback implements ActionMapper {
+  @Override
+  public NavDirections create(Object value) {
+    // A null case fails this check before the state exception is reached.
+    Intrinsics.checkNotNullParameter((Void) value, "case");
+    throw new IllegalStateException();
+  }
+}

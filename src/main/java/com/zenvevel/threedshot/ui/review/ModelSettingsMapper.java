@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.ui.review;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.navigation.NavDirections;
+
+public final class ModelSettingsMapper implements ActionMapper {
+  @Override
+  public NavDirections toDirections(Object obj) {
+    // Any argument other than a ModelSettings fails here with ClassCastException.
+    ModelSettings caze = (ModelSettings) obj;
+    Intrinsics.e(caze, "case");
+    // The trailing null fills the marker parameter. A null rotationMode makes this constructor
+    // throw IllegalArgumentException.
+    final ActionModelReviewFragmentToReviewSettingsFragment result = new ActionModelReviewFragmentToReviewSettingsFragment(
+        caze.getImageContainerAddress(),
+        caze.getModelIndex(),
+        caze.getRotationMode(),
+            caze.getBgEraserFilterParams(),
+        null
+    );
+    Intrinsics.d(result, "actionModelReviewFragmen…ilterParams\n            )");
+    return result;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.ui.review;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+final class ProgressResultHandler extends Lambda implements Function1 {
+  final ReviewViewModel $this;
+
+  @Override
+  public Object invoke(Object o) {
+    // Any Number is accepted and truncated by intValue, so 2.7 becomes frame index 2.
+    int it = ((Number) o).intValue();
+    ReviewViewModel.getFrameIndexLiveData($this).l(it);
+    Unit result = Unit.a;
+    return result;
+  }
+
+  ProgressResultHandler(ReviewViewModel $this) {
+    super(1);
+    this.$this = $this;
+  }
+}

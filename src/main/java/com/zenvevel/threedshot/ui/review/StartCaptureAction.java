@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.ui.review;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+import com.zenvevel.threedshot.domain.entity.CapturingType;
+
+final class StartCaptureAction extends Lambda implements Function0 {
+   @Override
+   public Object invoke() {
+      // The capture type is fixed when the action is created, so the tutor flag is stored for that
+      // type.
+      this.fragment.getViewModel().startCapturing(this.capturingType);
+      return Unit.INSTANCE;
+   }
+
+   StartCaptureAction(ReviewFragment fragment, CapturingType capturingType) {
+      super(0);
+      this.fragment = fragment;
+      this.capturingType = capturingType;
+   }
+
+   final ReviewFragment fragment;
+   final CapturingType capturingType;
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.threedshot.ui.review;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.lang.Unit;
+
+final class StopReviewAction extends Lambda implements Function0 {
+   @Override
+   public Object invoke() {
+      // Resets the viewer's downloader before the fragment handles the back click.
+      this.fragment.getViewModel().stopPlayback();
+      this.fragment.onBackClick();
+      return Unit.INSTANCE;
+   }
+
+   StopReviewAction(ReviewFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   final ReviewFragment fragment;
+}

@@ -1,0 +1,37 @@
+package com.zenvevel.threedshot.ui.review;
+
+import android.graphics.PointF;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+import com.zenvevel.video2.VideoCreator;
+
+final class TouchPointHandler extends Lambda implements Function1 {
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((PointF) value);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * A null point fails the check even when there is no recorder. Points that arrive while no
+    * recorder exists are dropped.
+    */
+   public final void invoke(PointF point) {
+      Intrinsics.checkNotNullParameter(point, "point");
+      VideoCreator recorder = ReviewFragment.getRecorder(this.fragment);
+      if (recorder != null) {
+         recorder.setWatermarkPosition(point);
+      }
+
+   }
+
+   TouchPointHandler(ReviewFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   final ReviewFragment fragment;
+}

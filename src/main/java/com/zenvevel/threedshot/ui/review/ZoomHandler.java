@@ -1,0 +1,33 @@
+package com.zenvevel.threedshot.ui.review;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.lang.Unit;
+import com.zenvevel.video2.VideoCreator;
+
+final class ZoomHandler extends Lambda implements Function1 {
+   @Override
+   public Object invoke(Object value) {
+      this.invoke(((Number) value).floatValue());
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Zoom reaches the recorder only while one exists. Changes made with no recorder are dropped,
+    * not kept for later.
+    */
+   public final void invoke(float zoom) {
+      VideoCreator recorder = ReviewFragment.getRecorder(this.fragment);
+      if (recorder != null) {
+         recorder.setZoom(zoom);
+      }
+
+   }
+
+   ZoomHandler(ReviewFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   final ReviewFragment fragment;
+}

@@ -1,0 +1,16 @@
+package com.zenvevel.threedshot.ui.review.backgroundsettings;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.core.NotImplementedError;
+import com.zenvevel.navigation.NavDirections;
+
+public final class ReviewSettingsRouter implements ActionMapper {
+    @Override
+    public NavDirections handle(Object object) {
+        // Rejects a null argument or one that is not a ReviewSettingsDestination before anything
+        // else runs.
+        Intrinsics.checkNotNullParameter((ReviewSettingsDestination)object, "case");
+        throw new NotImplementedError(Intrinsics.stringPlus("An operation is not implemented: ", "Not yet implemented"));
+    }
+}

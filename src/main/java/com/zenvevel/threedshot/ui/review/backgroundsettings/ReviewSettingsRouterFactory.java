@@ -1,0 +1,19 @@
+package com.zenvevel.threedshot.ui.review.backgroundsettings;
+
+import com.zenvevel.di.Factory;
+
+/**
+ * Shared singleton factory. Each get() still builds a new router.
+ */
+public final class ReviewSettingsRouterFactory implements Factory {
+    private static final ReviewSettingsRouterFactory INSTANCE = new ReviewSettingsRouterFactory();
+
+    public static ReviewSettingsRouterFactory getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return new ReviewSettingsRouter();
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenvevel.threedshot.ui.review.backgroundsettings;
+
+import com.zenvevel.di.Factory;
+import com.zenvevel.inject.Provider;
+
+import kotlinx.coroutines.s;
+
+/**
+ * Builds the view model from two providers and pulls a fresh instance from each provider per
+ * get().
+ */
+public final class ReviewSettingsViewModelFactory
+implements Factory {
+    private final Provider<s> dispatcherProvider;
+    private final Provider<ReviewSettingsRouter> routerProvider;
+
+    /**
+     * The argument order is router first, then dispatcher. Swapping the providers would not
+     * compile, since their types differ.
+     */
+    public ReviewSettingsViewModelFactory(Provider<ReviewSettingsRouter> provider, Provider<s> provider2) {
+        this.routerProvider = provider;
+        this.dispatcherProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        ReviewSettingsViewModel reviewSettingsViewModel = new ReviewSettingsViewModel(this.routerProvider.get());
+        // Assigned after the constructor returns, so the dispatcher is still unset while
+        // ReviewSettingsViewModel's constructor runs.
+        reviewSettingsViewModel.dispatcher = this.dispatcherProvider.get();
+        return reviewSettingsViewModel;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvevel.threedshot.ui.signup.details;
+
+// Marker parameter type of ActionToPrivacyPolicyFragment's constructor.
+abstract class SignUpDetailsBase {
+}

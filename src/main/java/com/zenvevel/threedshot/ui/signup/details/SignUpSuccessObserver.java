@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.ui.signup.details;
+
+import androidx.lifecycle.d0;
+
+import com.zenvevel.once.OneShot;
+
+/**
+ * Navigates when a sign-up success event is delivered.
+ */
+public final class SignUpSuccessObserver implements d0 {
+    public final SignUpDetailsFragment fragment;
+
+    public SignUpSuccessObserver(SignUpDetailsFragment signUpDetailsFragment) {
+        this.fragment = signUpDetailsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int currentId = SignUpDetailsFragment.FLAG_NONE;
+        SignUpDetailsFragment signUpDetailsFragment = this.fragment;
+        // Only a non-null take() result triggers navigation. An event whose take() yields null
+        // does nothing.
+        if (((com.zenvevel.hb.p) ((OneShot) obj).take()) != null) {
+            signUpDetailsFragment.getNavController().G();
+        }
+    }
+}

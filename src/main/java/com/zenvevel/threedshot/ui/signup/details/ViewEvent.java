@@ -1,0 +1,10 @@
+package com.zenvevel.threedshot.ui.signup.details;
+
+public abstract class ViewEvent {
+    /**
+     * Base of events handled by ViewEventNavigationMapper. The marker argument is ignored, and
+     * subclasses pass null.
+     */
+    public ViewEvent(com.zenvevel.ub.i marker) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvevel.threedshot.ui.signup.success;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+public abstract class SignUpSuccessEvent {
+    /**
+     * The marker parameter is never read; subclasses pass null.
+     */
+    public SignUpSuccessEvent(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvevel.threedshot.ui.takephoto;
+
+import com.zenvevel.di.Factory;
+import com.zenvevel.inject.Provider;
+import com.zenvevel.state.BaseViewModel;
+
+import kotlinx.coroutines.s;
+
+/**
+ * Builds a new TakePhotoViewModel on each get() call.
+ */
+public final class TakePhotoViewModel_Factory implements Factory {
+    private final Provider<s> dispatcherProvider;
+    private final Provider<TakePhotoActionMapper> mapperProvider;
+
+    public TakePhotoViewModel_Factory(Provider<TakePhotoActionMapper> mapperProvider, Provider<s> dispatcherProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel viewModel = new TakePhotoViewModel(this.mapperProvider.get());
+        // The dispatcher is set after construction, so the TakePhotoViewModel constructor cannot
+        // use it.
+        viewModel.dispatcher = this.dispatcherProvider.get();
+        return viewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvevel.threedshot.ui.verify;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Failure callback for the login use case; passes the throwable on to the view model's failure
+ * handler.
+ */
+final class HandleVerifyFailureRef extends FunctionReference implements Function1<Throwable, Unit> {
+
+  HandleVerifyFailureRef(Object obj) {
+    super(1, obj, VerifyViewModel.class, "handleVerifyFailure", "handleVerifyFailure(Ljava/lang/Throwable;)V", 0);
+  }
+
+  @Override
+  public Unit invoke(Throwable th) {
+    Intrinsics.e(th, "p0");
+    VerifyViewModel.handleVerifyFailure((VerifyViewModel) this.receiver, th);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.ui.verify;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+/**
+ * Success callback handed to the login use case; forwards to the view model it was built with.
+ */
+final class HandleVerifySuccessRef extends FunctionReference implements Function0<Unit> {
+
+  HandleVerifySuccessRef(Object obj) {
+    super(0, obj, VerifyViewModel.class, "handleVerifySuccess", "handleVerifySuccess()V", 0);
+  }
+
+  @Override
+  public Unit invoke() {
+    VerifyViewModel.handleVerifySuccess((VerifyViewModel) this.receiver);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+package com.zenvevel.threedshot.ui.verify;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+// Navigation cases emitted by the verify screen.
+public abstract class Route {
+  /**
+   * The marker argument is ignored; subclasses pass null.
+   */
+  public Route(DefaultConstructorMarker marker) {
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.ui.verify;
+
+import com.zenvevel.action.ActionMapper;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.kotlin.NoWhenBranchMatchedException;
+import com.zenvevel.navigation.ActionOnlyNavDirections;
+import com.zenvevel.navigation.NavDirections;
+import com.zenvevel.threedshot.R;
+
+public final class VerifyNavigationMapper implements ActionMapper {
+  @Override
+  public NavDirections handle(Object action) {
+    // Any action that is not a Route fails here with ClassCastException.
+    Route route = (Route) action;
+    Intrinsics.e(route, "case");
+    // Routes not matching VerifySuccess.INSTANCE throw, so adding a Route case needs a branch here
+    // or navigation crashes.
+    if (!Intrinsics.a(route, VerifySuccess.INSTANCE)) {
+      throw new NoWhenBranchMatchedException();
+    }
+    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_verifyFragment_to_homeFragment);
+    Intrinsics.d(directions, "actionVerifyFragmentToHomeFragment()");
+    return directions;
+  }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.uicomponents;
+
+import android.view.ScaleGestureDetector;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+public final class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+  final CameraPreview preview;
+
+  PreviewScaleListener(CameraPreview cameraPreview) {
+    this.preview = cameraPreview;
+  }
+
+  @Override
+  public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+    Intrinsics.e(scaleGestureDetector, "detector");
+    Function1<Float, Unit> zoomListener = this.preview.getZoomListener();
+    if (zoomListener != null) {
+      // Sends the per-event scale factor, not an accumulated zoom; with no listener set the
+      // gesture is dropped.
+      zoomListener.invoke(Float.valueOf(scaleGestureDetector.getScaleFactor()));
+    }
+    // Returning true marks the event consumed, so the detector measures the next factor from this
+    // span.
+    return true;
+  }
+}

@@ -1,0 +1,19 @@
+package com.zenvevel.threedshot.uicomponents.accountheader;
+
+import com.zenvevel.collections.Intrinsics;
+
+public final class AccountHeaderRunnable implements Runnable {
+    public final AccountHeader header;
+
+    public AccountHeaderRunnable(AccountHeader header) {
+        this.header = header;
+    }
+
+    @Override
+    public final void run() {
+        AccountHeader header = this.header;
+        Intrinsics.e(header, "this$0");
+        // Re-applies the title layout's icon tints for its current Y position.
+        AccountHeader.getTitleLayout(header).updateTints();
+    }
+}

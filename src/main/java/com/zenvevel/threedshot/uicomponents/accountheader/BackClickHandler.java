@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.uicomponents.accountheader;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.kotlin.Unit;
+
+final class BackClickHandler extends Lambda implements Function0<Unit> {
+    final TitleLayout header;
+
+    BackClickHandler(TitleLayout header) {
+        super(0);
+        this.header = header;
+    }
+
+    @Override
+    public Unit invoke() {
+      // The callback is read at click time, so one set after construction still applies; with none
+      // set the click does nothing.
+      Function0<Unit> backCallback = TitleLayout.getOnBackCallback(this.header);
+      if (backCallback != null) {
+        backCallback.invoke();
+      }
+      return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.uicomponents.accountheader;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.kotlin.Unit;
+
+final class SearchTextHandler extends Lambda implements Function1<String, Unit> {
+    final SearchCardView header;
+
+    SearchTextHandler(SearchCardView searchCard) {
+        super(1);
+        this.header = searchCard;
+    }
+
+    @Override
+    public Unit invoke(String text) {
+      Intrinsics.e(text, "text");
+      Function1<String, Unit> valueChangedListener = SearchCardView.getValueChangedListener(this.header);
+      if (valueChangedListener != null) {
+          valueChangedListener.invoke(text);
+      }
+      // Every text change switches the toggle to loading, whether or not a listener is set.
+      SearchCardView.getToggleView(this.header).setLoading(true);
+      return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.threedshot.uicomponents.accountheader;
+
+import android.view.View;
+
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.dynamicanimation.FloatPropertyCompat;
+
+/**
+ * Animates a view's Y coordinate; the target must be a View or the cast fails.
+ */
+public final class YAnimationProperty extends FloatPropertyCompat {
+  YAnimationProperty() {
+    super("Y");
+  }
+
+  @Override
+  public float getValue(Object obj) {
+    Intrinsics.e(obj, "view");
+    return ((View)obj).getY();
+  }
+
+  @Override
+  public void setValue(Object obj, float f) {
+    Intrinsics.e(obj, "view");
+    ((View)obj).setY(f);
+  }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.runtime.Unit;
+
+/**
+ * Function reference to {@link ImagePickerBottomSheet#onItemClicked} of a bound picker.
+ */
+final class ItemClickReference extends FunctionReference implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a SelectedItem and the receiver an ImagePickerBottomSheet;
+        // otherwise the cast throws ClassCastException.
+        SelectedItem selectedItem = (SelectedItem) obj;
+        Intrinsics.checkNotNullParameter(selectedItem, "p0");
+        ImagePickerBottomSheet.onItemClicked((ImagePickerBottomSheet) this.receiver, selectedItem);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passed to the grid adapter when multi-select is on.
+     */
+    ItemClickReference(Object obj) {
+        super(1, obj, ImagePickerBottomSheet.class, "onItemClicked", "onItemClicked(Lcom/zenvevel/threedshot/uicomponents/dialog/bottom/imagepicker/SelectedItem;)V", 0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
+
+import com.zenvevel.collections.FunctionReference;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.runtime.Unit;
+
+/**
+ * Function reference to {@link ImagePickerBottomSheet#onItemClicked} of a bound picker.
+ */
+final class ItemClickReferenceAlt extends FunctionReference implements Function1 {
+    /**
+     * Behaves exactly like ItemClickReference. The argument must be a SelectedItem and the
+     * receiver an ImagePickerBottomSheet.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        SelectedItem selectedItem = (SelectedItem) obj;
+        Intrinsics.checkNotNullParameter(selectedItem, "p0");
+        ImagePickerBottomSheet.onItemClicked((ImagePickerBottomSheet) this.receiver, selectedItem);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passed to SimpleImagePickerAdapter when multi-select is off.
+     */
+    ItemClickReferenceAlt(Object obj) {
+        super(1, obj, ImagePickerBottomSheet.class, "onItemClicked", "onItemClicked(Lcom/zenvevel/threedshot/uicomponents/dialog/bottom/imagepicker/SelectedItem;)V", 0);
+    }
+}

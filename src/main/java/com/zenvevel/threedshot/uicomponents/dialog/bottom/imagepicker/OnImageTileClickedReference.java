@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.collections.FunctionReferenceImpl;
+
+/**
+ * Forwards a tile click to the grid adapter. The integer is an adapter position, which
+ * dispatchImageClick shifts past the camera tile.
+ */
+final class OnImageTileClickedReference extends FunctionReferenceImpl implements Function1<Integer, Unit> {
+    OnImageTileClickedReference(Object obj) {
+        super(1, obj, ImagePickerGridAdapter.class, "onImageTileClicked", "onImageTileClicked(I)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        ImagePickerGridAdapter.dispatchImageClick((ImagePickerGridAdapter) this.receiver, num);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
+
+import com.zenvevel.collections.DefaultConstructorMarker;
+
+/**
+ * Shared base of the picker click results, CameraItem and ImageItem.
+ */
+public abstract class PickerItem {
+    public PickerItem(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
+
+import android.view.TextureView;
+import android.view.ViewTreeObserver;
+
+import com.zenvevel.collections.Intrinsics;
+
+/**
+ * Sizes the camera preview after a layout pass, once the tile's width is known.
+ */
+public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final ImagePickerGridAdapter adapter;
+    final PickerViewHolder holder;
+
+    PreviewLayoutListener(PickerViewHolder pickerViewHolder, ImagePickerGridAdapter imagePickerGridAdapter) {
+        this.holder = pickerViewHolder;
+        this.adapter = imagePickerGridAdapter;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Removed before measuring so that each registration fires only once.
+        this.holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        TextureView textureView = ImagePickerGridAdapter.getCameraPreview(this.adapter);
+        Intrinsics.c(textureView);
+        // Square preview: the tile width is used for both dimensions.
+        textureView.measure(this.holder.itemView.getWidth(), this.holder.itemView.getWidth());
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.threedshot.uicomponents.modelpreview;
+
+import android.graphics.PointF;
+
+import com.zenvevel.collections.l;
+
+/**
+ * When run, selects what lies under the captured point. The point is held as passed and is not
+ * copied.
+ */
+public final class PointTouchRunnable implements Runnable {
+	public final ModelPreviewView view;
+	public final PointF point;
+	@Override
+	public void run() {
+		ModelPreviewView previewView = this.view;
+		PointF point = this.point;
+		int defaultValue = ModelPreviewView.DEFAULT_VALUE;
+		l.e(previewView, "this$0");
+		l.e(point, "$point");
+		previewView.selectAt(point);
+	}
+
+	public PointTouchRunnable(ModelPreviewView view, PointF point) {
+		this.view = view;
+		this.point = point;
+	}
+}

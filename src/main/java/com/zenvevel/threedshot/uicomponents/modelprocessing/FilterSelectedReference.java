@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.uicomponents.modelprocessing;
+
+import com.zenvevel.blursettings.FilterOptionsView;
+import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
+
+/**
+ * Forwards a selected filter to the options view. The receiver must be a FilterOptionsView, or the
+ * cast fails on invoke.
+ */
+final class FilterSelectedReference extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+	public final void invoke(FilterInfo filterInfo) {
+		com.zenvevel.ub.l.e(filterInfo, "p0");
+		((FilterOptionsView)this.o_2).onFilterSelected(filterInfo);
+	}
+
+	FilterSelectedReference(Object receiver) {
+		super(1, receiver, FilterOptionsView.class, "onFilterSelected", "onFilterSelected(Lcom/zenvevel/threedshot/ui/modelprocessing/FilterInfo;)V", 0);
+	}
+
+	@Override
+	public Object invoke(Object filterInfo) {
+		this.invoke((FilterInfo)filterInfo);
+		return com.zenvevel.hb.p.a;
+	}
+}

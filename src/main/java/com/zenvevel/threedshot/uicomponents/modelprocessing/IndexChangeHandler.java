@@ -1,0 +1,25 @@
+package com.zenvevel.threedshot.uicomponents.modelprocessing;
+
+final class IndexChangeHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+
+	final ModelProcessingPanel owner;
+
+	public final void invoke(int it) {
+		// Reselecting the current step is ignored, so step handling runs only on a real change.
+		if (ModelProcessingPanel.getCurrentStep(this.owner) != it) {
+			ModelProcessingPanel.handleStepSelected(this.owner, it);
+		}
+
+	}
+
+	@Override
+	public Object invoke(Object step) {
+		this.invoke(((Number) step).intValue());
+		return com.zenvevel.hb.p.a;
+	}
+
+	IndexChangeHandler(final ModelProcessingPanel owner) {
+		super(1);
+		this.owner = owner;
+	}
+}

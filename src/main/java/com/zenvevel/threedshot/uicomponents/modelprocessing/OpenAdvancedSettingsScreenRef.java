@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.uicomponents.modelprocessing;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.collections.k;
+
+/**
+ * Reference named openAdvancedSettingsScreen. Invoke casts the receiver to ModelProcessingPanel
+ * and calls openPrimaryPanel on it.
+ */
+final class OpenAdvancedSettingsScreenRef extends k implements Function0 {
+   OpenAdvancedSettingsScreenRef(Object receiver) {
+      super(0, receiver, ModelProcessingPanel.class, "openAdvancedSettingsScreen", "openAdvancedSettingsScreen()V", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      ModelProcessingPanel.openPrimaryPanel((ModelProcessingPanel)this.receiver);
+      return Unit.INSTANCE;
+   }
+}

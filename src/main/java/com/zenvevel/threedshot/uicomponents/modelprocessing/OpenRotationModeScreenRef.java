@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.uicomponents.modelprocessing;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.collections.k;
+
+/**
+ * Reference named openRotationModeScreen. Invoke casts the receiver to ModelProcessingPanel and
+ * calls openSecondaryPanel.
+ */
+final class OpenRotationModeScreenRef extends k implements Function0 {
+   OpenRotationModeScreenRef(Object receiver) {
+      super(0, receiver, ModelProcessingPanel.class, "openRotationModeScreen", "openRotationModeScreen()V", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      ModelProcessingPanel.openSecondaryPanel((ModelProcessingPanel)this.receiver);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package com.zenvevel.threedshot.uicomponents.networkimage;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+
+final class LoadErrorHandler extends Lambda implements Function1 {
+   final ModelPreviewImage image;
+
+   LoadErrorHandler(ModelPreviewImage image) {
+      super(1);
+      this.image = image;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      Throwable error = (Throwable)value;
+      Intrinsics.e(error, "it");
+      final ModelPreviewImage owner = this.image;
+      final int defaultId = ModelPreviewImage.DEFAULT_ID;
+      // The error itself is not used. Showing retry is posted to the view, so it runs on the UI
+      // thread whatever thread reported it.
+      owner.post((Runnable)(new Runnable() {
+         public final void run() {
+            ModelPreviewImage.showRetry(owner);
+         }
+      }));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.uicomponents.review;
+
+import android.graphics.RectF;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.collections.Intrinsics;
+import com.zenvevel.collections.Lambda;
+
+final class BoundsChangeHandler extends Lambda implements Function1 {
+   final ReviewContainerView owner;
+   final Function1 callback;
+
+   BoundsChangeHandler(ReviewContainerView owner, Function1 callback) {
+      super(1);
+      this.owner = owner;
+      this.callback = callback;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      RectF newBounds = (RectF)value;
+      Intrinsics.e(newBounds, "newBounds");
+      // The render view gets the new bounds before the callback runs, so the callback sees them
+      // already applied.
+      ReviewContainerView.getRenderView(this.owner).setBounds(newBounds);
+      this.callback.invoke(newBounds);
+      return Unit.INSTANCE;
+   }
+}

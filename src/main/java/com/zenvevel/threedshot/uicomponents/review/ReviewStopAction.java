@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.uicomponents.review;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function0;
+import com.zenvevel.collections.Lambda;
+
+final class ReviewStopAction extends Lambda implements Function0 {
+   final ReviewContainerView owner;
+
+   ReviewStopAction(ReviewContainerView owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke() {
+      // Only stops the render view. The container itself is left as is.
+      ReviewContainerView.getRenderView(this.owner).stop();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.threedshot.uicomponents.review;
+
+import com.zenvevel.hb.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.collections.Lambda;
+
+final class ReviewToggleHandler extends Lambda implements Function1 {
+   final ReviewPanelView owner;
+
+   ReviewToggleHandler(ReviewPanelView owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      boolean checked = ((Boolean)value).booleanValue();
+      // Applies the checked value directly with true as the second argument, unlike the click
+      // listener's false.
+      this.owner.applyState(checked, true);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package com.zenvevel.threedshot.uicomponents.review;
+
+import com.zenvevel.collections.Intrinsics;
+
+public final class ReviewViewHideRunnable implements Runnable {
+   public final ReviewView reviewView;
+
+   public ReviewViewHideRunnable(ReviewView reviewView) {
+      this.reviewView = reviewView;
+   }
+
+   @Override
+   public final void run() {
+      ReviewView view = this.reviewView;
+      Intrinsics.e(view, "this$0");
+      // Collapses the bottom panel. Nothing else on the review view changes.
+      ReviewView.getBottomPanel(view).setExpanded(false);
+   }
+}

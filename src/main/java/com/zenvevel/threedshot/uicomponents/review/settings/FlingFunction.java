@@ -1,0 +1,32 @@
+package com.zenvevel.threedshot.uicomponents.review.settings;
+
+import com.zenvevel.collections.FunctionReferenceImpl;
+import com.zenvevel.core.Unit;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.math.MathKt;
+
+import java.util.Objects;
+import java.util.Timer;
+
+final class FlingFunction extends FunctionReferenceImpl implements Function1 {
+          @Override
+          public Object invoke(Object p1) {
+                    this.dispatchFling(((Number) p1).floatValue());
+                    return Unit.INSTANCE;
+          }
+
+
+          FlingFunction(Object p0) {
+                    super(1, p0, ReviewSettingsView.ColorPickerView.class, "onFling", "onFling(F)V", 0);
+          }
+
+          public final void dispatchFling(float velocity) {
+                    ReviewSettingsView.ColorPickerView owner = (ReviewSettingsView.ColorPickerView) this.receiver;
+                    Objects.requireNonNull(owner);
+                    // Faster flings step frames more often, but never more than once every 10 ms.
+                    long period = Math.abs(20 - MathKt.roundToLong(Math.abs(velocity) / 1000));
+                    long stepPeriod = period < 10L ? 10L : period;
+                    // The first step runs at once, and the steps run on the Timer's own thread.
+                    new Timer().scheduleAtFixedRate(new FlingTimerTask(owner, velocity), 0L, stepPeriod);
+          }
+}

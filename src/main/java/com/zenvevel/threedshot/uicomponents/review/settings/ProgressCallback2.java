@@ -1,0 +1,30 @@
+package com.zenvevel.threedshot.uicomponents.review.settings;
+
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.core.Unit;
+import com.zenvevel.extensions.ViewExtensionsKt;
+import com.zenvevel.functions.Function1;
+import com.zenvevel.math.MathKt;
+import com.zenvevel.ranges.IntRange;
+
+final class ProgressCallback2 extends Lambda implements Function1 {
+          final ReviewSettingsView.IntensityControl owner;
+
+          @Override
+          public Object invoke(Object value) {
+                    // The percent is rounded to an int before it is mapped into the range 0 to 50.
+                    int newValue = ViewExtensionsKt.percentToIntRangeValue(MathKt.roundToInt(((Number) value).floatValue()), new IntRange(0, 50));
+                    Function1 intensityListener = ReviewSettingsView.IntensityControl.getIntensityListener(this.owner);
+                    if (intensityListener != null) {
+                              // The listener gets the range value divided by 100, e.g. 20 becomes
+                              // 0.2.
+                              intensityListener.invoke((float) newValue / 100.0F);
+                    }
+                    return Unit.INSTANCE;
+          }
+
+          ProgressCallback2(ReviewSettingsView.IntensityControl owner) {
+                    super(1);
+                    this.owner = owner;
+          }
+}

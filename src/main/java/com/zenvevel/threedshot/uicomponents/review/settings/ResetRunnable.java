@@ -1,0 +1,21 @@
+package com.zenvevel.threedshot.uicomponents.review.settings;
+
+import com.zenvevel.collections.Intrinsics;
+
+/**
+ * Posted after ApplyImageRunnable on the same view, so the reset runs after the image is applied.
+ */
+public final class ResetRunnable implements Runnable {
+    public final ReviewSettingsView.ColorPickerView owner;
+
+    public ResetRunnable(ReviewSettingsView.ColorPickerView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ReviewSettingsView.ColorPickerView owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        ReviewSettingsView.ColorPickerView.resetPlayback(owner);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvevel.tutor;
+
+import com.zenvevel.functions.a;
+import com.zenvevel.collections.m;
+
+final class PrefsProvider extends m implements a {
+    final TutorPrefs owner;
+
+    PrefsProvider(TutorPrefs tutorPrefs) {
+        super(0);
+        this.owner = tutorPrefs;
+    }
+
+    @Override
+    public Object invoke() {
+        // Opens the tutor_info_prefs file in mode 0, which is Context.MODE_PRIVATE.
+        return TutorPrefs.getContext(this.owner).getSharedPreferences("tutor_info_prefs", 0);
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenvevel.tutor3;
+
+import com.zenvevel.hb.p;
+import com.zenvevel.lb.e;
+import com.zenvevel.tutor.TutorPrefs;
+import com.zenvevel.tutor.TutorSource;
+import com.zenvevel.threedshot.domain.entity.CapturingType;
+import com.zenvevel.collections.l;
+import com.zenvevel.usecase.UseCase;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records that the tutorial for a capturing type has been shown. It is the write side of
+ * GetTutorInfoUseCase.
+ */
+public final class SetTutorInfoUseCase extends UseCase {
+    private final TutorSource tutorInfoDao;
+
+    @Override
+    public Object performSuspend(Object o, e continuation) {
+        // The casts throw ClassCastException unless the argument is a CapturingType and the source
+        // a TutorPrefs. The result is the shared p.a, not data.
+        CapturingType capturingType = (CapturingType) o;
+        ((TutorPrefs) this.tutorInfoDao).markTutorShown(capturingType);
+        return p.a;
+    }
+
+    public SetTutorInfoUseCase(CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher, TutorSource tutorInfoDao) {
+        super(coroutineScope, coroutineDispatcher, null, 4);
+        l.e(coroutineScope, "coroutineScope");
+        l.e(coroutineDispatcher, "coroutineDispatcher");
+        l.e(tutorInfoDao, "tutorInfoDao");
+        this.tutorInfoDao = tutorInfoDao;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.ui;
+
+import com.zenvevel.base.Unit;
+import com.zenvevel.collections.Lambda;
+import com.zenvevel.functions.Function0;
+
+/**
+ * Shared no-op first-frame listener, used until CropHintView gets its own.
+ */
+final class DefaultFirstFrameCallback extends Lambda implements Function0 {
+	public static final DefaultFirstFrameCallback INSTANCE = new DefaultFirstFrameCallback();
+
+	@Override
+	public Object invoke() {
+		return Unit.a;
+	}
+
+	DefaultFirstFrameCallback() {
+		super(0);
+	}
+}

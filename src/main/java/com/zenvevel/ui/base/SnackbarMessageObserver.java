@@ -1,0 +1,45 @@
+package com.zenvevel.ui.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0;
+import androidx.lifecycle.d0;
+
+import com.zenvevel.once.OneShot;
+import com.zenvevel.snackbar.SnackbarBuilder;
+import com.zenvevel.threedshot.ui.main.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Objects;
+
+public final class SnackbarMessageObserver implements d0 {
+    public final BaseFragment fragment;
+
+    public SnackbarMessageObserver(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object oneShot) {
+        Fragment target = fragment;
+        int defaultIndex = BaseFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(target);
+
+        // The value must be a OneShot. A null from take() shows nothing.
+        String message = (String) ((OneShot) oneShot).take();
+        if (message != null) {
+            c0 pendingDismissReference = target.N();
+            MainActivity m = pendingDismissReference instanceof MainActivity ? (MainActivity) pendingDismissReference : null;
+            // Having no MainActivity, no builder, or a null build result each ends silently.
+            SnackbarBuilder validatedReference = m == null ? null : m.getSnackbarBuilder();
+            if (validatedReference != null) {
+                // The builder belongs to the activity, so the message is set on it before each
+                // build.
+                validatedReference.setMessage(message);
+                Snackbar result = validatedReference.build();
+                if (result != null) {
+                    result.A();
+                }
+            }
+        }
+    }
+}

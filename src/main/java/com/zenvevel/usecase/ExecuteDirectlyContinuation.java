@@ -1,0 +1,22 @@
+package com.zenvevel.usecase;
+
+@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.domain.usecase.UseCase", f = "UseCase.kt", l = 116, m = "executeDirectly")
+final class ExecuteDirectlyContinuation extends com.zenvevel.nb.c {
+  Object result;
+  int label;
+  final UseCase useCase;
+
+  ExecuteDirectlyContinuation(UseCase useCase, com.zenvevel.lb.e $completion) {
+    super($completion);
+    this.useCase = useCase;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Under the Kotlin suspend-function convention, the top bit of label marks this call as a
+    // resumption of this continuation, not a fresh call.
+    label |= Integer.MIN_VALUE;
+    return useCase.executeDirectly(null, this);
+  }
+}

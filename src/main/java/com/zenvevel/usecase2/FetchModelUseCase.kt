@@ -1,0 +1,28 @@
+package com.zenvevel.usecase2
+
+import com.zenvevel.account2.AccountRepository
+import com.zenvevel.account2.CloudGateway
+import com.zenvevel.usecase.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+// Queries the model repository with the model id and the stored account token
+class FetchModelUseCase(
+    private val modelRepository          : CloudGateway,
+    private val accountRepository        : AccountRepository,
+    coroutineScope                  : CoroutineScope,
+    coroutineDispatcher             : CoroutineDispatcher
+) : UseCase<ModelId, String>(coroutineScope, coroutineDispatcher) {
+
+    /**
+     * The access token is read from device info on each call, so a token stored after construction
+     * is still used.
+     */
+    override suspend fun execute(modelId: ModelId) : String {
+        val token = accountRepository.getDeviceInfo().accessTokenText
+        return modelRepository.requestAccessToken(
+            token         = token,
+            modelSkuOrVin = modelId.id
+        )
+    }
+}

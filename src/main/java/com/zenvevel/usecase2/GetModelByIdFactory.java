@@ -1,0 +1,33 @@
+package com.zenvevel.usecase2;
+
+import com.zenvevel.di.Provider;
+import com.zenvevel.inject.ValueProvider;
+import com.zenvevel.account2.CloudGateway;
+import com.zenvevel.account2.ServiceModule;
+
+/**
+ * Builds a new ModelBySkuUseCase on every get(). Provider values are fetched at that call, not
+ * when the factory is constructed.
+ */
+public final class GetModelByIdFactory implements Provider {
+
+    public GetModelByIdFactory(ValueProvider<CloudGateway> modelRepository, ValueProvider<ServiceModule> modelCache,
+            ValueProvider<kotlinx.coroutines.e0> ioDispatcher, ValueProvider<kotlinx.coroutines.a0> mainDispatcher) {
+        this.modelRepository = modelRepository;
+        this.modelCache = modelCache;
+        this.ioDispatcher = ioDispatcher;
+        this.mainDispatcher = mainDispatcher;
+    }
+
+    @Override
+    public Object get() {
+        // The arguments follow the constructor's order: repository, cache, then the io and main
+        // dispatchers.
+        return new ModelBySkuUseCase(modelRepository.get(), modelCache.get(), ioDispatcher.get(), mainDispatcher.get());
+    }
+    
+    private final ValueProvider<CloudGateway> modelRepository;
+    private final ValueProvider<ServiceModule> modelCache;
+    private final ValueProvider<kotlinx.coroutines.e0> ioDispatcher;
+    private final ValueProvider<kotlinx.coroutines.a0> mainDispatcher;
+}

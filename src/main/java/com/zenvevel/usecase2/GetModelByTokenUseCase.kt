@@ -1,0 +1,65 @@
+package com.zenvevel.usecase2
+
+import com.zenvevel.account2.AccountRepository
+import com.zenvevel.account2.CloudGateway
+import com.zenvevel.auth.DebugUsers
+import com.zenvevel.hb.LongIntPair
+import com.zenvevel.logging.DebugLogger
+import com.zenvevel.model.Account
+import com.zenvevel.usecase.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Resolves a model id from skuOrVin using either the given token or the cached session.
+ */
+class GetModelByTokenUseCase(
+    private val accountRepository:      AccountRepository,
+    private val modelRepository:        CloudGateway,
+    coroutineScope:                     CoroutineScope,
+    coroutineDispatcher:                CoroutineDispatcher
+) : UseCase<ModelAccessParams, String>(coroutineScope, coroutineDispatcher) {
+
+    override fun isDebugLogging(): Boolean {
+        return DebugUsers.isDebugEnabled()
+    }
+
+    override suspend fun execute(params: ModelAccessParams): String {
+        val token = params.token
+
+        // A non-empty token signs in fresh. A null or empty token falls back to the stored
+        // session, and that session must exist or the `!!` throws NullPointerException.
+        val authResult: LongIntPair<Account, String> =
+            if (!token.isNullOrEmpty()) {
+                if (isDebugLogging()) {
+                    DebugLogger.dispatchWithDefaults(logTag(), -110, "Get account by token")
+                }
+                // Sign-in and the later model fetch both use the bearer form of the token.
+                val account = accountRepository.signIn(DebugLogger.toBearerToken(token), false)
+                LongIntPair(account, DebugLogger.toBearerToken(token))
+            } else {
+                if (isDebugLogging()) {
+                    DebugLogger.dispatchWithDefaults(logTag(), -109, "Token is empty, use cached account")
+                }
+                val account     = accountRepository.loadSession()!!
+                val deviceInfo  = accountRepository.getDeviceInfo()
+
+                // The cached path sends the stored device access token rather than a
+                // bearer-formatted one.
+                LongIntPair(account, deviceInfo.accessTokenText)
+            }
+
+        if (isDebugLogging()) {
+            DebugLogger.dispatchWithDefaults(logTag(), -111, "Get model info")
+        }
+
+        // skuOrVin is passed as the model token.
+        val modelInfo = modelRepository.fetchModel(
+            modelToken = params.skuOrVin,
+            accountInfo = authResult.first,
+            accessToken = authResult.second
+        )
+
+        return modelInfo.id
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvevel.usecase2;
+
+import com.zenvevel.account2.CloudGateway;
+import com.zenvevel.usecase.UseCase;
+
+/**
+ * Fetches models through the CloudGateway for the URL carried in the params.
+ */
+public final class GetModelsUseCase extends UseCase {
+    private final CloudGateway repository;
+
+    public GetModelsUseCase(CloudGateway repository, kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
+        super(coroutineScope, coroutineDispatcher, null, 4);
+        com.zenvevel.ub.l.e(repository, "repository");
+        com.zenvevel.ub.l.e(coroutineScope, "coroutineScope");
+        com.zenvevel.ub.l.e(coroutineDispatcher, "coroutineDispatcher");
+        this.repository = repository;
+    }
+
+    @Override 
+    public Object performSuspend(Object params, com.zenvevel.lb.e continuation) {
+        // params must be a UrlParams, or the cast throws ClassCastException.
+        UrlParams urlParams = (UrlParams)params;
+        // The continuation is passed straight through, so the gateway's return value is returned
+        // unchanged.
+        return this.repository.fetchModelByUrl(urlParams.getUrl(),continuation);
+    }
+}

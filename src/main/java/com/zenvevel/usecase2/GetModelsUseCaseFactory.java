@@ -1,0 +1,25 @@
+package com.zenvevel.usecase2;
+
+import com.zenvevel.account2.CloudGateway;
+
+/**
+ * Makes a new GetModelsUseCase on every get call. All three providers are read again each time,
+ * and nothing is cached here.
+ */
+public final class GetModelsUseCaseFactory implements com.zenvevel.eb.c {
+    private final com.zenvevel.gb.a<CloudGateway> repositoryProvider;
+    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
+
+    public GetModelsUseCaseFactory(com.zenvevel.gb.a<CloudGateway> repositoryProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    }
+
+    @Override public Object get() {
+        // The argument order must match the GetModelsUseCase constructor: repository, then scope,
+        // then dispatcher.
+        return new GetModelsUseCase(this.repositoryProvider.get(), this.coroutineScopeProvider.get(), this.coroutineDispatcherProvider.get());
+    }
+}

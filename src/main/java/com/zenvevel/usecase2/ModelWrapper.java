@@ -1,0 +1,46 @@
+package com.zenvevel.usecase2;
+
+import com.zenvevel.common.entity.Model;
+
+/**
+ * Carries one required Model. Equality and hash come from the Model itself.
+ */
+public final class ModelWrapper {
+
+    public final Model getModel() {
+        return this.model;
+    }
+
+    public ModelWrapper(Model model) {
+        com.zenvevel.collections.Intrinsics.e(model, "model");
+        this.model = model;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ModelWrapper)) {
+            return false;
+        }
+        ModelWrapper modelWrapper = (ModelWrapper) object;
+        if (!com.zenvevel.collections.Intrinsics.a(this.model, modelWrapper.model)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.model.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Prints as "Params(model=...)", the same as ModelParams, so the two look alike in logs.
+        return new StringBuilder().append("Params(model=").append(this.model).append(')').toString();
+    }
+    
+    private final Model model;
+}

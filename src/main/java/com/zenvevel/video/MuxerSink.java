@@ -1,0 +1,7 @@
+package com.zenvevel.video;
+
+/**
+ * Declares no members.
+ */
+public interface MuxerSink {
+}

@@ -1,0 +1,73 @@
+package com.zenvevel.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.appsflyer.R;
+import com.zenvevel.material.Styleables;
+import com.zenvevel.resources.ResourceUtils;
+import com.google.android.material.internal.ThemeEnforcement;
+
+/**
+ * Radio button that builds its tint from theme colors when enabled and no tint is set.
+ */
+public class TintedRadioButton extends AppCompatRadioButton {
+  /**
+   * A negative attribute means the state must be absent. The colors built in onAttachedToWindow
+   * follow this order.
+   */
+  @NonNull private static final int[][] stateList = new int[][] {
+      new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+      new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked},
+  };
+  private boolean themeTintEnabled;
+  @Nullable
+  private ColorStateList tintList;
+
+  public TintedRadioButton(Context context, AttributeSet attrs) {
+    super(com.zenvevel.theme.ThemeOverlays.wrap(context, attrs, R.attr.radioButtonStyle, com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+    // Reads back the wrapped context, so attributes resolve against the theme overlay.
+    context = getContext();
+    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, Styleables.RADIO_BUTTON, R.attr.radioButtonStyle,
+        com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+    // Indices 0 and 1 follow the attribute order in Styleables.RADIO_BUTTON.
+    if(a.hasValue(0)) {
+      setButtonTintList(ResourceUtils.getColorStateList(context, a, 0));
+    }
+
+    themeTintEnabled = a.getBoolean(1, false);
+    a.recycle();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Applies only when the flag is set and no tint exists, so an explicit tint wins. The list is
+    // built once and reused.
+    if(themeTintEnabled && getButtonTintList() == null) {
+      themeTintEnabled = true;
+      if(tintList == null) {
+        int colorControlActivated = com.zenvevel.material.ThemeColors.getColor(this, R.attr.colorControlActivated);
+        int colorOnSurface = com.zenvevel.material.ThemeColors.getColor(this, com.zenvevel.threedshot.R.attr.colorOnSurface);
+        int colorSurface = com.zenvevel.material.ThemeColors.getColor(this, com.zenvevel.threedshot.R.attr.colorSurface);
+        int[] colors = new int[stateList.length];
+        // Blend ratios: 1.0 checked, 0.54 unchecked, and 0.38 for both disabled states.
+        colors[0] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorControlActivated, 1.0F);
+        colors[1] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.54F);
+        colors[2] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.38F);
+        colors[3] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.38F);
+        tintList = new ColorStateList(stateList, colors);
+      }
+
+      setButtonTintList(tintList);
+    }
+
+  }
+
+}
