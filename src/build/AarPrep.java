@@ -8,7 +8,7 @@ import java.util.zip.*;
 
 /**
  * Build-time helper, run by exec-maven-plugin before compiling (java AarPrep.java key=value ...).
- * 1. Copies src/main/java, less the files in excluded-sources.txt, to the tree both compilers read.
+ * 1. Removes the project's classes of the last build, and copies src/main/java, less the files in excluded-sources.txt, to the tree both compilers read.
  * 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (the class path).
  * 3. Copies the AARs' and the app's resources, rewritten where Debian's aapt v1 (API 29) can't read them,
  *    and runs aapt: R for the app and each library package, and the resources apk Robolectric reads.
@@ -22,6 +22,7 @@ public class AarPrep {
     public static void main(String[] args) throws Exception {
         for (String s : args) a.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
         maxApi = Integer.parseInt(a.getOrDefault("maxApi", "29"));
+        deleteTree(Path.of(a.get("classes"), "com", "zenvevel"));  // no stale project classes between builds
         copySources();
         List<Path> aars = new ArrayList<>();
         for (String p : Files.readString(Path.of(a.get("aars"))).trim().split(File.pathSeparator))
