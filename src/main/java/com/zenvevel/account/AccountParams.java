@@ -1,13 +1,13 @@
 package com.zenvevel.account;
 
 import com.zenvevel.model.Account;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountParams {
     private final Account account;
 
     public AccountParams(Account account) {
-        l.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         this.account = account;
     }
 
@@ -25,7 +25,7 @@ public final class AccountParams {
         } else if (!(other instanceof AccountParams)) {
             return false;
         } else {
-            return l.a(this.account, ((AccountParams) other).account);
+            return Intrinsics.areEqual(this.account, ((AccountParams) other).account);
         }
     }
 

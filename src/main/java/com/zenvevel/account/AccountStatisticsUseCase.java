@@ -2,8 +2,8 @@ package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
 import com.zenvevel.account2.ServiceModuleImpl;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.usecase.UseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,18 +1,18 @@
 package com.zenvevel.account;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         m = "run",
         l = {33},
         c = "com.zenvevel.threedshot.domain.usecase.account.ChangePassword",
         f = "ChangePassword.kt"
 )
-final class ChangePasswordContinuation extends com.zenvevel.nb.c {
+final class ChangePasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final ChangePasswordUseCase useCase;
 
-    ChangePasswordContinuation(ChangePasswordUseCase useCase, com.zenvevel.lb.e<? super ChangePasswordContinuation> $completion) {
-        super((com.zenvevel.lb.e) $completion);
+    ChangePasswordContinuation(ChangePasswordUseCase useCase, kotlin.coroutines.Continuation<? super ChangePasswordContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
         this.useCase = useCase;
     }
 
@@ -23,6 +23,6 @@ final class ChangePasswordContinuation extends com.zenvevel.nb.c {
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
         // params is null here; the suspended call's state travels in this object.
-        return this.useCase.performSuspend((Object) null, (com.zenvevel.lb.e) this);
+        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
     }
 }

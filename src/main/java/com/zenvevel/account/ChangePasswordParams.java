@@ -1,6 +1,6 @@
 package com.zenvevel.account;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current password, the new one and its repeat. Nothing here checks that newPassword and
@@ -12,9 +12,9 @@ public final class ChangePasswordParams {
     private final String passwordRepeat;
 
     public ChangePasswordParams(String currentPassword, String newPassword, String passwordRepeat) {
-        l.e(currentPassword, "currentPassword");
-        l.e(newPassword, "newPassword");
-        l.e(passwordRepeat, "passwordRepeat");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(passwordRepeat, "passwordRepeat");
         this.currentPassword = currentPassword;
         this.newPassword = newPassword;
         this.passwordRepeat = passwordRepeat;
@@ -41,12 +41,12 @@ public final class ChangePasswordParams {
             return true;
         } else if (!(other instanceof ChangePasswordParams)) {
             return false;
-        } else if (!l.a(this.currentPassword, ((ChangePasswordParams) other).currentPassword)) {
+        } else if (!Intrinsics.areEqual(this.currentPassword, ((ChangePasswordParams) other).currentPassword)) {
             return false;
-        } else if (!l.a(this.newPassword, ((ChangePasswordParams) other).newPassword)) {
+        } else if (!Intrinsics.areEqual(this.newPassword, ((ChangePasswordParams) other).newPassword)) {
             return false;
         } else {
-            return l.a(this.passwordRepeat, ((ChangePasswordParams) other).passwordRepeat);
+            return Intrinsics.areEqual(this.passwordRepeat, ((ChangePasswordParams) other).passwordRepeat);
         }
     }
 

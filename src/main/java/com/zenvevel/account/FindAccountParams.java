@@ -1,12 +1,12 @@
 package com.zenvevel.account;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindAccountParams {
     private final String username;
 
     public FindAccountParams(String username) {
-        l.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -20,7 +20,7 @@ public final class FindAccountParams {
         } else if (!(other instanceof FindAccountParams)) {
             return false;
         } else {
-            return l.a(this.username, ((FindAccountParams) other).username);
+            return Intrinsics.areEqual(this.username, ((FindAccountParams) other).username);
         }
     }
 

@@ -2,8 +2,8 @@ package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
 import com.zenvevel.account2.SessionManager;
-import com.zenvevel.lb.e;
-import com.zenvevel.collections.l;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -14,9 +14,9 @@ public final class FindAccountUseCase extends UseCase {
 
     public FindAccountUseCase(ServiceModule repository, CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        l.e(repository, "repository");
-        l.e(coroutineScope, "coroutineScope");
-        l.e(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.accountRepository = repository;
     }
 
@@ -25,7 +25,7 @@ public final class FindAccountUseCase extends UseCase {
      * casts throw ClassCastException.
      */
     @Override
-    public Object performSuspend(Object params, e continuation) {
+    public Object performSuspend(Object params, Continuation continuation) {
         return ((SessionManager) this.accountRepository).lookupAccount(((FindAccountParams) params).getUsername(),
                 continuation);
     }

@@ -1,6 +1,6 @@
 package com.zenvevel.account;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 public final class LogInParams {

@@ -1,18 +1,18 @@
 package com.zenvevel.account;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zenvevel.threedshot.domain.usecase.account.LogOut",
         m = "run",
         f = "LogOut.kt",
         l = {25}
 )
-final class LogOutContinuation extends com.zenvevel.nb.c {
+final class LogOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final ClearSessionUseCase useCase;
 
-    LogOutContinuation(ClearSessionUseCase useCase, com.zenvevel.lb.e<? super LogOutContinuation> $completion) {
-        super((com.zenvevel.lb.e) $completion);
+    LogOutContinuation(ClearSessionUseCase useCase, kotlin.coroutines.Continuation<? super LogOutContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
         this.useCase = useCase;
     }
 
@@ -23,6 +23,6 @@ final class LogOutContinuation extends com.zenvevel.nb.c {
         // of creating another.
         this.label |= Integer.MIN_VALUE;
         // executeSuspend takes no params; all state is carried by this object.
-        return this.useCase.executeSuspend((com.zenvevel.lb.e) this);
+        return this.useCase.executeSuspend((kotlin.coroutines.Continuation) this);
     }
 }

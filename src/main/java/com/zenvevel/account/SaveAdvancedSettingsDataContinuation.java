@@ -1,18 +1,18 @@
 package com.zenvevel.account;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "SaveAdvancedSettingsData.kt",
         c = "com.zenvevel.threedshot.domain.usecase.account.SaveAdvancedSettingsData",
         l = {35},
         m = "run"
 )
-final class SaveAdvancedSettingsDataContinuation extends com.zenvevel.nb.c {
+final class SaveAdvancedSettingsDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final UpdateUserUseCase useCase;
 
-    SaveAdvancedSettingsDataContinuation(UpdateUserUseCase useCase, com.zenvevel.lb.e<? super SaveAdvancedSettingsDataContinuation> $completion) {
-        super((com.zenvevel.lb.e) $completion);
+    SaveAdvancedSettingsDataContinuation(UpdateUserUseCase useCase, kotlin.coroutines.Continuation<? super SaveAdvancedSettingsDataContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
         this.useCase = useCase;
     }
 
@@ -23,6 +23,6 @@ final class SaveAdvancedSettingsDataContinuation extends com.zenvevel.nb.c {
         // creating another.
         this.label |= Integer.MIN_VALUE;
         // params is null on resume; the pending call's state is held in this object.
-        return this.useCase.performSuspend((Object) null, (com.zenvevel.lb.e) this);
+        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,18 +1,18 @@
 package com.zenvevel.account;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.zenvevel.threedshot.domain.usecase.account.UpdateAccount",
         f = "UpdateAccount.kt",
         l = {33},
         m = "run"
 )
-final class UpdateAccountContinuation extends com.zenvevel.nb.c {
+final class UpdateAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     final UpdateProfileUseCase useCase;
 
-    UpdateAccountContinuation(UpdateProfileUseCase useCase, com.zenvevel.lb.e<? super UpdateAccountContinuation> $completion) {
-        super((com.zenvevel.lb.e) $completion);
+    UpdateAccountContinuation(UpdateProfileUseCase useCase, kotlin.coroutines.Continuation<? super UpdateAccountContinuation> $completion) {
+        super((kotlin.coroutines.Continuation) $completion);
         this.useCase = useCase;
     }
 
@@ -22,6 +22,6 @@ final class UpdateAccountContinuation extends com.zenvevel.nb.c {
         // The sign bit marks this continuation as resuming, so performSuspend reuses it.
         this.label |= Integer.MIN_VALUE;
         // params is null here; the pending call's state lives in this object.
-        return this.useCase.performSuspend((Object) null, (com.zenvevel.lb.e) this);
+        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
     }
 }

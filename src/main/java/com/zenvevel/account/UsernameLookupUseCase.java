@@ -2,9 +2,9 @@ package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
 import com.zenvevel.account2.SessionManager;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.threedshot.util.CredentialValidator;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -18,9 +18,9 @@ public final class UsernameLookupUseCase extends UseCase {
 
     public UsernameLookupUseCase(ServiceModule accountRepository, CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        l.e(accountRepository, "accountRepository");
-        l.e(coroutineScope, "coroutineScope");
-        l.e(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.accountRepository = accountRepository;
     }
 
@@ -29,7 +29,7 @@ public final class UsernameLookupUseCase extends UseCase {
      * validateUsername returns.
      */
     @Override
-    public Object performSuspend(Object params, e continuation) {
+    public Object performSuspend(Object params, Continuation continuation) {
         UsernameParams usernameParams = (UsernameParams) params;
         CredentialValidator.Companion.validateUsername(usernameParams.getUsername(),
                 usernameParams.isAttachToEvent());

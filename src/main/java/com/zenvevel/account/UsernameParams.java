@@ -1,6 +1,6 @@
 package com.zenvevel.account;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A username plus the attachToEvent flag, which is passed on to username validation.
@@ -10,7 +10,7 @@ public final class UsernameParams {
     private final boolean attachToEvent;
 
     public UsernameParams(String username, boolean attachToEvent) {
-        l.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.attachToEvent = attachToEvent;
     }
@@ -35,7 +35,7 @@ public final class UsernameParams {
             return true;
         } else if (!(other instanceof UsernameParams)) {
             return false;
-        } else if (!l.a(this.username, ((UsernameParams) other).username)) {
+        } else if (!Intrinsics.areEqual(this.username, ((UsernameParams) other).username)) {
             return false;
         } else {
             return this.attachToEvent == ((UsernameParams) other).attachToEvent;

@@ -1,7 +1,7 @@
 package com.zenvevel.account;
 
 import com.zenvevel.model.AccessType;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for a zoom upload. All four fields take part in equality and hashing.
@@ -13,9 +13,9 @@ public final class ZoomUploadParams {
     private final String defaultBackground;
 
     public ZoomUploadParams(String token, boolean uploadZoomData, AccessType defaultAccess, String defaultBackground) {
-        l.e(token, "token");
-        l.e(defaultAccess, "defaultAccess");
-        l.e(defaultBackground, "defaultBackground");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(defaultAccess, "defaultAccess");
+        Intrinsics.checkNotNullParameter(defaultBackground, "defaultBackground");
         this.token = token;
         this.uploadZoomData = uploadZoomData;
         this.defaultAccess = defaultAccess;
@@ -43,14 +43,14 @@ public final class ZoomUploadParams {
             return true;
         } else if (!(other instanceof ZoomUploadParams)) {
             return false;
-        } else if (!l.a(this.token, ((ZoomUploadParams) other).token)) {
+        } else if (!Intrinsics.areEqual(this.token, ((ZoomUploadParams) other).token)) {
             return false;
         } else if (this.uploadZoomData != ((ZoomUploadParams) other).uploadZoomData) {
             return false;
         } else if (this.defaultAccess != ((ZoomUploadParams) other).defaultAccess) {
             return false;
         } else {
-            return l.a(this.defaultBackground, ((ZoomUploadParams) other).defaultBackground);
+            return Intrinsics.areEqual(this.defaultBackground, ((ZoomUploadParams) other).defaultBackground);
         }
     }
 

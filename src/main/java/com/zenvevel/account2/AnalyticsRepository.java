@@ -1,14 +1,14 @@
 package com.zenvevel.account2;
 
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.core.cloud.analytis.embeds.EmbedsRequest;
 import com.zenvevel.core.cloud.analytis.embeds.EmbedsService;
 import com.zenvevel.core.cloud.analytis.views.ViewsRequest;
 import com.zenvevel.core.cloud.analytis.views.ViewsService;
-import com.zenvevel.lang.Lazy;
-import com.zenvevel.lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Sends view and embed records. Both services are built on first use through Lazy, not in the

@@ -1,12 +1,12 @@
 package com.zenvevel.account2;
 
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.core.cloud.analytis.billing.BillingRequest;
 import com.zenvevel.core.cloud.analytis.billing.BillingService;
-import com.zenvevel.lang.Lazy;
-import com.zenvevel.lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.zenvevel.model.PeriodInfo;
 
 /**

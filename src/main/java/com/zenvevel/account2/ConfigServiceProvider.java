@@ -4,7 +4,7 @@ import com.zenvevel.account4.ApiExistenceChecker;
 import com.zenvevel.api.AccountApi;
 import com.zenvevel.auth.ApiServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 /**

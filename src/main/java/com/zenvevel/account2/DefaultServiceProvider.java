@@ -1,6 +1,6 @@
 package com.zenvevel.account2;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.prefs.WebCookieManager;
 

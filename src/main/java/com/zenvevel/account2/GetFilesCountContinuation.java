@@ -1,8 +1,8 @@
 package com.zenvevel.account2;
 
-import com.zenvevel.coroutines.DebugMetadata;
-import com.zenvevel.coroutines.ContinuationImpl;
-import com.zenvevel.continuation.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds getFilesCount's progress across its two suspension points. stateA keeps a value between

@@ -3,7 +3,7 @@ package com.zenvevel.account2;
 import com.zenvevel.api.FileApi;
 import com.zenvevel.auth.ApiServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.edit.ModelAccessUpdater;
 import com.zenvevel.functions.Function0;
 

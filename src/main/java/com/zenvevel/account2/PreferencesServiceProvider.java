@@ -2,7 +2,7 @@ package com.zenvevel.account2;
 
 import android.content.Context;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.prefs.PremiumStoreImpl;
 

@@ -3,7 +3,7 @@ package com.zenvevel.account2;
 import com.zenvevel.api.AccountApi;
 import com.zenvevel.auth.ApiServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.password.ChangePasswordUseCase;
 

@@ -3,7 +3,7 @@ package com.zenvevel.account2;
 import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.auth.AnalyticsServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.core.cloud.analytis.views.ViewsService;
 import com.zenvevel.functions.Function0;
 

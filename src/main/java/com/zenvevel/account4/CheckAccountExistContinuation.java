@@ -1,8 +1,8 @@
 package com.zenvevel.account4;
 
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.coroutines.InterceptingContinuation;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
         c = "com.zenvevel.core.cloud.account.checkexist.service.CheckAccountExistServiceImpl",

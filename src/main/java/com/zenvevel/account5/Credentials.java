@@ -10,8 +10,8 @@ public final class Credentials {
     private final String token;
 
     public Credentials(String username, String token) {
-        com.zenvevel.ub.l.e(username, "username");
-        com.zenvevel.ub.l.e(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
         this.username = username;
         this.token = token;
     }
@@ -32,10 +32,10 @@ public final class Credentials {
             return false;
         }
         Credentials credentials = (Credentials) other;
-        if (!com.zenvevel.ub.l.a(this.username, credentials.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, credentials.username)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.token, credentials.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, credentials.token)) {
             return false;
         }
         return true;

@@ -10,23 +10,23 @@ public final class UserFilesCountSource extends CloudRequest {
     private final AccountApi api;
 
     public UserFilesCountSource(AccountApi api) {
-        com.zenvevel.ub.l.e(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public Object parseResponse(com.zenvevel.yc.p1 value) {
-        com.zenvevel.ub.l.e(value, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
 
         Object a2 = value.a();
-        com.zenvevel.ub.l.c(a2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(a2);
         // The body must be BaseData wrapping BaseAttributes wrapping UserFilesCountResponse. Any
         // other shape throws ClassCastException.
         return ((UserFilesCountResponse) ((BaseAttributes) ((BaseData) a2).getData()).getAttributes()).getTotal();
     }
 
     @Override
-    public Object fetchFilesCount(Object params, com.zenvevel.lb.e completion) {
+    public Object fetchFilesCount(Object params, kotlin.coroutines.Continuation completion) {
         // params must be Credentials. The token is passed before the username.
         Credentials credentials = (Credentials) params;
         return this.api.getFilesCount(credentials.getToken(), credentials.getUsername(), completion);

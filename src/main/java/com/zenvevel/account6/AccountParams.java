@@ -1,6 +1,6 @@
 package com.zenvevel.account6;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.model.Account;
 import com.zenvevel.strings.Strings;
 
@@ -9,8 +9,8 @@ public final class AccountParams {
 	private final Account account;
 
 	public AccountParams(String token, Account account) {
-		Intrinsics.e(token, "token");
-		Intrinsics.e(account, "account");
+		Intrinsics.checkNotNullParameter(token, "token");
+		Intrinsics.checkNotNullParameter(account, "account");
 		this.token = token;
 		this.account = account;
 	}
@@ -35,10 +35,10 @@ public final class AccountParams {
 			return false;
 		}
 		AccountParams accountParams = (AccountParams) other;
-		if (!Intrinsics.a(this.token, accountParams.token)) {
+		if (!Intrinsics.areEqual(this.token, accountParams.token)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.account, accountParams.account)) {
+		if (!Intrinsics.areEqual(this.account, accountParams.account)) {
 			return false;
 		}
 		return true;

@@ -1,17 +1,17 @@
 package com.zenvevel.account6;
 
 import com.zenvevel.api.AccountApi;
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.account.account.response.AccountAttributes;
 import com.zenvevel.core.cloud.account.update.request.UpdateAccountData;
 import com.zenvevel.core.cloud.account.update.request.UpdateAccountRequest;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.defaults.Defaults;
 import com.zenvevel.model.Account;
 import com.zenvevel.coroutines2.ApiResponse;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class AccountUpdater extends CloudRequest {
 	private final Defaults mapper;
 
 	public AccountUpdater(AccountApi api) {
-		Intrinsics.e(api, "api");
+		Intrinsics.checkNotNullParameter(api, "api");
 		this.api = api;
 		this.mapper = new Defaults();
 	}
@@ -34,8 +34,8 @@ public final class AccountUpdater extends CloudRequest {
 	 */
 	@Override
 	public Object mapResult(ApiResponse apiResponse) {
-		Intrinsics.e(apiResponse, "<this>");
-		return Unit.a;
+		Intrinsics.checkNotNullParameter(apiResponse, "<this>");
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -47,17 +47,17 @@ public final class AccountUpdater extends CloudRequest {
 		Account account = data.getAccount();
 
 		Objects.requireNonNull(defaults);
-		Intrinsics.e(account, "account");
+		Intrinsics.checkNotNullParameter(account, "account");
 
 		// Blank values are sent as null and listed for removal below
-		String profileLogo = StringExtensions.isBlank(account.getProfileLogo()) ? null : account.getProfileLogo();
-		String profileCover = StringExtensions.isBlank(account.getProfileCover()) ? null : account.getProfileCover();
-		String name = StringExtensions.isBlank(account.getName()) ? null : account.getName();
-		String firstName = StringExtensions.isBlank(account.getFirstName()) ? null : account.getFirstName();
-		String lastName = StringExtensions.isBlank(account.getLastName()) ? null : account.getLastName();
-		String birthday = StringExtensions.isBlank(account.getBirthday()) ? null : account.getBirthday();
-		String website = StringExtensions.isBlank(account.getWebsite()) ? null : account.getWebsite();
-		String shortDescription = StringExtensions.isBlank(account.getBio()) ? null : account.getBio();
+		String profileLogo = StringsKt.isBlank(account.getProfileLogo()) ? null : account.getProfileLogo();
+		String profileCover = StringsKt.isBlank(account.getProfileCover()) ? null : account.getProfileCover();
+		String name = StringsKt.isBlank(account.getName()) ? null : account.getName();
+		String firstName = StringsKt.isBlank(account.getFirstName()) ? null : account.getFirstName();
+		String lastName = StringsKt.isBlank(account.getLastName()) ? null : account.getLastName();
+		String birthday = StringsKt.isBlank(account.getBirthday()) ? null : account.getBirthday();
+		String website = StringsKt.isBlank(account.getWebsite()) ? null : account.getWebsite();
+		String shortDescription = StringsKt.isBlank(account.getBio()) ? null : account.getBio();
 		// Only the eight profile fields are filled; the other four attribute slots are always
 		// null.
 		AccountAttributes attributes = new AccountAttributes(null, null, profileLogo, profileCover, null, null, name, firstName, lastName, birthday, website, shortDescription);
@@ -65,28 +65,28 @@ public final class AccountUpdater extends CloudRequest {
 		// Entries are the request's field names, not the getter names: a blank getBio is listed as
 		// shortDescription. Each check must stay paired with its attribute above.
 		ArrayList emptyFields = new ArrayList();
-		if (StringExtensions.isBlank(account.getProfileLogo())) {
+		if (StringsKt.isBlank(account.getProfileLogo())) {
 			emptyFields.add("profileLogo");
 		}
-		if (StringExtensions.isBlank(account.getName())) {
+		if (StringsKt.isBlank(account.getName())) {
 			emptyFields.add("name");
 		}
-		if (StringExtensions.isBlank(account.getFirstName())) {
+		if (StringsKt.isBlank(account.getFirstName())) {
 			emptyFields.add("firstName");
 		}
-		if (StringExtensions.isBlank(account.getLastName())) {
+		if (StringsKt.isBlank(account.getLastName())) {
 			emptyFields.add("lastName");
 		}
-		if (StringExtensions.isBlank(account.getBirthday())) {
+		if (StringsKt.isBlank(account.getBirthday())) {
 			emptyFields.add("birthday");
 		}
-		if (StringExtensions.isBlank(account.getWebsite())) {
+		if (StringsKt.isBlank(account.getWebsite())) {
 			emptyFields.add("website");
 		}
-		if (StringExtensions.isBlank(account.getBio())) {
+		if (StringsKt.isBlank(account.getBio())) {
 			emptyFields.add("shortDescription");
 		}
-		if (StringExtensions.isBlank(account.getProfileCover())) {
+		if (StringsKt.isBlank(account.getProfileCover())) {
 			emptyFields.add("profileCover");
 		}
 		// An empty list becomes null, so no removal list is sent when every field has a value.

@@ -2,8 +2,8 @@ package com.zenvevel.accountflow;
 
 import com.zenvevel.account2.ServiceModule;
 import com.zenvevel.account2.SessionManager;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -3,9 +3,9 @@ package com.zenvevel.alerts;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.stdlib.Lazy;
-import com.zenvevel.stdlib.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AlertsPreferences implements AlertsPreferencesApi {
     public AlertsPreferences(Context context) {

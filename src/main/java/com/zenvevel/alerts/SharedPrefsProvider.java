@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class SharedPrefsProvider extends Lambda implements Function0<SharedPreferences> {
     /**

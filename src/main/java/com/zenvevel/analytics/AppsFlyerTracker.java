@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.appsflyer.AppsFlyerLib;
-import com.zenvevel.collections.DefaultConstructorMarker;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.maps.CollectionUtils;
-import com.zenvevel.tuples.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Sends events through the AppsFlyer SDK. Until init stores a context, event methods do nothing.
@@ -61,7 +61,7 @@ public final class AppsFlyerTracker implements AnalyticsTracker {
         Intrinsics.checkNotNullParameter(alias, "alias");
         Context currentContext = this.context;
         if (currentContext != null) {
-            getAppsFlyer().logEvent(currentContext, "af_registration_method", CollectionUtils.mapOf(new Pair<>("username", alias)));
+            getAppsFlyer().logEvent(currentContext, "af_registration_method", kotlin.collections.MapsKt.mapOf(new Pair<>("username", alias)));
         }
     }
 
@@ -83,7 +83,7 @@ public final class AppsFlyerTracker implements AnalyticsTracker {
                 }
                 Context currentContext = this.context;
                 if (currentContext != null) {
-                    getAppsFlyer().logEvent(currentContext, "cap_first_upload", CollectionUtils.emptyMap());
+                    getAppsFlyer().logEvent(currentContext, "cap_first_upload", kotlin.collections.MapsKt.emptyMap());
                 }
             }
         }

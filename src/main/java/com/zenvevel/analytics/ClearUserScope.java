@@ -1,6 +1,6 @@
 package com.zenvevel.analytics;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.sentry.Scope;
 import com.zenvevel.sentry.ScopeCallback;
 

@@ -1,8 +1,8 @@
 package com.zenvevel.analytics;
 
 import com.zenvevel.api.AnalyticsApi;
-import com.zenvevel.collections.DefaultConstructorMarker;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelException;
 import com.zenvevel.sentry.Breadcrumb;
 import com.zenvevel.sentry.Hint;

@@ -1,16 +1,16 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.math.MathUtils;
-import com.zenvevel.ranges.RangeUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class ClampRangeInterpolator extends RangeValueInterpolator {
     @Override
     public int toIndex(float value) {
         // Out-of-range values stick at the nearer end: with range 0..9, 12 gives 9 and -3 gives 0.
-        return RangeUtils.coerceIn(MathUtils.roundToInt(value), getBegin(), getEnd());
+        return RangesKt.coerceIn(MathKt.roundToInt(value), getBegin(), getEnd());
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ClampRangeInterpolator extends RangeValueInterpolator {
     }
 
     public ClampRangeInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.e(function12, "updateCallback");
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         super(i, i2, i3, j, function1, function12);
     }
 }

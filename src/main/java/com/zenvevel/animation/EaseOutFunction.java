@@ -1,6 +1,6 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
 
 // quadratic ease-out curve used when no easing is given

@@ -1,8 +1,8 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Converts the animator's final float into an index for an optional callback. The conversion uses

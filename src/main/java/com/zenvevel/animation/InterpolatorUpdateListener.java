@@ -1,8 +1,8 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards every animator value to the interpolator's update callback, converted to an index

@@ -1,14 +1,14 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.math.MathUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 
 public final class LoopRangeInterpolator extends RangeValueInterpolator {
     @Override
     public int toIndex(float value) {
-        int b = MathUtils.roundToInt(value);
+        int b = MathKt.roundToInt(value);
         if (b > getEnd()) {
             // Wraps around the range: with begin 0 and end 9, value 12 gives 2 and value -1 gives
             // 9.
@@ -25,7 +25,7 @@ public final class LoopRangeInterpolator extends RangeValueInterpolator {
     }
 
     public LoopRangeInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.e(function12, "updateCallback");
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         super(i, i2, i3, j, function1, function12);
     }
 }

@@ -1,10 +1,10 @@
 package com.zenvevel.animation;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.math.MathUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 
 public final class PingPongRangeInterpolator extends RangeValueInterpolator {
     // set while the value runs through the range backwards (every second pass)
@@ -13,7 +13,7 @@ public final class PingPongRangeInterpolator extends RangeValueInterpolator {
     @Override
     public int toIndex(float value) {
         // Values inside the range map straight through and leave descending unchanged.
-        int b = MathUtils.roundToInt(value);
+        int b = MathKt.roundToInt(value);
         if (b > getEnd()) {
             int begin = b - getBegin();
             // Odd passes run forward and even passes run backward. With begin 0 and end 9, value
@@ -56,7 +56,7 @@ public final class PingPongRangeInterpolator extends RangeValueInterpolator {
     }
 
     public PingPongRangeInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.e(function12, "updateCallback");
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         super(i, i2, i3, j, function1, function12);
     }
 }

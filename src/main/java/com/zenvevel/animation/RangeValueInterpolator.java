@@ -1,10 +1,10 @@
 package com.zenvevel.animation;
 
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.helpers.Helpers;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Maps an animated float onto integer indexes in [begin, end]. Each subclass decides in toIndex
@@ -27,7 +27,7 @@ public abstract class RangeValueInterpolator {
     public abstract void update();
 
     public RangeValueInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.e(function12, "updateCallback");
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         this.begin = i2;
         this.end = i3;
         this.updateCallback = (Function1<Integer, Unit>) function12;
@@ -87,7 +87,7 @@ public abstract class RangeValueInterpolator {
             }
             CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
             if (instance == null) {
-                Intrinsics.k("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             instance.recordException(new Exception(Helpers.concat("Invalid input for RangeValueInterpolator: beginValue = ", i, "; endValue = ", i2)));

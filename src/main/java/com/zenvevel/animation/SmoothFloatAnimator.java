@@ -2,7 +2,7 @@ package com.zenvevel.animation;
 
 import com.zenvevel.functions.Function1;
 import com.zenvevel.helpers.Helpers;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 import java.util.Timer;
 

@@ -2,7 +2,7 @@ package com.zenvevel.animation2;
 
 import android.animation.Animator;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function0;
 
 /**
@@ -18,22 +18,22 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.e(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.e(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
         this.onEnd.invoke();
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.e(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.e(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
     }
 }

@@ -2,8 +2,8 @@ package com.zenvevel.animation2;
 
 import android.view.View;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 

@@ -13,30 +13,30 @@ import com.zenvevel.core.cloud.account.filescount.response.UserFilesCountRespons
 import com.zenvevel.core.cloud.account.token.request.RefreshTokenRequest;
 import com.zenvevel.core.cloud.account.update.request.UpdateAccountRequest;
 import com.zenvevel.core.cloud.password.change.request.ChangePasswordRequest;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.p1;
 
 public interface AccountApi {
     @o("users/refresh") Object refreshToken(@a BaseData<RefreshTokenRequest> request,
-                                      e<? super p1<AccountInfo>> c);
+                                      Continuation<? super p1<AccountInfo>> c);
 
     @f("users/me?includePlan") Object getAccountWithPlan(@i("Authorization") String token,
-                                                    e<? super p1<AccountInfo>> c);
+                                                    Continuation<? super p1<AccountInfo>> c);
 
     @n("users/reset") Object changePassword(@i("Authorization") String token,
                                       @a ChangePasswordRequest request,
-                                      e<? super p1<Void>> c);
+                                      Continuation<? super p1<Void>> c);
     @n("users/me") Object updateAccount(@i("Authorization") String token,
                                   @a UpdateAccountRequest request,
-                                  e<? super p1<Void>> c);
+                                  Continuation<? super p1<Void>> c);
 
     @f("users/{username}/file-count") Object getFilesCount(@i("Authorization") String token,
                                                      @s("username") String email,
-                                                     e<? super p1<BaseData<BaseAttributes<UserFilesCountResponse>>>> c);
+                                                     Continuation<? super p1<BaseData<BaseAttributes<UserFilesCountResponse>>>> c);
 
     @f("users/{username}") Object getAccountInfo(@s("username") String email,
-                                                 e<? super p1<AccountInfo>> c);
+                                                 Continuation<? super p1<AccountInfo>> c);
 
     @f("users/{username}") Object checkUser(@s("username") String email,
-                                      e<? super p1<Void>> c);
+                                      Continuation<? super p1<Void>> c);
 }

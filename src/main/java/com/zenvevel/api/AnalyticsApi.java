@@ -13,7 +13,7 @@ import com.zenvevel.core.cloud.BaseAttributes;
 import com.zenvevel.core.cloud.BaseData;
 import com.zenvevel.core.cloud.analytis.embeds.GetEmbedsCountResponse;
 import com.zenvevel.core.cloud.analytis.views.GetViewsCountResponse;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.http.Endpoint;
 import com.zenvevel.http.HeaderParam;
 import com.zenvevel.http.QueryParam;
@@ -33,7 +33,7 @@ import com.zenvevel.script.StringValue;
 import com.zenvevel.script.UndefinedValue;
 import com.zenvevel.script.Value;
 import com.zenvevel.script.ValueSupplier;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 import com.zenvevel.threedshot.R;
 
 import java.security.MessageDigest;
@@ -295,7 +295,7 @@ public interface AnalyticsApi {
         public static final boolean isAscii(String s) {
             // Null and blank strings count as not ASCII here. Otherwise every char must be at most
             // 0x7F.
-            if (s == null || StringExtensions.isBlank(s)) {
+            if (s == null || StringsKt.isBlank(s)) {
                 return false;
             }
             int length = s.length();

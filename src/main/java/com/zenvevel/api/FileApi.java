@@ -15,30 +15,30 @@ import com.zenvevel.core.cloud.model.edit.request.EditModelAccessRequest;
 import com.zenvevel.core.cloud.model.edit.request.EditModelRequest;
 import com.zenvevel.core.cloud.model.modellink.response.GetModelLinkResponse;
 import com.zenvevel.core.cloud.model.packageslinks.response.ModelPackagesLinksResponse;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.p1;
 
 public interface FileApi {
     @o("files") Object requestUploadLink(@i("Authorization") String token,
                                     @a GetFileUploadLinkRequest file,
-                                    e<? super p1<GetFileUploadLinkResponse>> c);
+                                    Continuation<? super p1<GetFileUploadLinkResponse>> c);
 
     @f("files/download/{id}") Object downloadModel(@i("Authorization") String token,
                                               @s("id") String id,
-                                              e<? super p1<GetModelLinkResponse>> c);
+                                              Continuation<? super p1<GetModelLinkResponse>> c);
 
     @f("files/download/{id}") Object downloadPackages(@i("Authorization") String token,
                                                  @s("id") String id,
-                                                 e<? super p1<ModelPackagesLinksResponse>> c);
+                                                 Continuation<? super p1<ModelPackagesLinksResponse>> c);
 
     @b("files/{id}") Object deleteFile(@i("Authorization") String token,
                                   @s("id") String id,
-                                  e<? super p1<Void>> c);
+                                  Continuation<? super p1<Void>> c);
 
     @n("files/update") Object updateFile(@i("Authorization") String token,
                                     @a BaseData<EditModelRequest> file,
-                                    e<? super p1<Void>> c);
+                                    Continuation<? super p1<Void>> c);
     @p("files/access") Object updateFileAccess(@i("Authorization") String token,
                                           @a BaseData<EditModelAccessRequest> request,
-                                          e<? super p1<Void>> c);
+                                          Continuation<? super p1<Void>> c);
 }

@@ -5,11 +5,11 @@ import com.zenvevel.ad.i;
 import com.zenvevel.ad.o;
 import com.zenvevel.core.cloud.account.account.response.AccountInfo;
 import com.zenvevel.core.cloud.login.request.LogInRequestBody;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.p1;
 
 public interface LoginApi {
     @o("users/login") Object logIn(@a LogInRequestBody user,
                              @i("X-Auth-TOTP") String code,
-                             e<? super p1<AccountInfo>> c);
+                             Continuation<? super p1<AccountInfo>> c);
 }

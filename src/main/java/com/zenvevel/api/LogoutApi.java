@@ -3,11 +3,11 @@ package com.zenvevel.api;
 import com.zenvevel.ad.a;
 import com.zenvevel.ad.o;
 import com.zenvevel.core.cloud.BaseData;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.logout.LogoutRequest;
 import com.zenvevel.coroutines2.p1;
 
 public interface LogoutApi {
     @o("users/logout") Object logOut(@a BaseData<LogoutRequest> logoutRequest,
-                               e<? super p1<Void>> c);
+                               Continuation<? super p1<Void>> c);
 }

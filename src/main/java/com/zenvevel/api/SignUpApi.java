@@ -3,10 +3,10 @@ package com.zenvevel.api;
 import com.zenvevel.ad.a;
 import com.zenvevel.ad.o;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpRequestBody;
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.p1;
 
 public interface SignUpApi {
     @o("users") Object signUp(@a SignUpRequestBody user,
-                        e<? super p1<Void>> c);
+                        Continuation<? super p1<Void>> c);
 }

@@ -1,7 +1,7 @@
 package com.zenvevel.api;
 
 import com.zenvevel.core.cloud.version.response.VersionResponse;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.http.Endpoint;
 import com.zenvevel.coroutines2.ApiResponse;
 

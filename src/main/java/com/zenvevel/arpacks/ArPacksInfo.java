@@ -1,7 +1,7 @@
 package com.zenvevel.arpacks;
 
 import com.zenvevel.strings.Strings;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -18,10 +18,10 @@ public final class ArPacksInfo {
   
   public ArPacksInfo(File colorMetaPack, List<? extends File> colorPacks,
                      File masksMetaPack, List<? extends File> masksPacks) {
-    Intrinsics.e(colorMetaPack, "colorMetaPack");
-    Intrinsics.e(colorPacks, "colorPacks");
-    Intrinsics.e(masksMetaPack, "masksMetaPack");
-    Intrinsics.e(masksPacks, "masksPacks");
+    Intrinsics.checkNotNullParameter(colorMetaPack, "colorMetaPack");
+    Intrinsics.checkNotNullParameter(colorPacks, "colorPacks");
+    Intrinsics.checkNotNullParameter(masksMetaPack, "masksMetaPack");
+    Intrinsics.checkNotNullParameter(masksPacks, "masksPacks");
     this.colorMetaPack = colorMetaPack;
     // The casts only drop the wildcard. The getters return these stored list references.
     this.colorPacks = (List<File>) colorPacks;
@@ -52,13 +52,13 @@ public final class ArPacksInfo {
     if(!(o instanceof ArPacksInfo))
       return false;
     ArPacksInfo otherPacksInfo = (ArPacksInfo)o;
-    if(!Intrinsics.a(this.colorMetaPack, otherPacksInfo.colorMetaPack))
+    if(!Intrinsics.areEqual(this.colorMetaPack, otherPacksInfo.colorMetaPack))
       return false;
-    if(!Intrinsics.a(this.colorPacks, otherPacksInfo.colorPacks))
+    if(!Intrinsics.areEqual(this.colorPacks, otherPacksInfo.colorPacks))
       return false;
-    if(!Intrinsics.a(this.masksMetaPack, otherPacksInfo.masksMetaPack))
+    if(!Intrinsics.areEqual(this.masksMetaPack, otherPacksInfo.masksMetaPack))
       return false;
-    if(!Intrinsics.a(this.masksPacks, otherPacksInfo.masksPacks))
+    if(!Intrinsics.areEqual(this.masksPacks, otherPacksInfo.masksPacks))
       return false;
     return true;
   }

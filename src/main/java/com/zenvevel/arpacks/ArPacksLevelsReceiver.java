@@ -2,7 +2,7 @@ package com.zenvevel.arpacks;
 
 import com.zenvevel.nativeframework.callbacks.MetaPackLevelsReceiveCallback;
 import com.zenvevel.nativeframework.packparsing.MetaPackParser;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +30,12 @@ public final class ArPacksLevelsReceiver implements MetaPackLevelsReceiveCallbac
     MetaPackParser metaParser = this.parser;
     ArPacksLoader loader = this.loader;
     ArPacksInfo packsInfo = this.packsInfo;
-    Intrinsics.e(metaParser, "$metaParser");
-    Intrinsics.e(loader, "this$0");
-    Intrinsics.e(packsInfo, "$packsInfo");
+    Intrinsics.checkNotNullParameter(metaParser, "$metaParser");
+    Intrinsics.checkNotNullParameter(loader, "this$0");
+    Intrinsics.checkNotNullParameter(packsInfo, "$packsInfo");
     // The color parser is released once its levels have arrived.
     metaParser.release();
-    Intrinsics.d(levels, "levels");
+    Intrinsics.checkNotNullExpressionValue(levels, "levels");
     ArrayList arrayList = new ArrayList(levels.length);
 
     List colorsLevels = arrayList;

@@ -1,6 +1,6 @@
 package com.zenvevel.arpacks;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.RawImage;
 import com.zenvevel.nativeframework.packparsing.ARPacksExtractor;
@@ -8,7 +8,7 @@ import com.zenvevel.nativeframework.packparsing.MetaPackParser;
 import com.zenvevel.nativeobject.NativeAddressHolder;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.domain.entity.ArModelUnpackResult;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class ArPacksLoader extends LevelPackSelector {
   }
   
   public final void setCallback(Function1<? super ArModelUnpackResult, Unit> callback) {
-    Intrinsics.e(callback, "<set-?>");
+    Intrinsics.checkNotNullParameter(callback, "<set-?>");
     this.callback = callback;
   }
   
@@ -35,13 +35,13 @@ public final class ArPacksLoader extends LevelPackSelector {
    */
   public static void onLevelsParsed(MetaPackParser metaParser, ArPacksLoader loader,
                               ArPacksInfo packsInfo, List colorsLevels, int[] masksLevels) {
-    Intrinsics.e(metaParser, "$metaParser");
-    Intrinsics.e(loader, "this$0");
-    Intrinsics.e(packsInfo, "$packsInfo");
-    Intrinsics.e(colorsLevels, "$colorsLevels");
+    Intrinsics.checkNotNullParameter(metaParser, "$metaParser");
+    Intrinsics.checkNotNullParameter(loader, "this$0");
+    Intrinsics.checkNotNullParameter(packsInfo, "$packsInfo");
+    Intrinsics.checkNotNullParameter(colorsLevels, "$colorsLevels");
     // The mask-level parser is done once its levels are delivered.
     metaParser.release();
-    Intrinsics.d(masksLevels, "masksLevels");
+    Intrinsics.checkNotNullExpressionValue(masksLevels, "masksLevels");
     ArrayList masksLevelsList = new ArrayList(masksLevels.length);
     int length = masksLevels.length;
     int index = 0;
@@ -61,30 +61,30 @@ public final class ArPacksLoader extends LevelPackSelector {
     loader.extractor = new ARPacksExtractor();
     ARPacksExtractor extractor = loader.extractor;
     if(extractor == null)
-      Intrinsics.k("extractor");
+      Intrinsics.throwUninitializedPropertyAccessException("extractor");
     // Both meta infos are opened before any pack is added.
     extractor.openMaskMetaInfo(packsInfo.getMasksMetaPack().getAbsolutePath());
     extractor = loader.extractor;
     if(extractor == null)
-      Intrinsics.k("extractor");
+      Intrinsics.throwUninitializedPropertyAccessException("extractor");
     extractor.openColorMetaInfo(packsInfo.getColorMetaPack().getAbsolutePath());
     Iterator<File> iterator = colorSelectedMetas.iterator();
     while(iterator.hasNext()) {
       ARPacksExtractor nextExtractor = loader.extractor;
       if(nextExtractor == null)
-        Intrinsics.k("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
       nextExtractor.addColorPack((iterator.next()).getAbsolutePath());
     }
     iterator = maskSelectedPacks.iterator();
     while(iterator.hasNext()) {
       ARPacksExtractor nextExtractor = loader.extractor;
       if(nextExtractor == null)
-        Intrinsics.k("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
       nextExtractor.addMaskPack((iterator.next()).getAbsolutePath());
     }
     ARPacksExtractor imagesExtractor = loader.extractor;
     if(imagesExtractor == null)
-      Intrinsics.k("extractor");
+      Intrinsics.throwUninitializedPropertyAccessException("extractor");
     CompressedImageContainer compressedImageContainer = imagesExtractor.getColorImageContainer();
     // A missing color container throws here, before any mask is read.
     if(compressedImageContainer == null)
@@ -99,7 +99,7 @@ public final class ArPacksLoader extends LevelPackSelector {
       imageIndex = imageIndex + 1;
       ARPacksExtractor maskImagesExtractor = loader.extractor;
       if(maskImagesExtractor == null)
-        Intrinsics.k("extractor");
+        Intrinsics.throwUninitializedPropertyAccessException("extractor");
       RawImage maskBufferImage = maskImagesExtractor.getMaskBuffer(current);
       if(maskBufferImage == null)
         throw new IllegalArgumentException("Required value was null.".toString());
@@ -109,7 +109,7 @@ public final class ArPacksLoader extends LevelPackSelector {
     // container and the buffers are passed on.
     imagesExtractor = loader.extractor;
     if(imagesExtractor == null)
-      Intrinsics.k("extractor");
+      Intrinsics.throwUninitializedPropertyAccessException("extractor");
     ((NativeAddressHolder)imagesExtractor).release();
 
     ArModelUnpackResult modelUnpackResult = new ArModelUnpackResult(compressedImageContainer, images);

@@ -1,14 +1,14 @@
 package com.zenvevel.arpacks;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
-import com.zenvevel.ib.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.packparsing.ImageLevelPacksExtractor;
 import com.zenvevel.nativeframework.packparsing.MetaPackParser;
 import com.zenvevel.nativeobject.NativeAddressHolder;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class ImageLevelLoader extends LevelPackSelector {
   }
   
   public final void setCallback(Function1<? super CompressedImageContainer, Unit> callback) {
-    Intrinsics.e(callback, "<set-?>");
+    Intrinsics.checkNotNullParameter(callback, "<set-?>");
     this.callback = callback;
   }
   
@@ -37,12 +37,12 @@ public final class ImageLevelLoader extends LevelPackSelector {
                                     int[] levels) {
     ResolutionLevel BASE = ResolutionLevel.BASE;
     ResolutionLevel SD = ResolutionLevel.SD;
-    Intrinsics.e(metaParser, "$metaParser");
-    Intrinsics.e(loader, "this$0");
-    Intrinsics.e(packs, "$packs");
+    Intrinsics.checkNotNullParameter(metaParser, "$metaParser");
+    Intrinsics.checkNotNullParameter(loader, "this$0");
+    Intrinsics.checkNotNullParameter(packs, "$packs");
     // The parser is released as soon as it has delivered its levels.
     metaParser.release();
-    Intrinsics.d(levels, "levels");
+    Intrinsics.checkNotNullExpressionValue(levels, "levels");
     ArrayList levelsRList = new ArrayList(levels.length);
     int length = levels.length;
     int index = 0;
@@ -53,11 +53,11 @@ public final class ImageLevelLoader extends LevelPackSelector {
       levelsRList.add(level != 0 ? level != 1 ? ResolutionLevel.HD : SD : BASE);
     }
     // The first pack is the meta pack, image packs follow it.
-    File master = (File)CollectionsKt.n(packs);
+    File master = (File)CollectionsKt.first(packs);
     // indexDiff 1 skips the meta pack, so level i maps to packs[i + 1]. For example, levels [BASE,
     // SD] select packs[2].
     List<File> packsToLoad = loader.selectPacks(levelsRList, packs, 1);
-    Intrinsics.e(levelsRList, "<this>");
+    Intrinsics.checkNotNullParameter(levelsRList, "<this>");
     Integer RESOLUTION = ViewExtensionsKt.nullIfFalse(levelsRList.contains((Object)SD), SD.getValue());
     // The extractor level is 1 when any SD level exists, otherwise 0. This matches which packs
     // selectPacks picked.
@@ -91,12 +91,12 @@ public final class ImageLevelLoader extends LevelPackSelector {
    * Loading finishes in onLevelsParsed, once the parser reports the levels of the first pack.
    */
   public final void load(List<? extends File> packs) {
-    Intrinsics.e(packs, "packs");
+    Intrinsics.checkNotNullParameter(packs, "packs");
     MetaPackParser metaParser = new MetaPackParser();
     metaParser.registerPacksCallback((levels) -> {
         ImageLevelLoader.onLevelsParsed(metaParser, this, packs, levels);
     });
-    metaParser.getPacksByQualityLevel(((File)CollectionsKt.n(packs)).getAbsolutePath());
+    metaParser.getPacksByQualityLevel(((File)CollectionsKt.first(packs)).getAbsolutePath());
   }
   
 }

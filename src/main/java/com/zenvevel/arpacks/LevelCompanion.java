@@ -1,6 +1,6 @@
 package com.zenvevel.arpacks;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state. It is created only in ResolutionLevel's static initializer.

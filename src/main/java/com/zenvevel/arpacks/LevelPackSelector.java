@@ -1,7 +1,7 @@
 package com.zenvevel.arpacks;
 
-import com.zenvevel.ib.CollectionsKt;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,10 +13,10 @@ public abstract class LevelPackSelector {
   protected final List<File> selectPacks(List<? extends ResolutionLevel> levels, List<? extends File> packs,
                                          int indexDiff) {
     ResolutionLevel SD = ResolutionLevel.SD;
-    Intrinsics.e(levels, "levels");
-    Intrinsics.e(packs, "packs");
+    Intrinsics.checkNotNullParameter(levels, "levels");
+    Intrinsics.checkNotNullParameter(packs, "packs");
     List results = new ArrayList();
-    Intrinsics.e(levels, "<this>");
+    Intrinsics.checkNotNullParameter(levels, "<this>");
     // Example: [BASE, SD, HD, SD] picks packs 1 and 3. [BASE, HD, BASE] picks packs 0 and 2. HD
     // levels are never picked.
     boolean hasSD = levels.contains(SD);
@@ -28,7 +28,7 @@ public abstract class LevelPackSelector {
         int ind = index;
         index = index + 1;
         if (ind < 0) {
-          CollectionsKt.N();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         ResolutionLevel level = (ResolutionLevel) value;

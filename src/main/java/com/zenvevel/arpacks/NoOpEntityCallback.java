@@ -1,10 +1,10 @@
 package com.zenvevel.arpacks;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.domain.entity.ArModelUnpackResult;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default loader callback that discards the unpack result and returns Unit.
@@ -18,7 +18,7 @@ final class NoOpEntityCallback extends Lambda implements Function1 {
   
   @Override
   public Object invoke(Object p1) {
-    Intrinsics.e((ArModelUnpackResult)p1, "$noName_0");
+    Intrinsics.checkNotNullParameter((ArModelUnpackResult)p1, "$noName_0");
     Unit unit = Unit.INSTANCE;
     return unit;
   }

@@ -1,10 +1,10 @@
 package com.zenvevel.arpacks;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default image callback that ignores the container and returns Unit.
@@ -18,7 +18,7 @@ final class NoOpImageCallback extends Lambda implements Function1 {
   
   @Override
   public Object invoke(Object p1) {
-    Intrinsics.e((CompressedImageContainer) p1, "it");
+    Intrinsics.checkNotNullParameter((CompressedImageContainer) p1, "it");
     Unit unit = Unit.INSTANCE;
     return unit;
   }

@@ -9,8 +9,8 @@ public abstract class AnalyticsServiceFactory {
     private static s1 retrofit;
 
     public static final <T> T create(Class<T> service, RestAuthenticator authenticator) {
-        com.zenvevel.ub.l.e(service, "service");
-        com.zenvevel.ub.l.e(authenticator, "authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         // The client is built only on the first call. The authenticator passed by later calls is
         // never installed.
         if (retrofit == null) {
@@ -23,7 +23,7 @@ public abstract class AnalyticsServiceFactory {
             retrofit = builder.c();
         }
         s1 instance = retrofit;
-        com.zenvevel.ub.l.c(instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
         return (T) instance.b(service);
     }
 }

@@ -9,8 +9,8 @@ public abstract class ApiServiceFactory {
     private static s1 retrofit;
 
     public static final <T> T create(Class<T> service, RestAuthenticator authenticator) {
-        com.zenvevel.ub.l.e(service, "service");
-        com.zenvevel.ub.l.e(authenticator, "authenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         // Built only on the first call; later calls reuse it and never install the authenticator
         // they pass.
         if (retrofit == null) {
@@ -26,7 +26,7 @@ public abstract class ApiServiceFactory {
             retrofit = builder.c();
         }
         s1 instance = retrofit;
-        com.zenvevel.ub.l.c(instance);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
         return (T) instance.b(service);
     }
 }

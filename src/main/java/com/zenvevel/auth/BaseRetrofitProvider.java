@@ -6,7 +6,7 @@ import com.zenvevel.coroutines2.r1;
  * Builds the client for the base host with no authenticator or user agent interceptor, unlike the
  * other factories.
  */
-final class BaseRetrofitProvider extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class BaseRetrofitProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BaseRetrofitProvider INSTANCE = new BaseRetrofitProvider();
 
     BaseRetrofitProvider() {

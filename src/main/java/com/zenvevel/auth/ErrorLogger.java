@@ -15,8 +15,8 @@ public abstract class ErrorLogger {
      * gives "Error: 5, x\nAdditional info:\ny".
      */
     public static final void logError(int code, String description, String additionalInfo) {
-        com.zenvevel.ub.l.e(description, "description");
-        com.zenvevel.ub.l.e(additionalInfo, "additionalInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         if (DebugUsers.isDebugEnabled()) {
             if (additionalInfo.length() > 0) {
                 r4 event = new r4();

@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.m0;
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Lets the request proceed, then handles only 401 and 403 responses; all other statuses are
@@ -24,12 +24,12 @@ import kotlinx.coroutines.s;
  */
 public final class RestApiAuthenticator implements RestAuthenticator {
     private final Context context;
-    private s scope;
+    private CompletableJob scope;
 
     public RestApiAuthenticator(Context context) {
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.scope = kotlinx.coroutines.h.b(null, 1);
+        this.scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -38,14 +38,14 @@ public final class RestApiAuthenticator implements RestAuthenticator {
      */
     public static final ServiceModule getAuthInstance(RestApiAuthenticator restApiAuthenticator) {
         Context context = restApiAuthenticator.context;
-        com.zenvevel.ub.l.e(context, "context");
-        com.zenvevel.ub.l.e(restApiAuthenticator, "restApiAuthenticator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restApiAuthenticator, "restApiAuthenticator");
         if (SessionManager.getInstance() == null) {
             SessionManager.setInstance(new SessionManager(context, restApiAuthenticator));
         }
         ServiceModule authInstance = SessionManager.getInstance();
         if (authInstance == null) {
-            com.zenvevel.ub.l.k("authInstance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authInstance");
             throw null;
         }
         return authInstance;
@@ -58,7 +58,7 @@ public final class RestApiAuthenticator implements RestAuthenticator {
     @Override // com.zenvevel.ic.m0
     public e1 a(com.zenvevel.nc.h chain) {
         boolean hasBearer;
-        com.zenvevel.ub.l.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         y0 request = chain.j();
         e1 response = chain.h(request);
         // In debug mode every exchange is logged, under -116 for the request and -117 for the
@@ -71,12 +71,12 @@ public final class RestApiAuthenticator implements RestAuthenticator {
             return response;
         }
         // Responses to requests that carried a "bearer" header value are passed through unchanged.
-        Iterator<com.zenvevel.hb.h<String, String>> it = response.V().e().iterator();
+        Iterator<kotlin.Pair<String, String>> it = response.V().e().iterator();
         while (true) {
             hasBearer = false;
             if (!it.hasNext()) {
                 break;
-            } else if (com.zenvevel.dc.a.d(it.next().d().toLowerCase(Locale.ROOT), "bearer", false, 2, null)) {
+            } else if (kotlin.text.StringsKt.contains(it.next().d().toLowerCase(Locale.ROOT), "bearer", false)) {
                 hasBearer = true;
                 break;
             }
@@ -86,10 +86,10 @@ public final class RestApiAuthenticator implements RestAuthenticator {
         }
         // The first 2048 units of body are checked for "TOTP" and then for "incorrect password"; a
         // match returns the original response without refresh.
-        if (com.zenvevel.dc.a.d(response.R(2048L).C(), "TOTP", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(response.R(2048L).C(), "TOTP", false)) {
             return response;
         }
-        if (com.zenvevel.dc.a.d(response.R(2048L).C(), "incorrect password", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(response.R(2048L).C(), "incorrect password", false)) {
             return response;
         }
         // expiredResponse pairs code 4001 and "Refresh token expired" with the original request
@@ -103,19 +103,19 @@ public final class RestApiAuthenticator implements RestAuthenticator {
         e1 expiredResponse = builder.c();
         // A failing refresh request gets expiredResponse directly, which keeps a refresh from
         // triggering another refresh.
-        if (com.zenvevel.dc.a.d(request.i().toString(), "/users/refresh", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(request.i().toString(), "/users/refresh", false)) {
             return expiredResponse;
         }
         // Otherwise InterceptAuthCoroutine decides the result. It is given the chain, the request
         // and expiredResponse, and runs under CoroutineErrorHandler.
-        return (e1) kotlinx.coroutines.h.h(new CoroutineErrorHandler(CoroutineExceptionHandler.k), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
+        return (e1) kotlinx.coroutines.BuildersKt.runBlocking(new CoroutineErrorHandler(CoroutineExceptionHandler.Key), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
     }
 
     /**
      * The coroutine context combines m0.a() with this instance's own scope.
      */
-    @Override // kotlinx.coroutines.e0
-    public com.zenvevel.lb.l k() {
-        return m0.a().plus(this.scope);
+    @Override // kotlinx.coroutines.CoroutineScope
+    public kotlin.coroutines.CoroutineContext k() {
+        return Dispatchers.getIO().plus(this.scope);
     }
 }

@@ -9,7 +9,7 @@ public final class UserAgentInterceptor implements m0 {
     private final String userAgent;
 
     public UserAgentInterceptor(String userAgent) {
-        com.zenvevel.ub.l.e(userAgent, "userAgent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAgent, "userAgent");
         this.userAgent = userAgent;
     }
 
@@ -19,7 +19,7 @@ public final class UserAgentInterceptor implements m0 {
      */
     @Override // com.zenvevel.ic.m0
     public e1 a(com.zenvevel.nc.h chain) {
-        com.zenvevel.ub.l.e(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         y0 request = chain.j();
         x0 builder = new x0(request);
         builder.a("User-Agent", this.userAgent);

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.animation2.FadeAnimator;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.a;
-import com.zenvevel.functions.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background filter panel. colorState and imageState change only through markColorRemoved,
@@ -33,12 +33,12 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
     private final FadeAnimator panelAnimator;
     private ColorState colorState;
     private ImageState imageState;
-    private p<? super String, ? super String, com.zenvevel.hb.p> onFilterSubmit;
-    private a<com.zenvevel.hb.p> onRemoveColor;
-    private a<com.zenvevel.hb.p> onColorRemoved;
-    private a<com.zenvevel.hb.p> onLoadImage;
-    private a<com.zenvevel.hb.p> onImageRemoved;
-    private a<com.zenvevel.hb.p> onBlurClick;
+    private Function2<? super String, ? super String, kotlin.Unit> onFilterSubmit;
+    private Function0<kotlin.Unit> onRemoveColor;
+    private Function0<kotlin.Unit> onColorRemoved;
+    private Function0<kotlin.Unit> onLoadImage;
+    private Function0<kotlin.Unit> onImageRemoved;
+    private Function0<kotlin.Unit> onBlurClick;
     private ModelProcessingInfo processingInfo;
 
     public BackgroundFilterView(Context context) {
@@ -102,17 +102,17 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
      * processingInfo is null and both branches end in an exception.
      */
     public static void onFilterClicked(BackgroundFilterView filterView, View view) {
-        l.e(filterView,"this$0");
-        p<? super String, ? super String, com.zenvevel.hb.p> onFilterSubmit = filterView.onFilterSubmit;
+        Intrinsics.checkNotNullParameter(filterView,"this$0");
+        Function2<? super String, ? super String, kotlin.Unit> onFilterSubmit = filterView.onFilterSubmit;
         ModelProcessingInfo info = filterView.processingInfo;
         if (info == null) {
-            l.k("processingInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
             throw null;
         }
         String newColor = info.getNewBackgroundColor();
         info = filterView.processingInfo;
         if (info == null) {
-            l.k("processingInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
             throw null;
         }
         onFilterSubmit.invoke(newColor, info.getDefaultBackgroundColor());
@@ -123,7 +123,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
      * markColorRemoved is called.
      */
     public static void onRemoveColorClicked(BackgroundFilterView filterView, View view) {
-        l.e(filterView,"this$0");
+        Intrinsics.checkNotNullParameter(filterView,"this$0");
         if (filterView.colorState == ColorState.DEFAULT) {
             filterView.onRemoveColor.invoke();
         } else {
@@ -138,12 +138,12 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
     }
 
     public static void onBlurClicked(BackgroundFilterView filterView, View view) {
-        l.e(filterView,"this$0");
+        Intrinsics.checkNotNullParameter(filterView,"this$0");
         filterView.onBlurClick.invoke();
     }
 
     public static void onLoadImageClicked(BackgroundFilterView filterView, View view) {
-        l.e(filterView,"this$0");
+        Intrinsics.checkNotNullParameter(filterView,"this$0");
         // In DEFAULT this only requests a load; markImageLoaded switches the button to removal.
         if (filterView.imageState == ImageState.DEFAULT) {
             filterView.onLoadImage.invoke();
@@ -177,7 +177,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
      */
     @Override
     public void showState(ModelProcessingInfo info) {
-        l.e(info,"info");
+        Intrinsics.checkNotNullParameter(info,"info");
         processingInfo = info;
         colorPreview.setColor(info.getNewBackgroundColor());
     }
@@ -206,23 +206,23 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
         ViewExtensionsKt.hideView(blurButton);
     }
 
-    public final void setOnBlurClick(a<com.zenvevel.hb.p> onBlurClick) {
-        l.e(onBlurClick,"<set-?>");
+    public final void setOnBlurClick(Function0<kotlin.Unit> onBlurClick) {
+        Intrinsics.checkNotNullParameter(onBlurClick,"<set-?>");
         this.onBlurClick = onBlurClick;
     }
 
-    public final void setOnFilterSubmit(p<? super String, ? super String, com.zenvevel.hb.p> onFilterSubmit) {
-        l.e(onFilterSubmit,"<set-?>");
+    public final void setOnFilterSubmit(Function2<? super String, ? super String, kotlin.Unit> onFilterSubmit) {
+        Intrinsics.checkNotNullParameter(onFilterSubmit,"<set-?>");
         this.onFilterSubmit = onFilterSubmit;
     }
 
-    public final void setOnLoadImage(a<com.zenvevel.hb.p> onLoadImage) {
-        l.e(onLoadImage,"<set-?>");
+    public final void setOnLoadImage(Function0<kotlin.Unit> onLoadImage) {
+        Intrinsics.checkNotNullParameter(onLoadImage,"<set-?>");
         this.onLoadImage = onLoadImage;
     }
 
-    public final void setOnRemoveColor(a<com.zenvevel.hb.p> onRemoveColor) {
-        l.e(onRemoveColor,"<set-?>");
+    public final void setOnRemoveColor(Function0<kotlin.Unit> onRemoveColor) {
+        Intrinsics.checkNotNullParameter(onRemoveColor,"<set-?>");
         this.onRemoveColor = onRemoveColor;
     }
 
@@ -233,13 +233,13 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
         panelAnimator.release();
     }
 
-    public final void setOnImageRemoved(a<com.zenvevel.hb.p> onImageRemoved) {
-        l.e(onImageRemoved,"<set-?>");
+    public final void setOnImageRemoved(Function0<kotlin.Unit> onImageRemoved) {
+        Intrinsics.checkNotNullParameter(onImageRemoved,"<set-?>");
         this.onImageRemoved = onImageRemoved;
     }
 
-    public final void setOnColorRemoved(a<com.zenvevel.hb.p> onColorRemoved) {
-        l.e(onColorRemoved,"<set-?>");
+    public final void setOnColorRemoved(Function0<kotlin.Unit> onColorRemoved) {
+        Intrinsics.checkNotNullParameter(onColorRemoved,"<set-?>");
         this.onColorRemoved = onColorRemoved;
     }
 
@@ -248,7 +248,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
      * add order sets the vertical order: blur, load image, remove color.
      */
     public final void showButtons(BackgroundMode mode) {
-        l.e(mode,"mode");
+        Intrinsics.checkNotNullParameter(mode,"mode");
         this.addView(blurButton);
         if (mode == BackgroundMode.ALL) {
             this.addView(loadImageButton);

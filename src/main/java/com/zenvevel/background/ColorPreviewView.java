@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with a fixed title at the start and, at the end, the color text next to a 20dp swatch.
@@ -64,7 +64,7 @@ final class ColorPreviewView extends FrameLayout {
      * then.
      */
     public final void setColor(String color) {
-        l.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         colorLabel.setText(color);
         colorSwatch.setCardBackgroundColor(Color.parseColor(color));
     }

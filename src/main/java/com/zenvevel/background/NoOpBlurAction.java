@@ -1,18 +1,18 @@
 package com.zenvevel.background;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder blur callback until setOnBlurClick; it only returns p.a.
  */
-final class NoOpBlurAction extends m implements a {
+final class NoOpBlurAction extends Lambda implements Function0 {
     public static final NoOpBlurAction INSTANCE = new NoOpBlurAction();
 
     @Override
     public Object invoke() {
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     NoOpBlurAction() {

@@ -1,18 +1,18 @@
 package com.zenvevel.background;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder load-image callback until setOnLoadImage; it only returns p.a.
  */
-final class NoOpLoadAction extends m implements a {
+final class NoOpLoadAction extends Lambda implements Function0 {
     public static final NoOpLoadAction INSTANCE = new NoOpLoadAction();
 
     @Override
     public Object invoke() {
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     NoOpLoadAction() {

@@ -1,18 +1,18 @@
 package com.zenvevel.background;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder remove-color callback until setOnRemoveColor; it only returns p.a.
  */
-final class NoOpRemoveColorAction extends m implements a {
+final class NoOpRemoveColorAction extends Lambda implements Function0 {
     public static final NoOpRemoveColorAction INSTANCE = new NoOpRemoveColorAction();
 
     @Override
     public Object invoke() {
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     NoOpRemoveColorAction() {

@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class BlurSettingsView extends FrameLayout {
     // Listeners start as no-op handlers, so they can always be invoked without a null check.
-    private com.zenvevel.tb.l<? super Integer, p> blurRadiusListener = NoOpIntHandler.INSTANCE;
-    private com.zenvevel.tb.l<? super Integer, p> blurStrengthListener = NoOpValueHandler.INSTANCE;
-    private com.zenvevel.tb.a<p> resetListener = NoOpActionHandler.INSTANCE;
+    private kotlin.jvm.functions.Function1<? super Integer, Unit> blurRadiusListener = NoOpIntHandler.INSTANCE;
+    private kotlin.jvm.functions.Function1<? super Integer, Unit> blurStrengthListener = NoOpValueHandler.INSTANCE;
+    private kotlin.jvm.functions.Function0<Unit> resetListener = NoOpActionHandler.INSTANCE;
     private SelectionSlot selectedSlot = SelectionSlot.NONE;
     private final AppCompatTextView radiusTitle;
     private final AppCompatTextView strengthTitle;
@@ -30,7 +30,7 @@ public final class BlurSettingsView extends FrameLayout {
 
     public BlurSettingsView(Context context) {
         super(context);
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.radiusTitle = new AppCompatTextView(context, (AttributeSet) null);
         this.strengthTitle = new AppCompatTextView(context, (AttributeSet) null);
         this.resetButton = new AppCompatTextView(context, (AttributeSet) null);
@@ -83,14 +83,14 @@ public final class BlurSettingsView extends FrameLayout {
     }
 
     public static void onResetClick(BlurSettingsView blurSettingsView, View view) {
-        com.zenvevel.ub.l.e(blurSettingsView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurSettingsView, "this$0");
         blurSettingsView.resetListener.invoke();
     }
 
     // Routes touches on the overlay to the seekbar that the gesture started on.
     public static boolean onOverlayTouch(BlurSettingsView blurSettingsView, View view, MotionEvent motionEvent) {
-        com.zenvevel.ub.l.e(blurSettingsView, "this$0");
-        com.zenvevel.ub.l.d(motionEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blurSettingsView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         SelectionSlot selectionSlot = SelectionSlot.SECOND;
         SelectionSlot selectionSlot2 = SelectionSlot.NONE;
         float y2 = blurSettingsView.radiusSeekbar.getY();
@@ -136,12 +136,12 @@ public final class BlurSettingsView extends FrameLayout {
         return true;
     }
 
-    public final com.zenvevel.tb.l<Integer, p> getBlurRadiusListener() {
-        return (com.zenvevel.tb.l<Integer, p>) this.blurRadiusListener;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> getBlurRadiusListener() {
+        return (kotlin.jvm.functions.Function1<Integer, Unit>) this.blurRadiusListener;
     }
 
-    public final com.zenvevel.tb.l<Integer, p> getBlurStrengthListener() {
-        return (com.zenvevel.tb.l<Integer, p>) this.blurStrengthListener;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> getBlurStrengthListener() {
+        return (kotlin.jvm.functions.Function1<Integer, Unit>) this.blurStrengthListener;
     }
 
     // The maximum is set before the current value, and the listener fires with i2 even when the
@@ -152,18 +152,18 @@ public final class BlurSettingsView extends FrameLayout {
         this.blurRadiusListener.invoke(Integer.valueOf(i2));
     }
 
-    public final void setBlurRadiusListener(com.zenvevel.tb.l<? super Integer, p> function1) {
-        com.zenvevel.ub.l.e(function1, "<set-?>");
+    public final void setBlurRadiusListener(kotlin.jvm.functions.Function1<? super Integer, Unit> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.blurRadiusListener = function1;
     }
 
-    public final void setResetListener(com.zenvevel.tb.a<p> function0) {
-        com.zenvevel.ub.l.e(function0, "<set-?>");
+    public final void setResetListener(kotlin.jvm.functions.Function0<Unit> function0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.resetListener = function0;
     }
 
-    public final void setBlurStrengthListener(com.zenvevel.tb.l<? super Integer, p> function1) {
-        com.zenvevel.ub.l.e(function1, "<set-?>");
+    public final void setBlurStrengthListener(kotlin.jvm.functions.Function1<? super Integer, Unit> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.blurStrengthListener = function1;
     }
 

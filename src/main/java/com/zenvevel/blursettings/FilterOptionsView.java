@@ -3,7 +3,7 @@ package com.zenvevel.blursettings;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.BrightnessFilter;
 import com.zenvevel.effects.ContrastFilter;
 import com.zenvevel.effects.EffectType;
@@ -19,13 +19,13 @@ import com.zenvevel.filter.Filter;
 import com.zenvevel.filter.FilterGroup;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.NoWhenBranchMatchedException;
-import com.zenvevel.lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import com.zenvevel.effects.SharpnessFilter;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
-import com.zenvevel.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 1: {
@@ -177,7 +177,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 2: {
@@ -187,7 +187,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 3: {
@@ -197,7 +197,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 4: {
@@ -207,7 +207,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 5: {
@@ -217,7 +217,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 6: {
@@ -227,7 +227,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 7: {
@@ -237,7 +237,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                case 8: {
@@ -247,7 +247,7 @@ public final class FilterOptionsView extends FrameLayout {
                         matches.add(element);
                      }
                   }
-                  item = (Filter)CollectionUtils.firstOrNull(matches);
+                  item = (Filter)CollectionsKt.firstOrNull(matches);
                   break;
                }
                default:

@@ -12,7 +12,7 @@ import com.zenvevel.threedshot.R;
  * Styles a label and returns it; every label styled by one instance shares one LayoutParams
  * object.
  */
-final class LabelStyler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class LabelStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Context context;
     final LinearLayout.LayoutParams labelParams;
 
@@ -25,7 +25,7 @@ final class LabelStyler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
     @Override
     public Object invoke(Object obj) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) obj;
-        com.zenvevel.ub.l.e(appCompatTextView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView, "it");
         appCompatTextView.setTextColor(ViewExtensionsKt.getColorCompat(this.context, R.color.black));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 17sp size follows the user's font scale.
         appCompatTextView.setTextSize(2, 17.0f);

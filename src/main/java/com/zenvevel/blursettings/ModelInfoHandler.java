@@ -2,7 +2,7 @@ package com.zenvevel.blursettings;
 
 import com.zenvevel.filter.FilterGroup;
 
-final class ModelInfoHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ModelInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ModelInfoHandler INSTANCE = new ModelInfoHandler();
 
     ModelInfoHandler() {
@@ -13,6 +13,6 @@ final class ModelInfoHandler extends com.zenvevel.ub.m implements com.zenvevel.t
     public Object invoke(Object obj) {
         // Any argument other than a FilterGroup or null throws ClassCastException here.
         FilterGroup filterGroup = (FilterGroup) obj;
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

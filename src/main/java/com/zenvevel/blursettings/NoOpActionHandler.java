@@ -3,7 +3,7 @@ package com.zenvevel.blursettings;
 /**
  * Default no-argument listener that does nothing and returns p.a.
  */
-final class NoOpActionHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class NoOpActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionHandler INSTANCE = new NoOpActionHandler();
 
     NoOpActionHandler() {
@@ -12,6 +12,6 @@ final class NoOpActionHandler extends com.zenvevel.ub.m implements com.zenvevel.
 
     @Override
     public Object invoke() {
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

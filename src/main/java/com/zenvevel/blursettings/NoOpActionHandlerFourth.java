@@ -3,7 +3,7 @@ package com.zenvevel.blursettings;
 /**
  * Default no-argument listener that does nothing and returns p.a.
  */
-final class NoOpActionHandlerFourth extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class NoOpActionHandlerFourth extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionHandlerFourth INSTANCE = new NoOpActionHandlerFourth();
 
     NoOpActionHandlerFourth() {
@@ -12,6 +12,6 @@ final class NoOpActionHandlerFourth extends com.zenvevel.ub.m implements com.zen
 
     @Override
     public Object invoke() {
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.blursettings;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Default value callback: it unboxes the value and discards it. A non-Number argument throws

@@ -3,7 +3,7 @@ package com.zenvevel.blursettings;
 /**
  * Default listener: the argument must be a Number, and its value is ignored.
  */
-final class NoOpIntHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class NoOpIntHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpIntHandler INSTANCE = new NoOpIntHandler();
 
     NoOpIntHandler() {
@@ -13,6 +13,6 @@ final class NoOpIntHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.
     @Override
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

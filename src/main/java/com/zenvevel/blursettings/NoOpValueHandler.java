@@ -3,7 +3,7 @@ package com.zenvevel.blursettings;
 /**
  * Default listener: the argument must be a Number, and its value is ignored.
  */
-final class NoOpValueHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class NoOpValueHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpValueHandler INSTANCE = new NoOpValueHandler();
 
     NoOpValueHandler() {
@@ -13,6 +13,6 @@ final class NoOpValueHandler extends com.zenvevel.ub.m implements com.zenvevel.t
     @Override
     public Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zenvevel.blursettings;
 
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 
-final class ProcessingCallback extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ProcessingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final FilterOptionsView owner;
 
     ProcessingCallback(FilterOptionsView filterOptionsView) {
@@ -28,6 +28,6 @@ final class ProcessingCallback extends com.zenvevel.ub.m implements com.zenvevel
             selectedFilter3.setIgnoreValues(true);
         }
         this.owner.getOnConfirm().invoke();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.blursettings;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /** Forwards secondary stepper values to its external listener. */
 final class SecondaryValueForwarder extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
 /**
  * Applies shared seekbar settings and returns the same seekbar, so the call can be chained.
  */
-final class SeekbarLayoutInitializer extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class SeekbarLayoutInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FrameLayout.LayoutParams layoutParams;
 
     SeekbarLayoutInitializer(FrameLayout.LayoutParams layoutParams) {
@@ -18,7 +18,7 @@ final class SeekbarLayoutInitializer extends com.zenvevel.ub.m implements com.ze
     @Override
     public Object invoke(Object obj) {
         ZenvevelSeekbar zenvevelSeekbar = (ZenvevelSeekbar) obj;
-        com.zenvevel.ub.l.e(zenvevelSeekbar, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zenvevelSeekbar, "it");
         zenvevelSeekbar.setValueLabelVisible(true);
         zenvevelSeekbar.setTickMarksVisible(false);
         // The same params object goes to every seekbar this instance configures.

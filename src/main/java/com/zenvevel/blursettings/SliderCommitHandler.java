@@ -1,6 +1,6 @@
 package com.zenvevel.blursettings;
 
-final class SliderCommitHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class SliderCommitHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FilterOptionsView owner;
 
     SliderCommitHandler(FilterOptionsView filterOptionsView) {
@@ -13,6 +13,6 @@ final class SliderCommitHandler extends com.zenvevel.ub.m implements com.zenveve
         int intValue = ((Number) obj).intValue();
         // The only slider handler that passes true to applyValue.
         FilterOptionsView.applyValue(this.owner, intValue, true);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

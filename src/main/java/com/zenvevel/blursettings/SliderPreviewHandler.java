@@ -1,6 +1,6 @@
 package com.zenvevel.blursettings;
 
-final class SliderPreviewHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class SliderPreviewHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FilterOptionsView owner;
 
     SliderPreviewHandler(FilterOptionsView filterOptionsView) {
@@ -13,6 +13,6 @@ final class SliderPreviewHandler extends com.zenvevel.ub.m implements com.zenvev
         int intValue = ((Number) obj).intValue();
         // Passes false, like SliderValueHandler; only SliderCommitHandler passes true.
         FilterOptionsView.applyValue(this.owner, intValue, false);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

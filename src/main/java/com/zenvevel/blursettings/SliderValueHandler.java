@@ -1,6 +1,6 @@
 package com.zenvevel.blursettings;
 
-final class SliderValueHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class SliderValueHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final FilterOptionsView owner;
 
     SliderValueHandler(FilterOptionsView filterOptionsView) {
@@ -13,6 +13,6 @@ final class SliderValueHandler extends com.zenvevel.ub.m implements com.zenvevel
         int intValue = ((Number) obj).intValue();
         // Same as SliderPreviewHandler: applies the value with the flag false.
         FilterOptionsView.applyValue(this.owner, intValue, false);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.i0;
 import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.strings.Strings;
@@ -50,7 +50,7 @@ public abstract class BottomSheet implements AutoCloseable {
         // exception rather than leaving tracker null.
         CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
         if (instance == null) {
-            Intrinsics.k("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         this.tracker = instance;
@@ -197,11 +197,11 @@ public abstract class BottomSheet implements AutoCloseable {
         if (windowManager == null) {
         } else if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
-            Intrinsics.d(windowMetrics, "windowManager.currentWindowMetrics");
+            Intrinsics.checkNotNullExpressionValue(windowMetrics, "windowManager.currentWindowMetrics");
 
             Insets windowInsets = windowMetrics.getWindowInsets()
                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            Intrinsics.d(windowInsets, "windowMetrics.windowInse\u2026Insets.Type.systemBars())");
+            Intrinsics.checkNotNullExpressionValue(windowInsets, "windowMetrics.windowInse\u2026Insets.Type.systemBars())");
 
             realDisplayWidth = windowMetrics.getBounds()
                 .width() - windowInsets.left - windowInsets.right;

@@ -5,7 +5,7 @@ import androidx.fragment.app.w;
 import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.strings.Strings;
 
@@ -22,7 +22,7 @@ public abstract class SheetFragment extends w {
         }
         CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
         if (instance == null) {
-            Intrinsics.k("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         this.tracker = instance;

@@ -2,9 +2,9 @@ package com.zenvevel.callout;
 
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class CalloutPlacement {
     private final int viewWidth;
@@ -23,7 +23,7 @@ public final class CalloutPlacement {
                             int paddingX,
                             int paddingY,
                             RectF targetRect) {
-        Intrinsics.e(targetRect, "targetRect");
+        Intrinsics.checkNotNullParameter(targetRect, "targetRect");
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
         this.paddingX = paddingX;
@@ -73,8 +73,8 @@ public final class CalloutPlacement {
         // padding is half of targetPaddingY's excess over targetPaddingX after rounding, otherwise
         // 0.
         Float nonNullPadding = ViewExtensionsKt.nullIfFalse(!isContentWiderThanView,
-            MathUtils.round(this.targetPaddingY)
-                <= MathUtils.round(this.targetPaddingX)
+            MathKt.roundToInt(this.targetPaddingY)
+                <= MathKt.roundToInt(this.targetPaddingX)
                 ? 0.0f
                 : (this.targetPaddingY - this.targetPaddingX) / 2.0f);
 
@@ -113,8 +113,8 @@ public final class CalloutPlacement {
 
         // Here the padding is half of targetPaddingX's excess over targetPaddingY.
         Float nonNullPadding = ViewExtensionsKt.nullIfFalse(!isContentTallerThanView ,
-            MathUtils.round(this.targetPaddingX)
-                <= MathUtils.round(this.targetPaddingY)
+            MathKt.roundToInt(this.targetPaddingX)
+                <= MathKt.roundToInt(this.targetPaddingY)
                 ? 0.0f
                 : (this.targetPaddingX - this.targetPaddingY) / 2.0f);
         if (nonNullPadding != null) {

@@ -3,8 +3,8 @@ package com.zenvevel.callout;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.LongIntPair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 import com.zenvevel.view.CompressedImageView;
 
@@ -18,8 +18,8 @@ public final class ModelBoundsCalculator {
                                  ModelPreviewView modelPreview,
                                  int insetX,
                                  int insetY) {
-        Intrinsics.e(modelImage, "modelImage");
-        Intrinsics.e(modelPreview, "modelPreview");
+        Intrinsics.checkNotNullParameter(modelImage, "modelImage");
+        Intrinsics.checkNotNullParameter(modelPreview, "modelPreview");
         this.modelImage = modelImage;
         this.modelPreview = modelPreview;
         this.insetX = insetX;
@@ -31,7 +31,7 @@ public final class ModelBoundsCalculator {
      * coordinates.
      */
     public final RectF getBounds() {
-        LongIntPair positionY;
+        Pair positionY;
         int centerWidth = this.modelPreview.getWidth() - this.insetX;
         int centerHeight = this.modelPreview.getHeight() - this.insetY;
 
@@ -55,9 +55,9 @@ public final class ModelBoundsCalculator {
         // When the scaled image is narrower than the preview, the full range 0 to 100 is used.
         boolean hasEmptyWidth = (emptyWidth / 2.0f) > 0.0f;
 
-        LongIntPair positionX1;
+        Pair positionX1;
         if (hasEmptyWidth) {
-            positionX1 = new LongIntPair<>(0.0f, 100.0f);
+            positionX1 = new Pair<>(0.0f, 100.0f);
         } else {
             // centerWidth / 2 is integer division.
             int centerXOffset = hitRectLeft - (centerWidth / 2);
@@ -76,7 +76,7 @@ public final class ModelBoundsCalculator {
             // becomes 40 to 100.
             float xPercentOffset = rightCappedX > 100.0f ? (rightCappedX - 100.0f) : 0.0f;
 
-            positionX1 = new LongIntPair<>(baseX - xPercentOffset, rightCappedX - xPercentOffset);
+            positionX1 = new Pair<>(baseX - xPercentOffset, rightCappedX - xPercentOffset);
         }
 
         float leftXPercent = ((Number) positionX1.getFirst()).floatValue();
@@ -93,7 +93,7 @@ public final class ModelBoundsCalculator {
         boolean hasEmptyHeight = ((emptyHeight / 2.0f) > 0.0f);
 
         if (hasEmptyHeight) {
-            positionY = new LongIntPair<>(0.0f, 100.0f);
+            positionY = new Pair<>(0.0f, 100.0f);
         } else {
             // Same steps as the horizontal branch, using hitRect.top, centerHeight and insetY.
             int centerYOffset = topHitRectHeight - (centerHeight / 2);
@@ -104,7 +104,7 @@ public final class ModelBoundsCalculator {
             float verticalThreshold = boundedHeight / percentY1;
             float bottomCappedY = topBaseY1 + verticalThreshold;
             float yPercentOffset = bottomCappedY > 100.0f ? (bottomCappedY - 100.0f) : 0.0f;
-            positionY = new LongIntPair<>(topBaseY1 - yPercentOffset, bottomCappedY - yPercentOffset);
+            positionY = new Pair<>(topBaseY1 - yPercentOffset, bottomCappedY - yPercentOffset);
         }
 
         float topYPercent = ((Number)positionY.getFirst()).floatValue();

@@ -2,10 +2,10 @@ package com.zenvevel.camera;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns captured bytes into a Bitmap and hands it to the capture callback.

@@ -2,10 +2,10 @@ package com.zenvevel.camera;
 
 import com.zenvevel.camera3.CameraParamsPrefs;
 import com.zenvevel.camera3.CameraParamsStore;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.CalibrationData;
 
 /**

@@ -2,15 +2,15 @@ package com.zenvevel.camera2;
 
 import android.hardware.camera2.CameraDevice;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 final class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 	final CameraController owner;
 
 	public void onDisconnected(CameraDevice camera) {
-		Intrinsics.e(camera, "camera");
+		Intrinsics.checkNotNullParameter(camera, "camera");
 		// The device is stored before the close is triggered, so the controller refers to this
 		// camera while closing.
 		CameraController.setCameraDevice(this.owner, camera);
@@ -18,7 +18,7 @@ final class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 	}
 
 	public void onError(CameraDevice camera, int error) {
-		Intrinsics.e(camera, "camera");
+		Intrinsics.checkNotNullParameter(camera, "camera");
 		CameraController.setCameraDevice(this.owner, camera);
 		CameraController.triggerCloseCamera(this.owner);
 		// The error callback runs after the close is triggered. It is optional and skipped when
@@ -31,27 +31,27 @@ final class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 	}
 
 	public void onOpened(CameraDevice camera) {
-		Intrinsics.e(camera, "camera");
+		Intrinsics.checkNotNullParameter(camera, "camera");
 		CameraController.setCameraDevice(this.owner, camera);
 		ResultFuture characteristicsRef = CameraController.getCharacteristicsRef(this.owner);
 		if(characteristicsRef != null) {
 			String id = camera.getId();
-			Intrinsics.d(id, "camera.id");
+			Intrinsics.checkNotNullExpressionValue(id, "camera.id");
 			// A front id gives the front characteristics and a back id the back ones. Any other id
 			// completes the future with null, so a waiter still wakes.
-			characteristicsRef.set(!Intrinsics.a(id, CameraController.getFrontCameraId(this.owner)) && !Intrinsics.a(id, CameraController.getBackCameraId(this.owner)) ?
-			             null : (Intrinsics.a(id, CameraController.getFrontCameraId(this.owner)) ? CameraController.getFrontCharacteristics(this.owner) : CameraController.getBackCharacteristics(this.owner)));
+			characteristicsRef.set(!Intrinsics.areEqual(id, CameraController.getFrontCameraId(this.owner)) && !Intrinsics.areEqual(id, CameraController.getBackCameraId(this.owner)) ?
+			             null : (Intrinsics.areEqual(id, CameraController.getFrontCameraId(this.owner)) ? CameraController.getFrontCharacteristics(this.owner) : CameraController.getBackCharacteristics(this.owner)));
 		}
 
 	}
 
 	public void onClosed(CameraDevice camera) {
-		Intrinsics.e(camera, "camera");
+		Intrinsics.checkNotNullParameter(camera, "camera");
 	}
 
 	public CameraDeviceStateCallback(CameraController controller) {
 		super();
-		Intrinsics.e(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
 		this.owner = controller;
 	}
 

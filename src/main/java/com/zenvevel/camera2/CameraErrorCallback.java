@@ -2,7 +2,7 @@ package com.zenvevel.camera2;
 
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.nativeframework.callbacks.DefaultThrowableCallback;
 
 public final class CameraErrorCallback implements DefaultThrowableCallback {
@@ -10,9 +10,9 @@ public final class CameraErrorCallback implements DefaultThrowableCallback {
 
 	public final void invoke(Throwable throwable) {
 		CameraController controller = this.owner;
-		Intrinsics.e(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
 		ErrorReporter logger = CameraController.getLogger(controller);
-		Intrinsics.d(throwable, "saveThrowable");
+		Intrinsics.checkNotNullExpressionValue(throwable, "saveThrowable");
 		((CrashlyticsErrorReporter) logger).recordException(throwable);
 		throwable.printStackTrace();
 	}

@@ -2,13 +2,13 @@ package com.zenvevel.camera2;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CaptureSessionStateCallback extends CameraCaptureSession.StateCallback {
 	final CameraController owner;
 
 	public void onConfigured(CameraCaptureSession session) {
-		Intrinsics.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 		ResultFuture sessionRef = CameraController.getSessionRef(this.owner);
 		if(sessionRef != null) {
 			sessionRef.set(session);
@@ -21,7 +21,7 @@ final class CaptureSessionStateCallback extends CameraCaptureSession.StateCallba
 	 * blocked by it.
 	 */
 	public void onConfigureFailed(CameraCaptureSession session) {
-		Intrinsics.e(session, "session");
+		Intrinsics.checkNotNullParameter(session, "session");
 		ResultFuture sessionRef = CameraController.getSessionRef(this.owner);
 		if(sessionRef != null) {
 			sessionRef.set(session);
@@ -31,7 +31,7 @@ final class CaptureSessionStateCallback extends CameraCaptureSession.StateCallba
 
 	public CaptureSessionStateCallback(CameraController controller) {
 		super();
-		Intrinsics.e(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
 		this.owner = controller;
 	}
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.util.Size;
 
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.nativeframework.savephoto.CameraImageSaver;
 import com.zenvevel.threedshot.domain.entity.CalibrationData;
@@ -20,7 +20,7 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
 	final CameraController owner;
 
 	public void onImageAvailable(ImageReader imageReader) {
-		Intrinsics.e(imageReader, "imageReader");
+		Intrinsics.checkNotNullParameter(imageReader, "imageReader");
 		float[] calibration = null;
 		Image image = null;
 
@@ -29,7 +29,7 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
 		// retry follows after freeing a pending image.
 		try {
 			acquired = imageReader.acquireNextImage();
-			Intrinsics.c(acquired);
+			Intrinsics.checkNotNull(acquired);
 			image = acquired;
 		} catch (Throwable error) {
 			error.printStackTrace();
@@ -38,7 +38,7 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
 				List images = CameraController.getImages(this.owner);
 				if(images != null) {
 					// Free a pending image so the reader can hand out a new one.
-					Image pendingImage = (Image) com.zenvevel.ib.i.o(images);
+					Image pendingImage = (Image) kotlin.collections.CollectionsKt.firstOrNull(images);
 					if(pendingImage != null) {
 						CameraController controller = this.owner;
 						pendingImage.close();
@@ -50,7 +50,7 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
 				}
 
 				acquired = imageReader.acquireNextImage();
-				Intrinsics.c(acquired);
+				Intrinsics.checkNotNull(acquired);
 				image = acquired;
 			} catch (Throwable retryError) {
 				// After the retry fails, continuous capture still gets message 9, as after a
@@ -156,7 +156,7 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
 
 	public ImageAvailableListener(CameraController controller) {
 		super();
-		Intrinsics.e(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
 		this.owner = controller;
 	}
 }

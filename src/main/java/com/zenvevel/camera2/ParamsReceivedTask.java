@@ -1,6 +1,6 @@
 package com.zenvevel.camera2;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
 
 /**
@@ -13,8 +13,8 @@ public final class ParamsReceivedTask implements Runnable {
 	public final void run() {
 		CameraController controller = this.owner;
 		Function1 callback = this.onParamsReceived;
-		Intrinsics.e(controller, "this$0");
-		Intrinsics.e(callback, "$onParamsReceived");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
+		Intrinsics.checkNotNullParameter(callback, "$onParamsReceived");
 		controller.requestParams(callback);
 	}
 

@@ -1,6 +1,6 @@
 package com.zenvevel.camera2;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,7 @@ public class ResultFuture<V> implements Future<V> {
 	}
 
 	public V get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-		Intrinsics.e(unit, "unit");
+		Intrinsics.checkNotNullParameter(unit, "unit");
 		// The timeout is passed as nanoseconds: 2 SECONDS gives 2,000,000,000. toNanos saturates
 		// at Long.MAX_VALUE on overflow.
 		return this.state.awaitNanos(unit.toNanos(timeout));

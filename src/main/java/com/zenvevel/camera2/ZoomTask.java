@@ -1,6 +1,6 @@
 package com.zenvevel.camera2;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the ratio at creation, so setZoomRatio runs later with that value on whichever thread
@@ -13,7 +13,7 @@ public final class ZoomTask implements Runnable {
 	public final void run() {
 		CameraController controller = this.owner;
 		float zoomValue = this.zoom;
-		Intrinsics.e(controller, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "this$0");
 		controller.setZoomRatio(zoomValue);
 	}
 

@@ -18,8 +18,8 @@ public final class CameraParamsPrefs implements CameraParamsStore {
         prefs = (defaults & 2) != 0
                 ? context.getSharedPreferences("camera_prefs", 0)
                 : prefs;
-        com.zenvevel.ub.l.e(context, "context");
-        com.zenvevel.ub.l.e(prefs, "prefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
     }
 
@@ -48,7 +48,7 @@ public final class CameraParamsPrefs implements CameraParamsStore {
      * stored calibration load as null.
      */
     public void saveCalibration(CalibrationData data) {
-        com.zenvevel.ub.l.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putFloat("principal_point_x", data.getPrincipalPoint().x).apply();
         editor.putFloat("principal_point_y", data.getPrincipalPoint().y).apply();

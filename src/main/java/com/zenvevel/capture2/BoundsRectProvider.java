@@ -2,10 +2,10 @@ package com.zenvevel.capture2;
 
 import android.graphics.RectF;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class BoundsRectProvider extends m implements a {
+final class BoundsRectProvider extends Lambda implements Function0 {
   final RoundedImageView view;
 
   @Override

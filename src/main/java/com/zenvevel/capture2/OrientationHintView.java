@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationHintView extends LinearLayout {
   private final AppCompatTextView textView;
@@ -17,7 +17,7 @@ public final class OrientationHintView extends LinearLayout {
 
   public OrientationHintView(Context context) {
     super(context);
-    l.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     textView = new AppCompatTextView(context, null);
     iconView = new com.zenvevel.x0.k(context);
     // 16 dp is converted to pixels once and used as left and right padding. Top and bottom padding

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveChildViewsRunnable implements Runnable {
   public final RotatingDeviceIcon owner;
@@ -12,7 +12,7 @@ public final class RemoveChildViewsRunnable implements Runnable {
   @Override
   public final void run() {
     ImageView view = owner;
-    l.e(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     ViewParent parent = view.getParent();
     ViewGroup group;
     // A null parent or a parent that is not a ViewGroup means nothing is removed.

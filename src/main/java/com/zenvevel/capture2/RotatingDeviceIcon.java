@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.DeviceOrientation;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotatingDeviceIcon extends com.zenvevel.x0.k {
   private float savedX;
@@ -15,7 +15,7 @@ public final class RotatingDeviceIcon extends com.zenvevel.x0.k {
   public RotatingDeviceIcon(Context context, AttributeSet set, int defStyleAttr, int defaultsMask) {
     // If defaultsMask has bit value 4 set, defStyleAttr is replaced by 0.
     super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-    l.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     int attrsDefaultFlag = defaultsMask & 2;
     this.side = RotationSide.LEFT;
     this.aspectRatio = 0.8F;
@@ -38,7 +38,7 @@ public final class RotatingDeviceIcon extends com.zenvevel.x0.k {
   }
 
   public static void initializePosition(RotatingDeviceIcon icon) {
-    l.e(icon, "this$0");
+    Intrinsics.checkNotNullParameter(icon, "this$0");
     // savedX is the unshifted base, taken once, so each side change offsets from it and shifts do
     // not accumulate.
     icon.savedX = icon.getX();
@@ -55,7 +55,7 @@ public final class RotatingDeviceIcon extends com.zenvevel.x0.k {
   }
 
   public final void setDeviceOrientation(DeviceOrientation orientation) {
-    l.e(orientation, "orientation");
+    Intrinsics.checkNotNullParameter(orientation, "orientation");
     int ordinal = orientation.ordinal();
     RotationSide newSide;
     // Ordinal 2 turns the icon RIGHT and ordinal 3 turns it LEFT. Any other orientation leaves it

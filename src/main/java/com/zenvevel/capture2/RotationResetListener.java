@@ -2,7 +2,7 @@ package com.zenvevel.capture2;
 
 import android.animation.Animator;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RotationResetListener implements Animator.AnimatorListener {
   final CapturingToolbar owner;
@@ -13,7 +13,7 @@ public final class RotationResetListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    l.e(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
     // Only a finished animation resets the close icon. A cancelled one leaves the rotation where
     // it stopped.
     owner.getCloseIcon().setRotation(0.0F);
@@ -21,16 +21,16 @@ public final class RotationResetListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationCancel(Animator animator) {
-    l.e(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   @Override
   public void onAnimationRepeat(Animator animator) {
-    l.e(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 
   @Override
   public void onAnimationStart(Animator animator) {
-    l.e(animator, "animator");
+    Intrinsics.checkNotNullParameter(animator, "animator");
   }
 }

@@ -7,24 +7,24 @@ import android.graphics.RectF;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zenvevel.hb.a;
-import com.zenvevel.collections.l;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedImageView extends AppCompatImageView {
   private final Path path = new Path();
-  private final com.zenvevel.hb.e bounds = a.b(new BoundsRectProvider(this));
+  private final kotlin.Lazy bounds = LazyKt.lazy(new BoundsRectProvider(this));
   private final float cornerRadius;
 
   public RoundedImageView(Context context) {
     super(context, null);
-    l.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The radius is 10 raw pixels, not dp, so the corners look smaller on denser screens.
     cornerRadius = 10.0F;
   }
 
   @Override
   protected void onDraw(Canvas canvas) {
-    l.e(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     Path path = this.path;
     RectF value = (RectF) bounds.getValue();
     float radius = this.cornerRadius;

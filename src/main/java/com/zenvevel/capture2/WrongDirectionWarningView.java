@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WrongDirectionWarningView extends FrameLayout {
   private final AppCompatTextView label;
 
   public WrongDirectionWarningView(Context context) {
     super(context);
-    l.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     label = new AppCompatTextView(context, null);
     setId(R.id.warningContainer);
     setBackground(com.zenvevel.t.e.d(context, R.drawable.bg_capturing_warning_container));

@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.zenvevel.dc.a;
+import kotlin.text.StringsKt;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class ZoomLevelView extends View {
 
   public ZoomLevelView(Context context) {
     super(context);
-    l.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     radius = ViewExtensionsKt.dpIntToPixels(15, context);
     text = "1x";
     strokePaint.setStyle(Paint.Style.STROKE);
@@ -41,15 +41,15 @@ public final class ZoomLevelView extends View {
     boolean small = zoomFactor <= 0.9F;
     // %.1f uses the default locale, so on some devices 0.5 is written as "0,5".
     String formatted = String.format("%.1f", Arrays.copyOf(new Object[]{zoomFactor}, 1));
-    l.d(formatted, "format(format, *args)");
-    String zoomText = ViewExtensionsKt.nullIfFalse(small, l.i(a.x(formatted, ",", ".", false, 4, null), "x"));
+    Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+    String zoomText = ViewExtensionsKt.nullIfFalse(small, Intrinsics.stringPlus(StringsKt.replace(formatted, ",", ".", false), "x"));
     text = zoomText == null ? "1x" : zoomText;
     invalidate();
   }
 
   @Override
   protected void onDraw(Canvas canvas) {
-    l.e(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     canvas.drawCircle(getMeasuredWidth() / 2.0F, getMeasuredHeight() / 2.0F, radius, strokePaint);
     String text = this.text;

@@ -1,7 +1,7 @@
 package com.zenvevel.capture3;
 
 import com.zenvevel.blur.BlurFilter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvevel.capture3;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.nativeframework.callbacks.PlainCallback;
 

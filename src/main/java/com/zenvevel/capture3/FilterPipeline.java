@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.util.Size;
 
 import com.zenvevel.blur.BlurFilter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.BackgroundFilter;
 import com.zenvevel.effects.FilterFactory;
 import com.zenvevel.egl.PixelBuffer;
 import com.zenvevel.filter.Filter;
 import com.zenvevel.filter.FilterGroup;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.mask.MaskedTextureFilter;
 import com.zenvevel.nativeframework.imaging.RawImage;
-import com.zenvevel.stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 
 import java.util.ArrayList;

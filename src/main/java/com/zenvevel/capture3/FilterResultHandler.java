@@ -2,10 +2,10 @@ package com.zenvevel.capture3;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * another callback listener for pipeline.

@@ -1,7 +1,7 @@
 package com.zenvevel.capture3;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.callbacks.ProgressCallback;
 
 /**

@@ -10,20 +10,20 @@ import android.util.Log;
 import android.util.Size;
 
 import com.zenvevel.blur.BlurFilter;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.BackgroundFilter;
 import com.zenvevel.effects.EffectType;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.mask.MaskedTextureFilter;
-import com.zenvevel.math.MathKt;
+import kotlin.math.MathKt;
 import com.zenvevel.nativeframework.gradient.BlurGradientGenerator;
 import com.zenvevel.nativeframework.imaging.CompressedImage;
 import com.zenvevel.nativeframework.imaging.ImageInfo;
 import com.zenvevel.nativeframework.imaging.RawImage;
-import com.zenvevel.stdlib.CollectionsKt;
-import com.zenvevel.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import com.zenvevel.threedshot.App;
 import com.zenvevel.threedshot.ui.modelprocessing.EditBackgroundParams;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
@@ -234,7 +234,7 @@ public final class ImageProcessor {
                 if (list3 != null) {
                     arr = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     for (String str : list3) {
-                        arr.add(StringsKt.replace$default(str, "/frameworkOutputs", "/imageProcessorCache", false, 4, null));
+                        arr.add(StringsKt.replace(str, "/frameworkOutputs", "/imageProcessorCache", false));
                     }
                 }
                 return arr;

@@ -1,8 +1,8 @@
 package com.zenvevel.capture3;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * default no-op progress listener until setOnProgress is called

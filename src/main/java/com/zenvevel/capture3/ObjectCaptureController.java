@@ -10,15 +10,15 @@ import android.util.Log;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
 import com.zenvevel.api.AnalyticsApi;
-import com.zenvevel.arrays.CollectionUtils;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function2;
 import com.zenvevel.functions.Function3;
 import com.zenvevel.strings.Strings;
-import com.zenvevel.lang.Triple;
-import com.zenvevel.lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.device.DevicePosition;
 import com.zenvevel.nativeframework.imaging.CompressedImage;
@@ -207,7 +207,7 @@ public abstract class ObjectCaptureController {
       Intrinsics.checkNotNullExpressionValue(cachePaths, "cachePaths");
       // The four bound values are ignored. The caller gets the paths as a list, the container data
       // size and the result value.
-      completeCallback.invoke(CollectionUtils.toList(cachePaths), container.getDataSize(), resultValue);
+      completeCallback.invoke(CollectionsKt.toList(cachePaths), container.getDataSize(), resultValue);
       owner.releaseAsync();
    }
 

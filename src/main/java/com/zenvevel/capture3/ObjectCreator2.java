@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
-import com.zenvevel.ib.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.nativeobject.NativeAddressHolder;
 import com.zenvevel.nativeframework.imaging.DecodeOptions;
 import com.zenvevel.nativeframework.imaging.EncodeOptions;
@@ -20,9 +20,9 @@ import com.zenvevel.nativeframework.packing.PackingPresets;
 import com.zenvevel.nativeframework.packing.PackingRules;
 import com.zenvevel.nativeframework.postprocessing.PostProcessingListener;
 import com.zenvevel.nativeframework.utils.OperationResult;
-import com.zenvevel.functions.a;
-import com.zenvevel.functions.l;
-import com.zenvevel.functions.q;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.zenvevel.threedshot.App;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public final class ObjectCreator2 {
       }
 
       PackingRules rules = new PackingRules("webColor", "cappinfo", absolutePath, levels);
-      List<PackingRules> packingRules = i.F(new PackingRules[]{rules});
+      List<PackingRules> packingRules = CollectionsKt.listOf(new PackingRules[]{rules});
       Packer packer = this.packer;
       if (packer != null) {
          packer.startPacking(packingRules);
@@ -107,8 +107,8 @@ public final class ObjectCreator2 {
     * before the next pack.
     */
    public static void handleResult(ObjectCreator2 creator,
-         q<? super Integer, ? super Integer, ? super List<String>, p> onCachePathsReceived,
-         a<p> onCanceled, l<? super String, p> onFailed, OperationResult status, String[][] paths) {
+         Function3<? super Integer, ? super Integer, ? super List<String>, Unit> onCachePathsReceived,
+         Function0<Unit> onCanceled, Function1<? super String, Unit> onFailed, OperationResult status, String[][] paths) {
       int ordinal = status.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
@@ -158,7 +158,7 @@ public final class ObjectCreator2 {
 
          // Only the first entry of paths is used, and the preview path is put in front of it at
          // index 0.
-         List<String> cachePaths = i.Y(paths[0]);
+         List<String> cachePaths = CollectionsKt.listOf(paths[0]);
          cachePaths.add(0, previewPath);
          onCachePathsReceived.e(creator.width, creator.height, cachePaths);
       }
@@ -203,9 +203,9 @@ public final class ObjectCreator2 {
 
    }
 
-   public final void setListeners(a<p> onCanceled, l<? super String, p> onFailed,
-         l<? super Float, p> onProgressChanged,
-         q<? super Integer, ? super Integer, ? super List<String>, p> onCachePathsReceived) {
+   public final void setListeners(Function0<Unit> onCanceled, Function1<? super String, Unit> onFailed,
+         Function1<? super Float, Unit> onProgressChanged,
+         Function3<? super Integer, ? super Integer, ? super List<String>, Unit> onCachePathsReceived) {
       Packer progressPacker = this.packer;
       if (progressPacker != null) {
          progressPacker.setProgressCallback(progress -> onProgressChanged.invoke(progress));

@@ -1,7 +1,7 @@
 package com.zenvevel.capture3;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.lang.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 import com.zenvevel.nativeframework.objectcreator.DeviceRotationAnalyzer;
 import com.zenvevel.nativeframework.objectcreator.ObjectCreator;
 import com.zenvevel.nativeframework.objectcreator.PanoramaLightCreator;

@@ -2,10 +2,10 @@ package com.zenvevel.capture3;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * This is for usage in renderer callback (result after processing filters will be passed as an argument)

@@ -2,9 +2,9 @@ package com.zenvevel.capture3;
 
 import android.util.Log;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.math.MathUtils;
+import kotlin.math.MathKt;
 import com.zenvevel.nativeframework.callbacks.ProgressWithMessageCallback;
 
 /**
@@ -24,6 +24,6 @@ public final class ProgressWithMessageAdapter implements ProgressWithMessageCall
       Intrinsics.checkNotNullParameter(progressCallback, "$progressCallback");
       Log.d("Progress", String.valueOf(progress));
       // The fraction is scaled to a whole percent, so 0.456 gives 45.6 and then 46.
-      progressCallback.invoke(MathUtils.roundToInt(progress * 100));
+      progressCallback.invoke(MathKt.roundToInt(progress * 100));
    }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.capture3;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.BackgroundFilter;
 import com.zenvevel.mask.MaskedTextureFilter;
 import com.zenvevel.strings.Strings;

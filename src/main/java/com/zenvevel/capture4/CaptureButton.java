@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
-import com.zenvevel.math.MathUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
 
@@ -165,8 +165,8 @@ public final class CaptureButton extends FrameLayout {
             Integer action = event == null ? null : event.getAction();
             if (action != null && action == MotionEvent.ACTION_MOVE) {
                 // Finger position relative to the view centre, in pixels.
-                int relativeX = MathUtils.roundToInt(event.getX() - getWidth() / 2);
-                int relativeY = MathUtils.roundToInt(event.getY() - getHeight() / 2);
+                int relativeX = MathKt.roundToInt(event.getX() - getWidth() / 2);
+                int relativeY = MathKt.roundToInt(event.getY() - getHeight() / 2);
 
                 int startX = 0;
                 int startY = 0;

@@ -17,14 +17,14 @@ import com.zenvevel.camera.CameraController;
 import com.zenvevel.capture.CapturePreviewController;
 import com.zenvevel.cleanup.FieldClearer;
 import com.zenvevel.cleanup.ReflectiveReleaser;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import com.zenvevel.dialog.StopProcessConfirmationDialog;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.progress.ProgressDialogFragment;
-import com.zenvevel.reflect.KClass;
+import kotlin.reflect.KClass;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CalibrationData;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
@@ -34,7 +34,7 @@ import com.zenvevel.ui.base.BaseFragment;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.z0;
+import kotlinx.coroutines.GlobalScope;
 
 //
 // Base fragment for capturing screens: binds the camera controller and the
@@ -417,7 +417,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     }
 
     // Field release runs in a launched coroutine and may finish after z0() returns.
-    kotlinx.coroutines.h.f(z0.m_2, null, null, new ReleaseSceneTask(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReleaseSceneTask(this, null));
   }
 
   /**

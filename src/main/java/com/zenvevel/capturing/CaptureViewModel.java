@@ -15,7 +15,7 @@ import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.storage.FrameworkOutputs;
 import com.zenvevel.tutor.TutorPrefs;
 import com.zenvevel.tutor.TutorSource;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.CalibrationData;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 import com.zenvevel.threedshot.domain.entity.ScanMessage;
@@ -110,7 +110,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     public final OrientationSensorListener getSensorEventsWrapper() {
         final OrientationSensorListener orientationSensorListener = sensorEventsWrapper;
         if (orientationSensorListener == null)
-            Intrinsics.k("sensorEventsWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorEventsWrapper");
         return orientationSensorListener;
     }
 
@@ -135,8 +135,8 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     public final void addImage(String imagePath) {
         // A path is recorded only while isCapturing holds true, and it is sent together with the
         // latest rotation matrix.
-        Intrinsics.e(imagePath, "imagePath");
-        if (Intrinsics.a(isCapturing.e(), true)) {
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        if (Intrinsics.areEqual(isCapturing.e(), true)) {
             capturedPaths.add(imagePath);
             getCaptureController().addImage(new File(imagePath), this.rotationMatrixD);
         }
@@ -237,12 +237,12 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     }
 
     public final void setSize(CalibrationData data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         previewSize = data.getImageSize();
     }
 
     public final void setCapturingType(CapturingType value) {
-        Intrinsics.e(value, "capturingType");
+        Intrinsics.checkNotNullParameter(value, "capturingType");
         capturingType = value;
         MutableLiveData<Boolean> mutableLiveData = tutorInfo;
         TutorSource tutorSource = tutorInfoDao;
@@ -255,7 +255,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
             getSensorEventsWrapper().setRotationCallback(new RotationFunction(this));
             return;
         }
-        Intrinsics.k("tutorInfoDao");
+        Intrinsics.throwUninitializedPropertyAccessException("tutorInfoDao");
     }
 
     public final void setZoom(float camZoom) {
@@ -268,7 +268,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         if (type != null) {
             final TutorSource tutorSource = tutorInfoDao;
             if (tutorSource == null)
-                Intrinsics.k("tutorInfoDao");
+                Intrinsics.throwUninitializedPropertyAccessException("tutorInfoDao");
             ((TutorPrefs) tutorSource).markTutorShown(type);
         }
     }

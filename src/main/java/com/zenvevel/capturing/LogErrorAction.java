@@ -2,10 +2,10 @@ package com.zenvevel.capturing;
 
 import android.util.Log;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the code and message, sets the view model's ready state to true, then toggles capture. The

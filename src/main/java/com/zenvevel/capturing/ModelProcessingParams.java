@@ -1,7 +1,7 @@
 package com.zenvevel.capturing;
 
 import com.zenvevel.threedshot.domain.entity.CapturingType;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public final class ModelProcessingParams {
     }
 
     public ModelProcessingParams(CapturingType type, List<String> paths, long imageContainerAddress, float rotationAngle, int imageWidth, int imageHeight, float zoomRatio) {
-        l.e((Object) type, "type");
-        l.e(paths, "paths");
+        Intrinsics.checkNotNullParameter((Object) type, "type");
+        Intrinsics.checkNotNullParameter(paths, "paths");
         this.type = type;
         this.paths = paths;
         this.imageContainerAddress = imageContainerAddress;
@@ -74,17 +74,17 @@ public final class ModelProcessingParams {
             if (other instanceof ModelProcessingParams) {
                 if (this.type != ((ModelProcessingParams) other).type) {
                     return false;
-                } else if (!l.a(this.paths, ((ModelProcessingParams) other).paths)) {
+                } else if (!Intrinsics.areEqual(this.paths, ((ModelProcessingParams) other).paths)) {
                     return false;
                 } else if (this.imageContainerAddress != ((ModelProcessingParams) other).imageContainerAddress) {
                     return false;
-                } else if (!l.a(this.rotationAngle, ((ModelProcessingParams) other).rotationAngle)) {
+                } else if (!Intrinsics.areEqual(this.rotationAngle, ((ModelProcessingParams) other).rotationAngle)) {
                     return false;
                 } else if (this.imageWidth != ((ModelProcessingParams) other).imageWidth) {
                     return false;
                 } else if (this.imageHeight != ((ModelProcessingParams) other).imageHeight) {
                     return false;
-                } else if (!l.a(this.zoomRatio, ((ModelProcessingParams) other).zoomRatio)) {
+                } else if (!Intrinsics.areEqual(this.zoomRatio, ((ModelProcessingParams) other).zoomRatio)) {
                     return false;
                 } else {
                     return true;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Posts through MutableLiveData.postValue; if several bitmaps are posted before delivery,

@@ -2,9 +2,9 @@ package com.zenvevel.capturing;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.ScanMessage;
 
 /**

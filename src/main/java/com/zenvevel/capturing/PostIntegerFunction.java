@@ -2,9 +2,9 @@ package com.zenvevel.capturing;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Posts through MutableLiveData.postValue, so it may be called from any thread; rapid counts may

@@ -1,9 +1,9 @@
 package com.zenvevel.capturing;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function3;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

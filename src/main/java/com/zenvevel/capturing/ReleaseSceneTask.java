@@ -1,14 +1,14 @@
 package com.zenvevel.capturing;
 
 import com.zenvevel.cleanup.ReflectiveReleaser;
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.ContinuationLambda;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.support.Coroutines;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine started from BaseCapturingFragment.z0(); it releases the fragment's fields through the
@@ -19,17 +19,17 @@ import kotlinx.coroutines.e0;
     f = "BaseCapturingFragment.kt",
     l = {},
     m = "invokeSuspend")
-final class ReleaseSceneTask extends ContinuationLambda implements Function2 {
+final class ReleaseSceneTask extends SuspendLambda implements Function2 {
   final BaseCapturingFragment fragment;
 
   // Performs the same release as invokeSuspend with a success result, so either entry point frees
   // the fragment.
   public Object invoke(Object p1, Object continuation) {
-    e0 scope = (e0) p1;
+    CoroutineScope scope = (CoroutineScope) p1;
     Continuation continuation_ = (Continuation) continuation;
     new ReleaseSceneTask(fragment, continuation_);
     Unit unit = Unit.INSTANCE;
-    Coroutines.throwOnFailure(unit);
+    ResultKt.throwOnFailure(unit);
     ReflectiveReleaser releaser = BaseCapturingFragment.getClassRef(fragment);
     if (releaser != null) {
       releaser.release(fragment);
@@ -38,7 +38,7 @@ final class ReleaseSceneTask extends ContinuationLambda implements Function2 {
   }
 
   public final Object invokeSuspend(Object result) {
-    Coroutines.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ReflectiveReleaser releaser = BaseCapturingFragment.getClassRef(fragment);
     if (releaser != null) {
       releaser.release(fragment);

@@ -1,8 +1,8 @@
 package com.zenvevel.capturing;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the stored images first, then sets the busy state to true.

@@ -1,7 +1,7 @@
 package com.zenvevel.cleanup;
 
-import com.zenvevel.reflect.KClass;
-import com.zenvevel.jvm.Coroutines;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class FieldClearer {
     private Class<?> targetClass;
 
     public FieldClearer(KClass<?> kClass) {
-        this.targetClass = Coroutines.getJavaClass(kClass);
+        this.targetClass = JvmClassMappingKt.getJavaClass(kClass);
         // Fields are collected on a separate thread. fieldList stays null until that finishes, and
         // volatile makes the result visible to release().
         new Thread(this::collectFields).start();

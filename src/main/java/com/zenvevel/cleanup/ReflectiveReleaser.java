@@ -3,8 +3,8 @@ package com.zenvevel.cleanup;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zenvevel.reflect.KClass;
-import com.zenvevel.jvm.Coroutines;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ public class ReflectiveReleaser {
     private Class<?> targetClass;
 
     public ReflectiveReleaser(KClass<?> kClass) {
-        this.targetClass = Coroutines.getJavaClass(kClass);
+        this.targetClass = JvmClassMappingKt.getJavaClass(kClass);
     }
 
     public void release(Object obj) {

@@ -2,7 +2,7 @@ package com.zenvevel.context;
 
 import android.content.Context;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppContext {
     private static Context applicationContext;

@@ -1,10 +1,10 @@
 package com.zenvevel.coroutines;
 
-import com.zenvevel.collections.Function;
-import com.zenvevel.collections.Reflection;
-import com.zenvevel.continuations.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationLambda extends InterceptingContinuation implements Function<Object> {
+public abstract class ContinuationLambda extends InterceptingContinuation implements FunctionBase<Object> {
     private final int arity;
 
     public ContinuationLambda(int arity, Continuation<Object> completion) {

@@ -1,9 +1,9 @@
 package com.zenvevel.coroutines;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuations.Continuation;
-import com.zenvevel.continuations.ContinuationInterceptor;
-import com.zenvevel.continuations.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.DispatchedContinuation;

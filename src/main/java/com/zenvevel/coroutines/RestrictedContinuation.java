@@ -1,8 +1,8 @@
 package com.zenvevel.coroutines;
 
-import com.zenvevel.continuations.Continuation;
-import com.zenvevel.continuations.CoroutineContext;
-import com.zenvevel.continuations.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Base class for continuations with restricted suspension, which always run in EmptyCoroutineContext.

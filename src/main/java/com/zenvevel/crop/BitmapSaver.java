@@ -2,10 +2,10 @@ package com.zenvevel.crop;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImage;
 import com.zenvevel.nativeframework.imaging.RawImage;
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.util.Size;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.egl.PixelBuffer;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.mask.InvertedMaskFilter;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.RawImage;

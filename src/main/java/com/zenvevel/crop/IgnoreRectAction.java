@@ -2,10 +2,10 @@ package com.zenvevel.crop;
 
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 
 /**
  * Default result callback. It accepts a rectangle and does nothing, so resultCallback is never

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.imagezoom.ImageZoomAttacher;
-import com.zenvevel.functions.p;
+import kotlin.jvm.functions.Function2;
 import com.zenvevel.threedshot.util.UriBitmapLoader;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one image view that fills the frame. Pan and zoom reach it only through forwardTouch, and
@@ -52,7 +52,7 @@ public final class ImageCropView extends FrameLayout {
      * On a missing bitmap the callback gets an error. Before the first layout there is no display
      * rect, and the method returns without calling the callback at all.
      */
-    public void cropVisibleBitmap(p<? super Bitmap, ? super Throwable, com.zenvevel.hb.p> result) {
+    public void cropVisibleBitmap(Function2<? super Bitmap, ? super Throwable, kotlin.Unit> result) {
         Drawable drawable = imageView.getDrawable();
         Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
         if (bitmap == null) {
@@ -112,7 +112,7 @@ public final class ImageCropView extends FrameLayout {
     }
 
     public void setImageUri(Uri uri) {
-        if (l.a(imageUri, uri)) return;
+        if (Intrinsics.areEqual(imageUri, uri)) return;
         imageUri = uri;
 
         UriBitmapLoader bitmapLoader = new UriBitmapLoader(getContext());
@@ -127,7 +127,7 @@ public final class ImageCropView extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
+        super.onLayout(changed, Intrinsics, t, r, b);
 
         if (pendingBitmap != null) {
             imageView.setImageBitmap(pendingBitmap);

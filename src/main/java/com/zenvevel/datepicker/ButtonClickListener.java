@@ -6,10 +6,10 @@ import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.strings.Strings;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a breadcrumb named after the clicked view's id, then runs the action, so crash reports show
@@ -17,7 +17,7 @@ import com.zenvevel.collections.l;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     private final ErrorReporter crashesManager;
-    private final a<p> onClicked;
+    private final Function0<Unit> onClicked;
 
     @Override
     public void onClick(View v) {
@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     // mask bit 2 selects the shared crash reporter instance
-    public ButtonClickListener(a onClicked, ErrorReporter crashesManager, int mask) {
+    public ButtonClickListener(Function0 onClicked, ErrorReporter crashesManager, int mask) {
         CrashlyticsErrorReporter instance = null;
         if ((mask & 2) != 0) {
             // Creates the shared reporter on first use, then reads it again. If it is still
@@ -38,13 +38,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             instance = CrashlyticsErrorReporter.getInstance();
             if (instance == null) {
-                l.k("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
         }
 
-        l.e(onClicked, "onClicked");
-        l.e(instance, "crashesManager");
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        Intrinsics.checkNotNullParameter(instance, "crashesManager");
         this.onClicked = onClicked;
         this.crashesManager = instance;
     }

@@ -2,7 +2,7 @@ package com.zenvevel.datepicker;
 
 import android.text.format.DateFormat;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -19,16 +19,16 @@ public abstract class DateFormatter {
         // The pattern is chosen per locale from year, full month name and day, so the output
         // depends on Locale.getDefault() at call time.
         String bestDatePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "yyyy MMMM dd");
-        l.d(bestDatePattern, "getBestDateTimePattern(L\u2026efault(), \"yyyy MMMM dd\")");
+        Intrinsics.checkNotNullExpressionValue(bestDatePattern, "getBestDateTimePattern(L\u2026efault(), \"yyyy MMMM dd\")");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(bestDatePattern, Locale.getDefault());
         String format = simpleDateFormat.format(date);
-        l.d(format, "SimpleDateFormat(\n      \u2026     ).format(parsedDate)");
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n      \u2026     ).format(parsedDate)");
         return format;
     }
 
     public static final String convertBackendToLocalized(String backendFormatDate) {
         try {
-            l.e(backendFormatDate, "backendFormatDate");
+            Intrinsics.checkNotNullParameter(backendFormatDate, "backendFormatDate");
             // Empty input returns an empty string instead of raising a parse error.
             if (!(backendFormatDate.length() > 0)) {
                 return "";
@@ -49,29 +49,29 @@ public abstract class DateFormatter {
 
     public static final String convertLocalizedToBackend(String bestFormatDate) {
         try {
-            l.e(bestFormatDate, "bestFormatDate");
+            Intrinsics.checkNotNullParameter(bestFormatDate, "bestFormatDate");
             if (bestFormatDate.length() == 0) {
                 return "";
             }
             // This must match formatDateLocalized's pattern. Text produced under another default
             // locale may fail to parse.
             String datePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "yyyy MMMM dd");
-            l.d(datePattern, "getBestDateTimePattern(L\u2026efault(), \"yyyy MMMM dd\")");
+            Intrinsics.checkNotNullExpressionValue(datePattern, "getBestDateTimePattern(L\u2026efault(), \"yyyy MMMM dd\")");
             Date parsedDate = new SimpleDateFormat(datePattern, Locale.getDefault()).parse(bestFormatDate);
             if (parsedDate == null) {
                 return "";
             }
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parsedDate);
-            l.d(calendar, "getInstance().apply { time = parsedDate }");
-            l.e(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance().apply { time = parsedDate }");
+            Intrinsics.checkNotNullParameter(calendar, "calendar");
             // Calendar.MONTH is zero-based, hence the +1. For example, 5 March 2020 becomes
             // "2020.03.05".
             String formatted = String.format("%d.%02d.%02d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.YEAR)),
                     Integer.valueOf(calendar.get(Calendar.MONTH) + 1),
                     Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))}, 3));
-            l.d(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             return formatted;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -79,9 +79,9 @@ public abstract class DateFormatter {
     }
 
     public static final String formatCalendar(Calendar calendar) {
-        l.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         Date time = calendar.getTime();
-        l.d(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return formatDateLocalized(time);
     }
 

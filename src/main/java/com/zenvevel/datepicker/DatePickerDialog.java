@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.zenvevel.binding.WidgetDatePickerBinding;
 import com.zenvevel.bottomsheet.BaseBindingDialog;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.functions.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.zenvevel.threedshot.util.AppUtils;
 
 import java.util.Calendar;
@@ -24,17 +24,17 @@ import java.util.GregorianCalendar;
  */
 public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBinding> {
     public static final int REQUEST_CODE = 0;
-    private l<? super Calendar, p> onDatePicked;
+    private Function1<? super Calendar, Unit> onDatePicked;
     private Calendar selectedDate;
     private Calendar pickedDate;
 
     public static final class Builder {
-        private final l<Calendar, p> onDatePicked;
+        private final Function1<Calendar, Unit> onDatePicked;
         private final Calendar initialDate;
 
-        public Builder(l<? super Calendar, p> onDatePickedCallback, Calendar initialDate) {
-            com.zenvevel.ub.l.e(onDatePickedCallback, "onDatePickedCallback");
-            this.onDatePicked = (l<Calendar, p>) onDatePickedCallback;
+        public Builder(Function1<? super Calendar, Unit> onDatePickedCallback, Calendar initialDate) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDatePickedCallback, "onDatePickedCallback");
+            this.onDatePicked = (Function1<Calendar, Unit>) onDatePickedCallback;
             this.initialDate = initialDate;
         }
 
@@ -46,7 +46,7 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
         }
     }
 
-    public static final void setOnDatePicked(DatePickerDialog dialog, l onDatePicked) {
+    public static final void setOnDatePicked(DatePickerDialog dialog, Function1 onDatePicked) {
         dialog.onDatePicked = onDatePicked;
     }
 
@@ -55,12 +55,12 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
     }
 
     private static void onCancelClicked(DatePickerDialog dialog, View view) {
-        com.zenvevel.ub.l.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         AppUtils.closeDialog(dialog);
     }
 
     public static void onDateChanged(DatePickerDialog dialog, DatePicker datePicker, int year, int month, int day) {
-        com.zenvevel.ub.l.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         Calendar calendar = Calendar.getInstance();
         // Only year, zero-based month and day come from the picker. The time-of-day fields keep
         // the current moment.
@@ -75,12 +75,12 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
     }
 
     public static void onConfirmClicked(DatePickerDialog dialog, View view) {
-        com.zenvevel.ub.l.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A date moved in the picker wins over the initial one. If neither exists the callback is
         // skipped, but v1() still runs either way.
         Calendar calendar = dialog.pickedDate == null ? dialog.selectedDate : dialog.pickedDate;
         if (calendar != null) {
-            l<? super Calendar, p> listener = dialog.onDatePicked;
+            Function1<? super Calendar, Unit> listener = dialog.onDatePicked;
             if (listener != null) {
                 listener.invoke(calendar);
             }
@@ -93,8 +93,8 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
         // the last day of February.
         Calendar today = Calendar.getInstance();
         today.setTime(new Date());
-        com.zenvevel.ub.l.d(today, "calendar");
-        com.zenvevel.ub.l.e(today, "calendar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(today, "calendar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(today, "calendar");
         // Latest selectable date: thirteen years and one day before today
         Calendar maxDate = new GregorianCalendar(today.get(Calendar.YEAR) - 13, today.get(Calendar.MONTH),
                 today.get(Calendar.DAY_OF_MONTH) - 1);
@@ -141,9 +141,9 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
     }
 
     @Override
-    public q<LayoutInflater, ViewGroup, Boolean, WidgetDatePickerBinding> inflateBinding() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, WidgetDatePickerBinding> inflateBinding() {
         return (inflater, viewGroup, attachToParent) -> {
-            com.zenvevel.ub.l.e(inflater, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
             return WidgetDatePickerBinding.inflate(inflater, viewGroup, attachToParent);
         };
     }
@@ -155,7 +155,7 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
 
     @Override
     public void onViewBound(View view) {
-        com.zenvevel.ub.l.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         WidgetDatePickerBinding binding = this.getBinding();
         DatePicker datePicker = null;
         if (binding == null) {

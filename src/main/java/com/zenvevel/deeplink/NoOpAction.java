@@ -1,12 +1,12 @@
 package com.zenvevel.deeplink;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default success-registration handler for UrlRouter; invoking it has no effect.
  */
-final class NoOpAction extends m implements com.zenvevel.tb.a<p>
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0<Unit>
 {
     public static final NoOpAction INSTANCE;
 
@@ -19,7 +19,7 @@ final class NoOpAction extends m implements com.zenvevel.tb.a<p>
     }
 
     @Override
-    public p invoke() {
-        return p.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

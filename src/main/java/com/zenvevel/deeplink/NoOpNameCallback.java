@@ -1,13 +1,13 @@
 package com.zenvevel.deeplink;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default user handler for UrlRouter; it takes the user path and ignores it.
  */
-final class NoOpNameCallback extends m implements l<String, p>
+final class NoOpNameCallback extends Lambda implements Function1<String, Unit>
 {
     public static final NoOpNameCallback INSTANCE;
 
@@ -20,8 +20,8 @@ final class NoOpNameCallback extends m implements l<String, p>
     }
 
     @Override
-    public p invoke(final String s) {
-        com.zenvevel.ub.l.e((Object)s, "it");
-        return p.a;
+    public Unit invoke(final String s) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)s, "it");
+        return Unit.INSTANCE;
     }
 }

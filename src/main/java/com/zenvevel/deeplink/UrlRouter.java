@@ -1,7 +1,7 @@
 package com.zenvevel.deeplink;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,19 +12,19 @@ import java.util.List;
  */
 public final class UrlRouter
 {
-    private l<? super String, p> onOtherUrl;
-    private com.zenvevel.tb.a<p> onSuccessRegistration;
-    private l<? super String, p> onUserCallback;
+    private Function1<? super String, Unit> onOtherUrl;
+    private kotlin.jvm.functions.Function0<Unit> onSuccessRegistration;
+    private Function1<? super String, Unit> onUserCallback;
 
     public UrlRouter() {
-        this.onUserCallback = (l<? super String, p>)NoOpNameCallback.INSTANCE;
-        this.onOtherUrl = (l<? super String, p>)NoOpEmailCallback.INSTANCE;
-        this.onSuccessRegistration = (com.zenvevel.tb.a<p>)NoOpAction.INSTANCE;
+        this.onUserCallback = (Function1<? super String, Unit>)NoOpNameCallback.INSTANCE;
+        this.onOtherUrl = (Function1<? super String, Unit>)NoOpEmailCallback.INSTANCE;
+        this.onSuccessRegistration = (kotlin.jvm.functions.Function0<Unit>)NoOpAction.INSTANCE;
     }
 
     public final void handleUrl(final String str) {
-        com.zenvevel.ub.l.e((Object)str, "url");
-        if (com.zenvevel.dc.a.d(str, "3d.models.example/u/", false, 2, null)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)str, "url");
+        if (kotlin.text.StringsKt.contains(str, "3d.models.example/u/", false)) {
             final CharSequence charSequence = str;
             // The URL is copied into a character list so trailing characters can be removed from
             // the end.
@@ -41,14 +41,14 @@ public final class UrlRouter
                     collection.remove(j);
                 }
             }
-            final String trimmedUrl = com.zenvevel.ib.i.v(list, "", null, null, 0, null, null, 62, null);
+            final String trimmedUrl = kotlin.collections.CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
             String userPath;
-            if (com.zenvevel.dc.a.d(trimmedUrl, "3d.models.example/u/", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(trimmedUrl, "3d.models.example/u/", false)) {
                 final String s = trimmedUrl;
-                final int startIndex = com.zenvevel.dc.a.r(s, "3d.models.example/u/", 0, false, 6, null);
+                final int startIndex = kotlin.text.StringsKt.indexOf(s, "3d.models.example/u/", 0, false);
                 // The user path is the text after the "3d.models.example/u/" prefix in the trimmed
                 // URL.
-                userPath = com.zenvevel.dc.a.x(s.substring(startIndex), "3d.models.example/u/", "", false, 4, null);
+                userPath = kotlin.text.StringsKt.replace(s.substring(startIndex), "3d.models.example/u/", "", false);
             }
             else {
                 userPath = null;
@@ -57,7 +57,7 @@ public final class UrlRouter
             if (user != null) {
                 // The other-URL handler receives the whole trimmed URL; the user handler receives
                 // only the path.
-                if (com.zenvevel.dc.a.d(user, "/", false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(user, "/", false)) {
                     this.onOtherUrl.invoke(trimmedUrl);
                 }
                 else {
@@ -65,23 +65,23 @@ public final class UrlRouter
                 }
             }
         }
-        else if (com.zenvevel.dc.a.d(str, "/successRegistration", false, 2, null)) {
+        else if (kotlin.text.StringsKt.contains(str, "/successRegistration", false)) {
             this.onSuccessRegistration.invoke();
         }
     }
 
-    public final void setOnOther(final l<? super String, p> onOtherUrl) {
-        com.zenvevel.ub.l.e((Object)onOtherUrl, "<set-?>");
+    public final void setOnOther(final Function1<? super String, Unit> onOtherUrl) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onOtherUrl, "<set-?>");
         this.onOtherUrl = onOtherUrl;
     }
 
-    public final void setOnSuccessRegistration(final com.zenvevel.tb.a<p> onSuccessRegistration) {
-        com.zenvevel.ub.l.e((Object)onSuccessRegistration, "<set-?>");
+    public final void setOnSuccessRegistration(final kotlin.jvm.functions.Function0<Unit> onSuccessRegistration) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onSuccessRegistration, "<set-?>");
         this.onSuccessRegistration = onSuccessRegistration;
     }
 
-    public final void setOnUserCallback(final l<? super String, p> onUserCallback) {
-        com.zenvevel.ub.l.e((Object)onUserCallback, "<set-?>");
+    public final void setOnUserCallback(final Function1<? super String, Unit> onUserCallback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onUserCallback, "<set-?>");
         this.onUserCallback = onUserCallback;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.dialog;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 final class AccountLogoutClick extends Lambda implements Function0 {
     final ModelOptionsDialog dialog;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.R;
@@ -172,12 +172,12 @@ public final class ModelOptionsDialog extends BottomSheet {
 		super(context);
 		// Every callback passes through Intrinsics.e under its own name before it is stored. The
 		// context does not.
-		Intrinsics.e(onDeleteClicked, "onDeleteClicked");
-		Intrinsics.e(onEditModelClicked, "onEditModelClicked");
-		Intrinsics.e(onShareClicked, "onShareClicked");
-		Intrinsics.e(onFullscreenShareClicked, "onFullscreenShareClicked");
-		Intrinsics.e(onSaveToGalleryClicked, "onSaveToGalleryClicked");
-		Intrinsics.e(onGetEmbedClicked, "onGetEmbedClicked");
+		Intrinsics.checkNotNullParameter(onDeleteClicked, "onDeleteClicked");
+		Intrinsics.checkNotNullParameter(onEditModelClicked, "onEditModelClicked");
+		Intrinsics.checkNotNullParameter(onShareClicked, "onShareClicked");
+		Intrinsics.checkNotNullParameter(onFullscreenShareClicked, "onFullscreenShareClicked");
+		Intrinsics.checkNotNullParameter(onSaveToGalleryClicked, "onSaveToGalleryClicked");
+		Intrinsics.checkNotNullParameter(onGetEmbedClicked, "onGetEmbedClicked");
 		this.onDeleteClicked = onDeleteClicked;
 		this.onEditModelClicked = onEditModelClicked;
 		this.onShareClicked = onShareClicked;

@@ -1,8 +1,8 @@
 package com.zenvevel.dialog;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared default, so a share click before setOnShareClicked does nothing.

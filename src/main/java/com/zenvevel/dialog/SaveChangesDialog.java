@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.R;
@@ -21,8 +21,8 @@ public final class StopProcessConfirmationDialog extends BottomSheet {
 	// Default-arguments overload: the dismiss callback is always left unset.
 	public StopProcessConfirmationDialog(Context context, Function0 onAbortProcessClicked, Function0 onDismissClicked, int defaults) {
 		super(context);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(onAbortProcessClicked, "onAbortProcessClicked");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onAbortProcessClicked, "onAbortProcessClicked");
 		int dismissDefaulted = defaults & 4;
 		this.onAbortProcessClicked = onAbortProcessClicked;
 		this.onDismissClicked = null;
@@ -62,8 +62,8 @@ public final class StopProcessConfirmationDialog extends BottomSheet {
 	 */
 	public StopProcessConfirmationDialog(Context context, Function0<Unit> onAbortProcessClicked, Function0<Unit> onDismissClicked) {
 		super(context);
-		Intrinsics.e(context, "context");
-		Intrinsics.e(onAbortProcessClicked, "onAbortProcessClicked");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onAbortProcessClicked, "onAbortProcessClicked");
 		this.onAbortProcessClicked = onAbortProcessClicked;
 		this.onDismissClicked = onDismissClicked;
 	}

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.zenvevel.binding.AppUpdateDialogBinding;
 import com.zenvevel.bottomsheet.CenteredDialogFragment;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function3;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Update prompt with a single button. Cancelling the dialog finishes the hosting activity, so

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.zenvevel.binding.AppUpdateDialogBinding;
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function3;
 
 /**

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.zenvevel.binding.RestoreProcessingDialogBinding;
-import com.zenvevel.functions.q;
-import com.zenvevel.collections.k;
-import com.zenvevel.collections.l;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument function that inflates RestoreProcessingDialogBinding. The dialog returns it from
  * inflateBinding.
  */
-final class BindingInflater extends k implements q {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -26,7 +26,7 @@ final class BindingInflater extends k implements q {
         // Unboxing means a null third argument throws here.
         boolean z = (Boolean) o2;
         // Only the inflater is checked; the parent group is passed on as given.
-        l.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return RestoreProcessingDialogBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

@@ -12,7 +12,7 @@ import com.zenvevel.bottomsheet.CenteredDialogFragment;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function3;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 
 /**

@@ -3,14 +3,14 @@ package com.zenvevel.dialog2;
 import android.widget.CheckBox;
 
 import com.zenvevel.binding.CenteredAlertDialogBinding;
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the positive button. It runs the positive action, then the checkbox action if
  * "do not show again" is ticked, then dismisses the dialog.
  */
-public final class ConfirmAction extends m implements com.zenvevel.tb.a {
+public final class ConfirmAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final CenteredAlertDialogFragment fragment;
 
     final CenteredAlertDialogFragment listener;
@@ -19,7 +19,7 @@ public final class ConfirmAction extends m implements com.zenvevel.tb.a {
     public final Object invoke() {
         // The positive action is read from listener, but the binding and checkbox action come from
         // fragment.
-        com.zenvevel.tb.a positiveAction = CenteredAlertDialogFragment.getPositiveAction(this.listener);
+        kotlin.jvm.functions.Function0 positiveAction = CenteredAlertDialogFragment.getPositiveAction(this.listener);
         boolean z = false;
         if (positiveAction != null) {
             positiveAction.invoke();
@@ -31,14 +31,14 @@ public final class ConfirmAction extends m implements com.zenvevel.tb.a {
             z = true;
         }
         if (z) {
-            com.zenvevel.tb.a checkboxAction = CenteredAlertDialogFragment.getCheckboxAction(this.fragment);
+            kotlin.jvm.functions.Function0 checkboxAction = CenteredAlertDialogFragment.getCheckboxAction(this.fragment);
             if (checkboxAction != null) {
                 checkboxAction.invoke();
             }
         }
         // Dismissal always happens last, even when neither action is set.
         CenteredAlertDialogFragment.access$dismissDialog(this.fragment);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmAction(CenteredAlertDialogFragment centeredAlertDialogFragment, CenteredAlertDialogFragment centeredAlertDialogFragment2) {

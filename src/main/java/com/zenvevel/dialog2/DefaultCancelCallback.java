@@ -1,13 +1,13 @@
 package com.zenvevel.dialog2;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Do-nothing cancel callback used until setOnCancel replaces it.
  */
-final class DefaultCancelCallback extends m implements l {
+final class DefaultCancelCallback extends Lambda implements Function1 {
     public static final DefaultCancelCallback INSTANCE = new DefaultCancelCallback();
 
     DefaultCancelCallback() {
@@ -16,7 +16,7 @@ final class DefaultCancelCallback extends m implements l {
 
     @Override
     public Object invoke(Object o) {
-        com.zenvevel.ub.l.e((String) o, "it");
-        return p.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) o, "it");
+        return Unit.INSTANCE;
     }
 }

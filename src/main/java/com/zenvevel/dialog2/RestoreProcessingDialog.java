@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.zenvevel.binding.RestoreProcessingDialogBinding;
 import com.zenvevel.bottomsheet.CenteredDialogFragment;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.processingcache.BitmapCache;
-import com.zenvevel.functions.l;
-import com.zenvevel.functions.q;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog offering to continue or cancel restoring a shot. Both callbacks receive the shot id.
@@ -21,8 +21,8 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
     /**
      * The defaults do nothing, so the buttons work before any callback is set.
      */
-    private l<? super String, p> onCancel = DefaultCancelCallback.INSTANCE;
-    private l<? super String, p> onConfirm = DefaultConfirmCallback.INSTANCE;
+    private Function1<? super String, Unit> onCancel = DefaultCancelCallback.INSTANCE;
+    private Function1<? super String, Unit> onConfirm = DefaultConfirmCallback.INSTANCE;
     /**
      * Stays null until setShotId is called, and nothing is wired while it is null.
      */
@@ -33,7 +33,7 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
     }
 
     @Override
-    public q<LayoutInflater, ViewGroup, Boolean, RestoreProcessingDialogBinding> inflateBinding() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, RestoreProcessingDialogBinding> inflateBinding() {
         return BindingInflater.INSTANCE;
     }
 
@@ -49,7 +49,7 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
             Bitmap bitmap = this.bitmapCache.getBitmap(id);
             if (bitmap != null && (binding = getBinding()) != null) {
                 binding.modelPreview.setImageBitmap(bitmap);
-                final class ContinueClickAction extends m implements com.zenvevel.tb.a {
+                final class ContinueClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     ContinueClickAction() {
                         super(0);
                     }
@@ -58,31 +58,31 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
                     public final Object invoke() {
                         // The callback and id are read at click time, so setters called after
                         // binding still take effect.
-                        l<String, p> callback = RestoreProcessingDialog.this.getOnConfirm();
+                        Function1<String, Unit> callback = RestoreProcessingDialog.this.getOnConfirm();
                         String currentId = RestoreProcessingDialog.access$getShotId(RestoreProcessingDialog.this);
                         // With no id, no callback is called and the dialog stays open.
                         if (currentId != null) {
                             callback.invoke(currentId);
                             RestoreProcessingDialog.this.dismissDialog();
                         }
-                        return p.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ViewExtensionsKt.setClickAction(binding.continueButton, new ContinueClickAction());
-                final class CancelClickAction extends m implements com.zenvevel.tb.a {
+                final class CancelClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     CancelClickAction() {
                         super(0);
                     }
 
                     @Override
                     public final Object invoke() {
-                        l<String, p> callback = RestoreProcessingDialog.this.getOnCancel();
+                        Function1<String, Unit> callback = RestoreProcessingDialog.this.getOnCancel();
                         String currentId = RestoreProcessingDialog.access$getShotId(RestoreProcessingDialog.this);
                         if (currentId != null) {
                             callback.invoke(currentId);
                             RestoreProcessingDialog.this.dismissDialog();
                         }
-                        return p.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ViewExtensionsKt.setClickAction(binding.cancelButton, new CancelClickAction());
@@ -90,21 +90,21 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
         }
     }
 
-    public final l<String, p> getOnCancel() {
-        return (l<String, p>) this.onCancel;
+    public final Function1<String, Unit> getOnCancel() {
+        return (Function1<String, Unit>) this.onCancel;
     }
 
-    public final l<String, p> getOnConfirm() {
-        return (l<String, p>) this.onConfirm;
+    public final Function1<String, Unit> getOnConfirm() {
+        return (Function1<String, Unit>) this.onConfirm;
     }
 
-    public final void setOnCancel(l<? super String, p> function1) {
-        com.zenvevel.ub.l.e(function1, "<set-?>");
+    public final void setOnCancel(Function1<? super String, Unit> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onCancel = function1;
     }
 
-    public final void setOnConfirm(l<? super String, p> function1) {
-        com.zenvevel.ub.l.e(function1, "<set-?>");
+    public final void setOnConfirm(Function1<? super String, Unit> function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onConfirm = function1;
     }
 
@@ -112,7 +112,7 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
      * Must be called before onBeforeViewBound runs, or the buttons are never wired.
      */
     public final void setShotId(String id) {
-        com.zenvevel.ub.l.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.shotId = id;
     }
 }

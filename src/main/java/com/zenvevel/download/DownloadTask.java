@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.result.Result;
 import com.zenvevel.result.ResultError;
 import com.zenvevel.result.ResultSuccess;

@@ -1,6 +1,6 @@
 package com.zenvevel.download;
 
-import com.zenvevel.io.FileUtils;
+import kotlin.io.FilesKt;
 import com.zenvevel.threedshot.App;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public final class ImageCacheManager implements ImageCache {
 	public void clearCache(String externalPath) {
 		// A null path falls back to the shared temp folder under storage.
 		File tempFolder = new File(this.resolveDir((externalPath == null ? "/imagesCache/temp" : externalPath)));
-		FileUtils.delete(tempFolder);
+		FilesKt.delete(tempFolder);
 	}
 
 	public DownloadTask createTask(String externalPath) {

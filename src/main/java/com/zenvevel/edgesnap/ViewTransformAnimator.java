@@ -1,6 +1,6 @@
 package com.zenvevel.edgesnap;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes position and scale changes to separate animators. x and y are set independently.

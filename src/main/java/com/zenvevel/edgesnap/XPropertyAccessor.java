@@ -3,7 +3,7 @@ package com.zenvevel.edgesnap;
 import android.view.View;
 
 import com.zenvevel.animation.FloatPropertyCompat;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animatable X position of a View. Both accessors throw unless the object passed is a View.

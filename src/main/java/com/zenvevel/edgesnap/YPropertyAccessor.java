@@ -3,7 +3,7 @@ package com.zenvevel.edgesnap;
 import android.view.View;
 
 import com.zenvevel.animation.FloatPropertyCompat;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YPropertyAccessor extends FloatPropertyCompat {
 	YPropertyAccessor() {

@@ -9,8 +9,8 @@ abstract class AdjustmentBase<T extends Filter> {
     private final T filter;
 
     public AdjustmentBase(FilterAdjuster filterAdjuster, T filter) {
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         this.filter = filter;
     }
 

@@ -33,7 +33,7 @@ public final class BackgroundFilter extends Filter {
         GLES20.glActiveTexture(33988);
         Bitmap bitmap = this.croppedBackground;
         int currentId = this.textureId;
-        com.zenvevel.ub.l.e(bitmap, "img");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "img");
         int[] ids = {0};
         if (currentId == -1) {
             GLES20.glGenTextures(1, ids, 0);
@@ -105,12 +105,12 @@ public final class BackgroundFilter extends Filter {
      * window. For 1080x1920, the square is 1920 and the crop starts at x 420, y 0.
      */
     public final void resizeBackground(Size size) {
-        com.zenvevel.ub.l.e(size, "newSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(size, "newSize");
         int width = size.getWidth();
         int height = size.getHeight();
         int max = Integer.max(width, height);
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.background, max, max, true);
-        com.zenvevel.ub.l.d(createScaledBitmap, "createScaledBitmap(backg\u2026, maxSide, maxSide, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(backg\u2026, maxSide, maxSide, true)");
         this.background = createScaledBitmap;
         float width2 = ((float) createScaledBitmap.getWidth()) / 2.0f;
         float f = (float) width;
@@ -118,7 +118,7 @@ public final class BackgroundFilter extends Filter {
         float height2 = (((float) createScaledBitmap.getHeight()) / 2.0f) - (((float) height) / 2.0f);
         // The crop origin is half the spare space on each axis, truncated to int.
         Bitmap createBitmap = Bitmap.createBitmap(createScaledBitmap, (int) f2, (int) height2, width, height);
-        com.zenvevel.ub.l.d(createBitmap, "createBitmap(\n          \u2026         height\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026         height\n        )");
         this.croppedBackground = createBitmap;
     }
 
@@ -126,12 +126,12 @@ public final class BackgroundFilter extends Filter {
         // Output alpha is always 1. Image alpha 0 shows the background and alpha 1 shows the
         // image.
         super("attribute vec4 position;\n               attribute vec4 inputTextureCoordinate;\n               attribute vec4 inputBackgroundCoordinate;\n                \n               varying vec2 textureCoordinate;\n               varying vec2 backgroundCoordinate;\n                \n               void main()\n               {\n                   gl_Position = position;\n                   textureCoordinate = inputTextureCoordinate.xy;\n                   backgroundCoordinate = inputBackgroundCoordinate.xy;\n               }", "varying highp vec2 textureCoordinate;\n               varying highp vec2 backgroundCoordinate;\n               \n               uniform sampler2D inputImageTexture;\n               uniform sampler2D inputBackgroundTexture;\n                              \n               void main()\n               {\n                 lowp vec4 texture = texture2D(inputImageTexture, textureCoordinate);\n                 lowp vec4 background = texture2D(inputBackgroundTexture, backgroundCoordinate);\n                 gl_FragColor = vec4(mix(background.rgb, texture.rgb, texture.a), 1.0);\n               }");
-        com.zenvevel.ub.l.e(background, "background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(background, "background");
         this.background = background;
         this.textureId = -1;
         this.croppedBackground = background;
         Bitmap copy = background.copy(Bitmap.Config.ARGB_8888, false);
-        com.zenvevel.ub.l.d(copy, "background.copy(Bitmap.Config.ARGB_8888, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copy, "background.copy(Bitmap.Config.ARGB_8888, false)");
         this.background = copy;
     }
 }

@@ -5,8 +5,8 @@ import com.zenvevel.blur.PointSelectable;
 final class BlurAdjustment extends AdjustmentBase<PointSelectable> {
     public BlurAdjustment(FilterAdjuster filterAdjuster, PointSelectable pointSelectable) {
         super(filterAdjuster, pointSelectable);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(pointSelectable, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointSelectable, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

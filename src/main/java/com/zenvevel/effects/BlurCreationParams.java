@@ -14,8 +14,8 @@ public final class BlurCreationParams {
     private final BlurGradientGenerator gradientGenerator;
 
     public BlurCreationParams(List<? extends RawImage> list, BlurGradientGenerator gradientGenerator) {
-        com.zenvevel.ub.l.e(list, "masks");
-        com.zenvevel.ub.l.e(gradientGenerator, "gradientGenerator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "masks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gradientGenerator, "gradientGenerator");
         // The caller's list is stored as given, not copied, so later changes to it show through
         // here.
         this.masks = (List<RawImage>) list;
@@ -38,7 +38,7 @@ public final class BlurCreationParams {
             return false;
         }
         BlurCreationParams blurCreationParams = (BlurCreationParams) obj;
-        return com.zenvevel.ub.l.a(this.masks, blurCreationParams.masks) && com.zenvevel.ub.l.a(this.gradientGenerator, blurCreationParams.gradientGenerator);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.masks, blurCreationParams.masks) && kotlin.jvm.internal.Intrinsics.areEqual(this.gradientGenerator, blurCreationParams.gradientGenerator);
     }
 
     public int hashCode() {

@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class BrightnessAdjustment extends AdjustmentBase<BrightnessFilter> {
     public BrightnessAdjustment(FilterAdjuster filterAdjuster, BrightnessFilter brightnessFilter) {
         super(filterAdjuster, brightnessFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(brightnessFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brightnessFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class ContrastAdjustment extends AdjustmentBase<ContrastFilter> {
     public ContrastAdjustment(FilterAdjuster filterAdjuster, ContrastFilter contrastFilter) {
         super(filterAdjuster, contrastFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(contrastFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contrastFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

@@ -12,7 +12,7 @@ public final class FilterAdjuster {
 
     public FilterAdjuster(Filter filter) {
         AdjustmentBase<? extends Filter> adjustmentBase;
-        com.zenvevel.ub.l.e(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         // The checks run in this order and the first match wins, which matters if a filter matches
         // more than one type.
         if (filter instanceof SharpnessFilter) {

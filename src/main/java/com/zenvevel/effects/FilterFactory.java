@@ -19,9 +19,9 @@ public final class FilterFactory {
      * order. An empty list gives an empty result.
      */
     public final List<Filter> createFilters(List<FilterInfo> list, boolean skipBlur) {
-        com.zenvevel.ub.l.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // This is the order of the returned filters. Blur, when included, always comes last.
-        List effectTypes = com.zenvevel.ib.i.F(new EffectType[]{EffectType.WHITENING, EffectType.TINT, EffectType.TEMPERATURE, EffectType.BRIGHTNESS, EffectType.CONTRAST, EffectType.SATURATION, EffectType.SHARPNESS, EffectType.VIBRANCY});
+        List effectTypes = kotlin.collections.CollectionsKt.listOf(new EffectType[]{EffectType.WHITENING, EffectType.TINT, EffectType.TEMPERATURE, EffectType.BRIGHTNESS, EffectType.CONTRAST, EffectType.SATURATION, EffectType.SHARPNESS, EffectType.VIBRANCY});
         if (!skipBlur) {
             effectTypes.add(EffectType.BLUR);
         }
@@ -45,7 +45,7 @@ public final class FilterFactory {
             }
             if (i >= 0) {
                 BlurCreationParams creationParams = list.get(i).getCreationParams();
-                com.zenvevel.ub.l.e(effectType, "type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectType, "type");
                 Filter filter = null;
                 switch (effectType) {
                     case BLUR:
@@ -84,7 +84,7 @@ public final class FilterFactory {
                     // Every EffectType has a case, so this only fires if a constant is added
                     // without one.
                     default:
-                        throw new com.zenvevel.hb.f();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (filter != null) {
                     // The stored level is applied through FilterAdjuster before the filter is

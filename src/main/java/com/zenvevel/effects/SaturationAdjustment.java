@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class SaturationAdjustment extends AdjustmentBase<SaturationFilter> {
     public SaturationAdjustment(FilterAdjuster filterAdjuster, SaturationFilter saturationFilter) {
         super(filterAdjuster, saturationFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(saturationFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saturationFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

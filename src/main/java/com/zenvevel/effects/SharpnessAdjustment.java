@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class SharpnessAdjustment extends AdjustmentBase<SharpnessFilter> {
     public SharpnessAdjustment(FilterAdjuster filterAdjuster, SharpnessFilter sharpnessFilter) {
         super(filterAdjuster, sharpnessFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(sharpnessFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharpnessFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

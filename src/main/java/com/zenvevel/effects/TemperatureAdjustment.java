@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class TemperatureAdjustment extends AdjustmentBase<TemperatureFilter> {
     public TemperatureAdjustment(FilterAdjuster filterAdjuster, TemperatureFilter temperatureFilter) {
         super(filterAdjuster, temperatureFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(temperatureFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperatureFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class TintAdjustment extends AdjustmentBase<TintFilter> {
     public TintAdjustment(FilterAdjuster filterAdjuster, TintFilter tintFilter) {
         super(filterAdjuster, tintFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(tintFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tintFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class VibrancyAdjustment extends AdjustmentBase<VibrancyFilter> {
     public VibrancyAdjustment(FilterAdjuster filterAdjuster, VibrancyFilter vibrancyFilter) {
         super(filterAdjuster, vibrancyFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(vibrancyFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vibrancyFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

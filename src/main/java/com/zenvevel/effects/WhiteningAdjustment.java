@@ -3,8 +3,8 @@ package com.zenvevel.effects;
 final class WhiteningAdjustment extends AdjustmentBase<WhiteningFilter> {
     public WhiteningAdjustment(FilterAdjuster filterAdjuster, WhiteningFilter whiteningFilter) {
         super(filterAdjuster, whiteningFilter);
-        com.zenvevel.ub.l.e(filterAdjuster, "this$0");
-        com.zenvevel.ub.l.e(whiteningFilter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(whiteningFilter, "filter");
     }
 
     @Override // com.zenvevel.effects.AdjustmentBase

@@ -1,8 +1,8 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.filter.Filter;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.render.GlRenderer;
@@ -24,10 +24,10 @@ final class ApplyFilterAction extends Lambda implements Function0 {
 		GlRenderer renderer = PixelBuffer.access$getRenderer$p(this.owner);
 		final Filter filter = this.filter;
 		Objects.requireNonNull(renderer);
-		Intrinsics.e(filter, "filter");
+		Intrinsics.checkNotNullParameter(filter, "filter");
 		// The filter is applied after a later draw, not now; setFilter also requests a render so
 		// that draw happens.
 		renderer.queueAfterDraw(() -> GlRenderer.applyFilter(renderer, filter));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package com.zenvevel.egl;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After-draw capture: reads the frame into the bitmap and passes it to result only if the read
@@ -20,7 +20,7 @@ public final class CaptureRunnable implements Runnable {
 	@Override
 	public final void run() {
 		PixelBuffer owner = this.owner;
-		Intrinsics.e(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 		try {
 			Bitmap bitmap = PixelBuffer.access$getBitmap$p(owner);
 			if (bitmap != null && PixelBuffer.access$getAdjuster$p(owner).readBitmapFromGL(bitmap)) {

@@ -1,7 +1,7 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 final class ConditionalRenderAction extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ final class ConditionalRenderAction extends Lambda implements Function0 {
 			PixelBuffer.access$getRenderer$p(this.owner).markDirty();
 		}
 		PixelBuffer.access$drawFrame(this.owner);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,8 +2,8 @@ package com.zenvevel.egl;
 
 import android.util.Log;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 final class CreateBufferAction extends Lambda implements Function0 {
@@ -26,6 +26,6 @@ final class CreateBufferAction extends Lambda implements Function0 {
 		PixelBuffer.access$createEglSurface(this.owner, this.width, this.height);
 		PixelBuffer.requestRender$default(this.owner, false, 1);
 		Log.d("PixelBuffer", "Created::rendering   w " + this.width + "  h " + this.height);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 final class DestroyBufferAction extends Lambda implements Function0 {
@@ -38,6 +38,6 @@ final class DestroyBufferAction extends Lambda implements Function0 {
 			PixelBuffer.access$getSurfaceReady$p(this.owner).set(false);
 			Log.d("PixelBuffer", "Destroyed::         T::[" + Thread.currentThread().getName() + "]");
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by DestroyBufferAction to retry teardown after 200 ms while the adjuster is busy.
@@ -17,7 +17,7 @@ public final class DestroyRunnable implements Runnable {
 	@Override
 	public final void run() {
 		PixelBuffer owner = this.owner;
-		Intrinsics.e(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 		owner.queueDestroy();
 	}
 }

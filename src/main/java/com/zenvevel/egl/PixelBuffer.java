@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.filter.Filter;
 import com.zenvevel.functions.Function1;
@@ -37,7 +37,7 @@ public final class PixelBuffer{
 	private volatile PbufferEglContext eglHelper;
 
 	public PixelBuffer(boolean z, Function1<? super Bitmap, Unit> function1) {
-		Intrinsics.e(function1, "result");
+		Intrinsics.checkNotNullParameter(function1, "result");
 		this.result = (Function1<Bitmap, Unit>) function1;
 		this.surfaceReady = new AtomicBoolean(false);
 		this.adjuster = new BitmapAdjuster();
@@ -118,16 +118,16 @@ public final class PixelBuffer{
 		GlRenderer glRenderer = this.renderer;
 
 		PbufferEglContext eglHelper = this.eglHelper;
-		Intrinsics.c(eglHelper);
+		Intrinsics.checkNotNull(eglHelper);
 
 		GL10 gl10 = eglHelper.getGL();
 		PbufferEglContext eglHelper2 = this.eglHelper;
-		Intrinsics.c(eglHelper2);
+		Intrinsics.checkNotNull(eglHelper2);
 		glRenderer.onSurfaceCreated(gl10, eglHelper2.getConfig());
 
 		GlRenderer glRenderer2 = this.renderer;
 		PbufferEglContext eglHelper3 = this.eglHelper;
-		Intrinsics.c(eglHelper3);
+		Intrinsics.checkNotNull(eglHelper3);
 		glRenderer2.onSurfaceChanged(eglHelper3.getGL(), i, i2);
 
 		this.surfaceReady.set(true);
@@ -148,7 +148,7 @@ public final class PixelBuffer{
 		// frame is skipped.
 		if (this.eglHelper == null) {
 			Looper myLooper = Looper.myLooper();
-			Log.e("PixelBuffer", Intrinsics.i("EglHelper is still null  ::  myLooper ", myLooper));
+			Log.e("PixelBuffer", Intrinsics.stringPlus("EglHelper is still null  ::  myLooper ", myLooper));
 			if (myLooper != null) {
 				new Handler(myLooper).postDelayed(new QueueRenderRunnable(this), 500);
 				return;
@@ -157,7 +157,7 @@ public final class PixelBuffer{
 		}
 		GlRenderer glRenderer = this.renderer;
 		PbufferEglContext eglHelper = this.eglHelper;
-		Intrinsics.c(eglHelper);
+		Intrinsics.checkNotNull(eglHelper);
 		glRenderer.onDrawFrame(eglHelper.getGL());
 	}
 
@@ -165,7 +165,7 @@ public final class PixelBuffer{
 			Bitmap bitmap,
 			boolean z
 	) {
-		Intrinsics.e(bitmap, "bm");
+		Intrinsics.checkNotNullParameter(bitmap, "bm");
 		// The surface is sized from the first bitmap only; later bitmaps of another size reuse it
 		// until destroyed.
 		if (!this.surfaceReady.get()) {
@@ -197,7 +197,7 @@ public final class PixelBuffer{
 			unitResult = null;
 		} else {
 			this.result.invoke(output);
-			unitResult = Unit.a;
+			unitResult = Unit.INSTANCE;
 		}
 
 		if (unitResult == null) {
@@ -232,14 +232,14 @@ public final class PixelBuffer{
 	public final Future<?> postTask(
 			Runnable runnable
 	) {
-		Intrinsics.e(runnable, "runnable");
+		Intrinsics.checkNotNullParameter(runnable, "runnable");
 		return ViewExtensionsKt.submitOrRun(this.executor, new PostRunnableAction(this, runnable));
 	}
 
 	public final void setImage(
 			CompressedImageContainer compressedImageContainer
 	) {
-		Intrinsics.e(compressedImageContainer, "container");
+		Intrinsics.checkNotNullParameter(compressedImageContainer, "container");
 		// The container is set on the calling thread; only the render goes through the executor.
 		this.renderer.setImageContainer(compressedImageContainer);
 		requestRender$default(this, false, 1);

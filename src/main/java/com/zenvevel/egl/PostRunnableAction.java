@@ -1,7 +1,7 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 final class PostRunnableAction extends Lambda implements Function0 {
@@ -18,6 +18,6 @@ final class PostRunnableAction extends Lambda implements Function0 {
 	public Object invoke() {
 		// The task is handed to the renderer and waits for a draw instead of running here.
 		PixelBuffer.access$getRenderer$p(this.owner).queueAfterDraw(this.task);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by drawFrame to retry a flushing render while the EGL context is still missing.
@@ -17,7 +17,7 @@ public final class QueueRenderRunnable implements Runnable {
 	@Override
 	public final void run() {
 		PixelBuffer owner = this.owner;
-		Intrinsics.e(owner, "this$0");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
 		PixelBuffer.requestRender$default(owner, false, 1);
 	}
 }

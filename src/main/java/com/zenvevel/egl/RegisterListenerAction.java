@@ -1,7 +1,7 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 final class RegisterListenerAction extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ final class RegisterListenerAction extends Lambda implements Function0 {
 		// Installs CaptureRunnable as the renderer's after-draw task; this runs only when
 		// PixelBuffer owns an executor.
 		PixelBuffer.access$getRenderer$p(this.owner).setAfterDrawTask(new CaptureRunnable(this.owner));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package com.zenvevel.egl;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 /**
@@ -18,6 +18,6 @@ final class StopDrawerAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		PixelBuffer.access$getRenderer$p(this.owner).clearTasks();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,11 @@
 package com.zenvevel.embedcode;
 
 import com.zenvevel.common.entity.ViewerOptions;
-import com.zenvevel.coroutines.SuspendLambda;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend body behind EmbedUrlCreator.createWithIframe. It fills the whole iframe template,
@@ -33,7 +33,7 @@ final class CreateIframeFunction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.zenvevel.u8.a.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The argument order must match fillIframeTemplate: config, width, height, flag, storeUrl.
         return EmbedUrlCreator.fillIframeTemplate(EmbedUrlCreator.instance, this.html, this.config, this.width, this.height, this.enableStoreUrl, this.storeUrl);
     }

@@ -1,8 +1,8 @@
 package com.zenvevel.embedcode;
 
 import com.zenvevel.common.entity.ViewerOptions;
-import com.zenvevel.text.StringsKt;
-import com.zenvevel.continuation.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -23,9 +23,7 @@ public final class EmbedUrlCreator {
      * player settings follow.
      */
     public static final String fillIframeTemplate(EmbedUrlCreator embedUrlCreator, String str, ViewerOptions viewerOptions, String str2, String str3, boolean z, String str4) {
-        String filled = embedUrlCreator.replacePlaceholderFlag(StringsKt.replace$default(embedUrlCreator.replacePlaceholderFlag(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(str,
-                "{{ width }}", str2, false, 4, null), "{{ height }}", str3, false, 4, null), "language={{ language }}&", "",
-                false, 4, null), "{{ enablestoreurl }}", z), "{{ storeurl }}", str4, false, 4, null), "{{ hidehints }}",
+        String filled = embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "{{ width }}", str2, false), "{{ height }}", str3, false), "language={{ language }}&", "", false), "{{ enablestoreurl }}", z), "{{ storeurl }}", str4, false), "{{ hidehints }}",
                 false);
         // Float 0.0f prints as "0.0", so both padding placeholders become "0.0".
         Float padding = 0.0f;
@@ -66,7 +64,7 @@ public final class EmbedUrlCreator {
      * throws NullPointerException.
      */
     private final String replacePlaceholderNumber(String str, String str2, Number number) {
-        return StringsKt.replace$default(str, str2, number.toString(), false, 4, null);
+        return StringsKt.replace(str, str2, number.toString(), false);
     }
 
     /**
@@ -74,9 +72,9 @@ public final class EmbedUrlCreator {
      */
     private final String replacePlaceholderFlag(String str, String str2, boolean z) {
         if (z) {
-            return StringsKt.replace$default(str, str2, "1", false, 4, null);
+            return StringsKt.replace(str, str2, "1", false);
         }
-        return StringsKt.replace$default(str, str2, "0", false, 4, null);
+        return StringsKt.replace(str, str2, "0", false);
     }
 
     /**
@@ -84,13 +82,13 @@ public final class EmbedUrlCreator {
      * the URL string is ready.
      */
     public final Object create(String str, ViewerOptions viewerOptions, Continuation<? super String> continuation) {
-        return BuildersKt.withContext(Dispatchers.a(), new CreateEmbedUrlFunction(str, viewerOptions, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CreateEmbedUrlFunction(str, viewerOptions, null), continuation);
     }
 
     /**
      * Same pattern as create. The size, flag and store URL are captured for the iframe template.
      */
     public final Object createWithIframe(String str, ViewerOptions viewerOptions, String str2, String str3, boolean z, String str4, Continuation<? super String> continuation) {
-        return BuildersKt.withContext(Dispatchers.a(), new CreateIframeFunction(str, viewerOptions, str2, str3, z, str4, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CreateIframeFunction(str, viewerOptions, str2, str3, z, str4, null), continuation);
     }
 }

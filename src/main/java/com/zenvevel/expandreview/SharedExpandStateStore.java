@@ -3,9 +3,9 @@ package com.zenvevel.expandreview;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Lazy;
-import com.zenvevel.core.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Implementation of [ExpandStateStore] storing state in shared preferences.

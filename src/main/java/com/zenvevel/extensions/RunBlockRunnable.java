@@ -1,22 +1,22 @@
 package com.zenvevel.extensions;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument block to Runnable, invoking it on every run.
  */
 public final class RunBlockRunnable implements Runnable {
-    public final a $block;
+    public final Function0 $block;
 
-    public RunBlockRunnable(a function0) {
+    public RunBlockRunnable(Function0 function0) {
         this.$block = function0;
     }
 
     @Override
     public final void run() {
-        a function0 = this.$block;
-        l.e(function0, "$block");
+        Function0 function0 = this.$block;
+        Intrinsics.checkNotNullParameter(function0, "$block");
         function0.invoke();
     }
 }

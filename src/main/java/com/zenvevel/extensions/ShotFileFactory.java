@@ -2,12 +2,12 @@ package com.zenvevel.extensions;
 
 import android.os.Environment;
 
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /* Builds the path of the given file inside the 3DShot folder, creating the folder if needed. */
-final class ShotFileFactory extends m implements com.zenvevel.tb.a {
+final class ShotFileFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     final File $file;
 
     ShotFileFactory(File file) {

@@ -2,7 +2,7 @@ package com.zenvevel.extensions;
 
 import android.text.TextWatcher;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies empty before/on callbacks, so subclasses only need afterTextChanged.
@@ -10,11 +10,11 @@ import com.zenvevel.collections.l;
 public abstract class SimpleTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        l.e(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        l.e(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -2,23 +2,23 @@ package com.zenvevel.extensions;
 
 import android.text.Editable;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 
 /**
  * Passes the whole current text, as a String, to the callback after each edit.
  */
 public final class TextChangedWatcher extends SimpleTextWatcher {
-    private final com.zenvevel.tb.l<String, p> onTextChanged;
+    private final kotlin.jvm.functions.Function1<String, Unit> onTextChanged;
 
-    public TextChangedWatcher(com.zenvevel.tb.l<? super String, p> function1) {
+    public TextChangedWatcher(kotlin.jvm.functions.Function1<? super String, Unit> function1) {
         super();
-        com.zenvevel.ub.l.e(function1, "onTextChanged");
-        this.onTextChanged = (com.zenvevel.tb.l<String, p>) function1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onTextChanged");
+        this.onTextChanged = (kotlin.jvm.functions.Function1<String, Unit>) function1;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        com.zenvevel.ub.l.e(editable, "editable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "editable");
         // Receives the full text, not just the changed span.
         this.onTextChanged.invoke(editable.toString());
     }

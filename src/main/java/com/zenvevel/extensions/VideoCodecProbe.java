@@ -4,9 +4,9 @@ import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.util.Range;
 
-import com.zenvevel.dc.a;
-import com.zenvevel.hb.h;
-import com.zenvevel.collections.l;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCodecProbe {
     public static final VideoCodecProbe INSTANCE = new VideoCodecProbe();
@@ -18,14 +18,14 @@ public final class VideoCodecProbe {
      * Returns the largest supported width and height of the first encoder that accepts surface
      * input, or (null, null). When bit 0 of i is set, "video/avc" is used and str is ignored.
      */
-    public static h findVideoEncoderSize$default(VideoCodecProbe videoCodecProbe, String str, int i) {
+    public static Pair findVideoEncoderSize$default(VideoCodecProbe videoCodecProbe, String str, int i) {
         String mimeType;
         if ((i & 1) != 0) {
             mimeType = "video/avc";
         } else {
             mimeType = str;
         }
-        l.e(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         MediaCodecInfo mediaCodecInfo = null;
         // First encoder for the MIME type that accepts surface input (COLOR_FormatSurface).
         search:
@@ -35,8 +35,8 @@ public final class VideoCodecProbe {
             }
             String[] supportedTypes = mediaCodecInfo2.getSupportedTypes();
             for (String supportedType : supportedTypes) {
-                if (a.g(supportedType, mimeType, true)) {
-                    l.d(mediaCodecInfo2, "codecInfo");
+                if (StringsKt.equals(supportedType, mimeType, true)) {
+                    Intrinsics.checkNotNullExpressionValue(mediaCodecInfo2, "codecInfo");
                     MediaCodecInfo.CodecCapabilities capabilitiesForType = mediaCodecInfo2.getCapabilitiesForType(mimeType);
                     int colorFormat = 0;
                     for (int format : capabilitiesForType.colorFormats) {
@@ -54,10 +54,10 @@ public final class VideoCodecProbe {
             }
         }
         if (mediaCodecInfo == null) {
-            return new h<>(null, null);
+            return new Pair<>(null, null);
         }
         String[] supportedTypes2 = mediaCodecInfo.getSupportedTypes();
-        l.d(supportedTypes2, "types");
+        Intrinsics.checkNotNullExpressionValue(supportedTypes2, "types");
         if (!(supportedTypes2.length == 0)) {
             // Sizes come from the codec's first supported type, which may not be mimeType.
             MediaCodecInfo.VideoCapabilities videoCapabilities = mediaCodecInfo.getCapabilitiesForType(supportedTypes2[0]).getVideoCapabilities();
@@ -65,8 +65,8 @@ public final class VideoCodecProbe {
             Range<Integer> supportedHeights = videoCapabilities.getSupportedHeights();
             // Only the upper bounds are returned; for example, a width range of 16..4096 yields
             // 4096.
-            return new h<>(supportedWidths.getUpper(), supportedHeights.getUpper());
+            return new Pair<>(supportedWidths.getUpper(), supportedHeights.getUpper());
         }
-        return new h<>(null, null);
+        return new Pair<>(null, null);
     }
 }

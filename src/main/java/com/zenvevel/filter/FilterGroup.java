@@ -2,9 +2,9 @@ package com.zenvevel.filter;
 
 import static android.opengl.GLES20.*;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.FilterAdjuster;
-import com.zenvevel.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class FilterGroup extends Filter {
         this.flatFilters = Collections.synchronizedList(new ArrayList<Filter>());
         // A null list leaves the group empty and skips flatten, so flatFilters stays empty and
         // draw does nothing.
-        this.filters = CollectionUtils.copyListOrNull(filters);
+        this.filters = CollectionsKt.toMutableList(filters);
         if (this.filters == null) {
             this.filters = new ArrayList<>();
         } else {
@@ -84,7 +84,7 @@ public class FilterGroup extends Filter {
             return;
 
         List<Filter> list = flatFilters;
-        List<Filter> flatFilters = list == null ? null : CollectionUtils.toListOrNull(list);
+        List<Filter> flatFilters = list == null ? null : CollectionsKt.toList(list);
         if (flatFilters == null || flatFilters.isEmpty()) return;
 
         // Every filter except the last renders into its own framebuffer texture,
@@ -94,14 +94,14 @@ public class FilterGroup extends Filter {
             int i2 = i + 1;
             // Guards against the index counter overflowing int.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Filter filter = (Filter) o;
             boolean isNotLast = i < flatFilters.size() - 1;
             if (isNotLast) {
                 // The arrays were sized when the output size last changed. If no framebuffer
                 // exists for this index, the rest of the chain is not drawn.
-                Integer buffer = frameBuffers == null ? null : CollectionUtils.getOrNull(frameBuffers, i);
+                Integer buffer = frameBuffers == null ? null : CollectionsKt.getOrNull(frameBuffers, i);
                 if (buffer == null) return;
                 glBindFramebuffer(GL_FRAMEBUFFER, buffer);
                 glClearColor(0f, 0f, 0f, 0f);
@@ -115,7 +115,7 @@ public class FilterGroup extends Filter {
                 // texture 0 and writes texture 1, filter 2 reads texture 1 and draws to the
                 // default target.
                 glBindFramebuffer(GL_FRAMEBUFFER, 0);
-                Integer tex = frameBufferTextures == null ? null : CollectionUtils.getOrNull(frameBufferTextures, i);
+                Integer tex = frameBufferTextures == null ? null : CollectionsKt.getOrNull(frameBufferTextures, i);
                 if (tex == null) return;
                 textureId = tex;
             }

@@ -3,7 +3,7 @@ package com.zenvevel.filter;
 import android.opengl.GLES20;
 import android.util.Size;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.RawImage;

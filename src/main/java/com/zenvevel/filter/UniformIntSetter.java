@@ -2,7 +2,7 @@ package com.zenvevel.filter;
 
 import android.opengl.GLES20;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred int uniform write. It must run on the GL thread with a current context.

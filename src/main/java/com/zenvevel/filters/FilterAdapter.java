@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
     public FilterAdapter(List<FilterViewData> filtersData) {
         super();
-        Intrinsics.e(filtersData, "filtersData");
+        Intrinsics.checkNotNullParameter(filtersData, "filtersData");
         this.filters = filtersData;
         // Starts as a no-op so clicks before setOnFilterClick do nothing rather than fail.
         onFilterClick = NoopFilterClick.INSTANCE;
@@ -39,17 +39,17 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
     @Override
     public void h(FilterHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final FilterViewData data = filters.get(i);
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         View itemView = holder.b;
         // A new listener is created on every bind so it holds the data of the current position.
         itemView.setOnClickListener(new FilterClickListener(this, data));
         View findViewById = itemView.findViewById(R.id.tvFilterName);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.tvFilterName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvFilterName)");
         ((AppCompatTextView) findViewById).setText(data.getLocalizedName());
         View findViewById2 = itemView.findViewById(R.id.ivFilterImage);
-        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.ivFilterImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ivFilterImage)");
         ((AppCompatImageView) findViewById2).setImageResource(data.getFilterIcon());
         // Unavailable filters get zero-size layout params and are hidden, so they take no space in
         // the list.
@@ -61,9 +61,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
     @Override
     public FilterHolder i(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
-        Intrinsics.d(inflate, "from(parent.context).inf…em_filter, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…em_filter, parent, false)");
         return new FilterHolder(inflate);
     }
 
@@ -73,7 +73,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     }
 
     public final void setOnFilterClick(Function1<? super FilterViewData, Unit> onFilterClick) {
-        Intrinsics.e(onFilterClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onFilterClick, "<set-?>");
         this.onFilterClick = onFilterClick;
     }
 
@@ -81,8 +81,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     public final class FilterHolder extends RecyclerView.ViewHolder {
         public FilterHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(FilterAdapter.this, "this$0");
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(FilterAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvevel.filters;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback bound to the FilterView given to the constructor. Each call runs
@@ -13,9 +13,9 @@ final class FilterClickFunction extends FunctionReferenceImpl implements Functio
     @Override
     public Object invoke(Object obj) {
         FilterViewData filterViewData = (FilterViewData) obj;
-        Intrinsics.e(filterViewData, "p0");
+        Intrinsics.checkNotNullParameter(filterViewData, "p0");
         FilterView.onFilterClicked((FilterView) this.o_2, filterViewData);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     FilterClickFunction(Object obj) {

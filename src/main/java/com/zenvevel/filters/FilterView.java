@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.animation2.FadeAnimator;
 import com.zenvevel.effects.EffectType;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.NoWhenBranchMatchedException;
-import com.zenvevel.hb.Unit;
-import com.zenvevel.ib.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
 
     public FilterView(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.recyclerView = new RecyclerView(context, null);
         this.animator = new FadeAnimator(this, 0.0f, 2);
         setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.white));
@@ -95,11 +95,11 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
 
     @Override
     public void showState(ModelProcessingInfo modelProcessingInfo) {
-        Intrinsics.e(modelProcessingInfo, "info");
+        Intrinsics.checkNotNullParameter(modelProcessingInfo, "info");
         // Kept so later clicks can look up the matching filter.
         this.filterInfo = modelProcessingInfo;
         final RecyclerView recyclerView = this.recyclerView;
-        ArrayList<FilterViewData> filtersData = new ArrayList<>(CollectionsKt.e(modelProcessingInfo.getFilters(), 10));
+        ArrayList<FilterViewData> filtersData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modelProcessingInfo.getFilters(), 10));
         for (FilterInfo filterInfo : modelProcessingInfo.getFilters()) {
             final FilterViewData filterViewData;
             // cases follow the declaration order of EffectType
@@ -157,17 +157,17 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
     }
 
     public final void setOnIntensityChanged(Function1<? super Integer, Unit> onIntensityChanged) {
-        Intrinsics.e(onIntensityChanged, "<set-?>");
+        Intrinsics.checkNotNullParameter(onIntensityChanged, "<set-?>");
         this.onIntensityChanged = onIntensityChanged;
     }
 
     public final void setOnFilterSelected(Function1<? super FilterInfo, Unit> onFilterSelected) {
-        Intrinsics.e(onFilterSelected, "<set-?>");
+        Intrinsics.checkNotNullParameter(onFilterSelected, "<set-?>");
         this.onFilterSelected = onFilterSelected;
     }
 
     public final void setOnReset(Function0<Unit> onReset) {
-        Intrinsics.e(onReset, "<set-?>");
+        Intrinsics.checkNotNullParameter(onReset, "<set-?>");
         this.onReset = onReset;
     }
 

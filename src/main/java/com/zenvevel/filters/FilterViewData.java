@@ -1,7 +1,7 @@
 package com.zenvevel.filters;
 
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides filter data in model processing mode. */
 public final class FilterViewData {
@@ -17,7 +17,7 @@ public final class FilterViewData {
     private final FilterInfo filterInfo;
 
     public FilterViewData(int localizedName, int filterIcon, FilterInfo filterInfo) {
-        Intrinsics.e(filterInfo, "filterInfo");
+        Intrinsics.checkNotNullParameter(filterInfo, "filterInfo");
         this.localizedName = localizedName;
         this.filterIcon = filterIcon;
         this.filterInfo = filterInfo;
@@ -49,7 +49,7 @@ public final class FilterViewData {
         if (filterIcon != filterViewData.filterIcon)
             return false;
         // Two items are equal only when both resource ids and the filter info match.
-        if (!Intrinsics.a(filterInfo, filterViewData.filterInfo))
+        if (!Intrinsics.areEqual(filterInfo, filterViewData.filterInfo))
             return false;
         return true;
     }

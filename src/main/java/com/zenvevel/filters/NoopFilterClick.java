@@ -1,9 +1,9 @@
 package com.zenvevel.filters;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default FilterAdapter click handler; it ignores the clicked filter and returns Unit.a.
@@ -13,8 +13,8 @@ final class NoopFilterClick extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((FilterViewData) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((FilterViewData) obj, "it");
+        return Unit.INSTANCE;
     }
 
     NoopFilterClick() {

@@ -1,10 +1,10 @@
 package com.zenvevel.filters;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for FilterView.onFilterSelected; the filter info passed in is ignored and Unit.a is
@@ -15,8 +15,8 @@ final class NoopFilterSelected extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((FilterInfo) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((FilterInfo) obj, "it");
+        return Unit.INSTANCE;
     }
 
     NoopFilterSelected() {

@@ -1,8 +1,8 @@
 package com.zenvevel.filters;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for FilterView.onIntensityChanged; the value passed in is ignored.
@@ -12,7 +12,7 @@ final class NoopIntegerCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     NoopIntegerCallback() {

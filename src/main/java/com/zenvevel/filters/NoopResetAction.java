@@ -1,8 +1,8 @@
 package com.zenvevel.filters;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for FilterView.onReset; it does nothing and returns Unit.a.
@@ -12,7 +12,7 @@ final class NoopResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     NoopResetAction() {

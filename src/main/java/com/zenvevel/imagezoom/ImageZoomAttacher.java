@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.zenvevel.ac.g;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pans and pinch-zooms an ImageView through its image matrix. The draw matrix is the base matrix
@@ -31,7 +31,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 	private final ImageView imageView;
 	private boolean isEnabled = true;
 	private RectF displayRect;
-	private l<? super MotionEvent, p> touchCallback;
+	private Function1<? super MotionEvent, Unit> touchCallback;
 	private final Matrix baseMatrix = new Matrix();
 	private final Matrix drawMatrix = new Matrix();
 	private final Matrix userMatrix = new Matrix();
@@ -44,10 +44,10 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 	private boolean isStable;
 
 	public ImageZoomAttacher(ImageView imageView) {
-		com.zenvevel.ub.l.e(imageView, "imageView");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 		this.imageView = imageView;
 		Context context = imageView.getContext();
-		com.zenvevel.ub.l.d(context, "imageView.context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
 		this.gestureDetector = new TouchGestureHandler(context, this.scrollHandler);
 		this.imageView.setOnTouchListener(this);
 		this.imageView.addOnLayoutChangeListener(this);
@@ -253,13 +253,13 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth) / 2.0F, (viewHeight - drawableHeight) / 2.0F);
 					break;
 				case CENTER_CROP: {
-					float scale = g.a(widthScale, heightScale);
+					float scale = RangesKt.coerceAtMost(widthScale, heightScale);
 					this.baseMatrix.postScale(scale, scale);
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth * scale) / 2.0F, (viewHeight - drawableHeight * scale) / 2.0F);
 					break;
 				}
 				case CENTER_INSIDE: {
-					float scale = g.b(1.0F, g.b(widthScale, heightScale));
+					float scale = RangesKt.coerceAtLeast(1.0F, RangesKt.coerceAtLeast(widthScale, heightScale));
 					this.baseMatrix.postScale(scale, scale);
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth * scale) / 2.0F, (viewHeight - drawableHeight * scale) / 2.0F);
 					break;
@@ -292,13 +292,13 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 		}
 	}
 
-	public final void setOnTouchCallback(l<? super MotionEvent, p> callback) {
-		com.zenvevel.ub.l.e(callback, "callback");
+	public final void setOnTouchCallback(Function1<? super MotionEvent, Unit> callback) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
 		this.touchCallback = callback;
 	}
 
 	public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-		com.zenvevel.ub.l.e(v, "v");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
 		// Only real bound changes rebuild, so a relayout with equal bounds keeps the user's zoom.
 		if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
 			this.updateBaseMatrix(this.imageView.getDrawable());
@@ -307,8 +307,8 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 	}
 
 	public final boolean onTouch(View v, MotionEvent ev) {
-		com.zenvevel.ub.l.e(v, "v");
-		com.zenvevel.ub.l.e(ev, "ev");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ev, "ev");
 		boolean didHandle = false;
 		// The cast relies on the listener being set only on the ImageView, as the constructor
 		// does.
@@ -333,7 +333,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 
 		// The callback sees every event, including those with no drawable or rejected by the
 		// gesture handler.
-		l<? super MotionEvent, p> callback = this.touchCallback;
+		Function1<? super MotionEvent, Unit> callback = this.touchCallback;
 		if (callback != null) {
 			callback.invoke(ev);
 		}
@@ -349,7 +349,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 	}
 
 	public final void setScaleType(ImageView.ScaleType scaleType) {
-		com.zenvevel.ub.l.e(scaleType, "scaleType");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleType, "scaleType");
 		if (scaleType != this.scaleType) {
 			this.scaleType = scaleType;
 			this.updateBaseMatrix(this.imageView.getDrawable());
@@ -361,7 +361,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 	 * Once set, clamping keeps the image over this rect instead of the content area.
 	 */
 	public final void setDisplayRect(RectF rectF) {
-		com.zenvevel.ub.l.e(rectF, "rectF");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectF, "rectF");
 		this.displayRect = rectF;
 	}
 

@@ -3,7 +3,7 @@ package com.zenvevel.imagezoom;
 import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleGestureListener implements ScaleGestureDetector.OnScaleGestureListener {
 
@@ -20,7 +20,7 @@ public final class ScaleGestureListener implements ScaleGestureDetector.OnScaleG
 	 * usable factor arrives.
 	 */
 	public boolean onScale(ScaleGestureDetector detector) {
-		l.e(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 		float scaleFactor = detector.getScaleFactor();
 		if (!Float.isNaN(scaleFactor) && !Float.isInfinite(scaleFactor)) {
 			ParentScrollHandler scrollHandler = this.handler;
@@ -58,13 +58,13 @@ public final class ScaleGestureListener implements ScaleGestureDetector.OnScaleG
 	 * Seeds the focus so the first step pans only by movement within this gesture.
 	 */
 	public boolean onScaleBegin(ScaleGestureDetector detector) {
-		l.e(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 		lastFocusX = detector.getFocusX();
 		lastFocusY = detector.getFocusY();
 		return true;
 	}
 
 	public void onScaleEnd(ScaleGestureDetector detector) {
-		l.e(detector, "detector");
+		Intrinsics.checkNotNullParameter(detector, "detector");
 	}
 }

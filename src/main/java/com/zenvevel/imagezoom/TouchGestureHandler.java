@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.ViewConfiguration;
 
-import com.zenvevel.hb.h;
-import com.zenvevel.ib.i;
-import com.zenvevel.collections.l;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits touch events into pinches, via ScaleGestureDetector, and single-finger drags sent to
@@ -25,8 +25,8 @@ public final class TouchGestureHandler {
 	private Float[] lastYs = new Float[0];
 
 	public TouchGestureHandler(Context context, ParentScrollHandler listener) {
-		l.e(context, "context");
-		l.e(listener, "listener");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
 		viewConfiguration.getScaledMinimumFlingVelocity();
 		this.touchSlop = (float)viewConfiguration.getScaledTouchSlop();
@@ -36,7 +36,7 @@ public final class TouchGestureHandler {
 	}
 
 	public final boolean handleTouch(MotionEvent ev) {
-		l.e(ev, "ev");
+		Intrinsics.checkNotNullParameter(ev, "ev");
 
 		try {
 			// Drag tracking runs only when the scale detector accepted the event.
@@ -111,9 +111,9 @@ public final class TouchGestureHandler {
 				}
 				// A delta is taken only with one stored pointer. The first move after a second
 				// finger lands yields 0,0.
-				h<Float, Float> deltaPair = this.lastXs.length == 1 && this.lastYs.length == 1?
-						new h<>(x2 - this.lastXs[0], y2 - this.lastYs[0]):
-						new h<>(0F, 0F);
+				Pair<Float, Float> deltaPair = this.lastXs.length == 1 && this.lastYs.length == 1?
+						new Pair<>(x2 - this.lastXs[0], y2 - this.lastYs[0]):
+						new Pair<>(0F, 0F);
 
 				float dx = deltaPair.a();
 				float dy = deltaPair.b();
@@ -167,9 +167,9 @@ public final class TouchGestureHandler {
 					y2Ms[index] = y;
 				}
 
-				i.K(xMs);
+				kotlin.collections.ArraysKt.toList(xMs);
 				this.lastXs =  xMs;
-				i.K(y2Ms);
+				kotlin.collections.ArraysKt.toList(y2Ms);
 				this.lastYs =  y2Ms;
 				break;
 			case 6:

@@ -1,6 +1,6 @@
 package com.zenvevel.indexing;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundedIndexing implements Indexing {
   private int current;
@@ -47,7 +47,7 @@ public final class BoundedIndexing implements Indexing {
       }
       else {
         if(index < end) {
-          throw new IllegalStateException(l.i("Unsupported index ", Integer.valueOf(index)));
+          throw new IllegalStateException(Intrinsics.stringPlus("Unsupported index ", Integer.valueOf(index)));
         }
 
         index = end;

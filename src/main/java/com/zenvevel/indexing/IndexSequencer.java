@@ -1,7 +1,7 @@
 package com.zenvevel.indexing;
 
-import com.zenvevel.ib.i;
-import com.zenvevel.ib.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public final class IndexSequencer {
   public final List<Integer> buildSequence(int start, int totalFrames, int repeatCount) {
     // No frames means no walk; o.m is returned as is.
     if(totalFrames == 0) {
-      return o.m;
+      return EmptyList.INSTANCE;
     }
 
     switch(this.rotationMode) {
@@ -53,7 +53,7 @@ public final class IndexSequencer {
       }
       // Every mode other than LOOP walks back and forth, bouncing at each end.
       default: {
-        List sequence = i.F(new Integer[]{start});
+        List sequence = CollectionsKt.listOf(new Integer[]{start});
         ArrayList cycle = new ArrayList<>();
         RetryingIndexing indexing = new RetryingIndexing(new BoundedIndexing(null, null, totalFrames, 3));
         indexing.seekTo(start);
@@ -64,7 +64,7 @@ public final class IndexSequencer {
         }
 
         for(int round = 0; round < repeatCount; ++round) {
-          if(round > 0 && ((Number)i.n(cycle)).intValue() == start) {
+          if(round > 0 && ((Number)CollectionsKt.first(cycle)).intValue() == start) {
             cycle.remove(0);
           }
 

@@ -313,8 +313,8 @@ public final class AppComponent implements com.zenvevel.cb.b {
      * The work and main dispatchers are shared by nearly every use case below, so each use case
      * receives the same two provider objects.
      */
-    private com.zenvevel.gb.a<kotlinx.coroutines.e0> workDispatcherProvider;
-    private com.zenvevel.gb.a<kotlinx.coroutines.a0> mainDispatcherProvider;
+    private com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> workDispatcherProvider;
+    private com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
     private com.zenvevel.gb.a<SaveUserUseCase> saveUserUseCaseProvider;
     private com.zenvevel.gb.a<TutorialPreferences> tutorialPreferencesProvider;
     private com.zenvevel.gb.a<GetTutorialShownUseCase> getTutorialShownUseCaseProvider;
@@ -332,7 +332,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
     /**
      * A single job provider object is handed to every view model factory in this component.
      */
-    private com.zenvevel.gb.a<kotlinx.coroutines.s> jobProvider;
+    private com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> jobProvider;
     private com.zenvevel.gb.a<LogInViewModel> logInViewModelProvider;
     private com.zenvevel.gb.a<VerifyUserUseCase> verifyUserUseCaseProvider;
     private com.zenvevel.gb.a<Resources> resourcesProvider;
@@ -571,8 +571,8 @@ public final class AppComponent implements com.zenvevel.cb.b {
         // providers. The four settings use cases therefore share the single repository and
         // dispatcher providers.
         com.zenvevel.gb.a<UserRepository> settingsUserRepository = userRepositoryProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.e0> settingsWorkDispatcher = workDispatcherProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.a0> settingsMainDispatcher = mainDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> settingsWorkDispatcher = workDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> settingsMainDispatcher = mainDispatcherProvider;
         getAdvancedSettingsUseCaseProvider = new GetAdvancedSettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
         // getQualitySettingsUseCaseProvider is also passed to the model processing view model, so
         // it must be assigned before that view model's factory.
@@ -586,8 +586,8 @@ public final class AppComponent implements com.zenvevel.cb.b {
         // These are more aliases of the shared fields, used for the model creation use cases. They
         // hold exactly the references assigned above.
         com.zenvevel.gb.a<UserRepository> modelUserRepository = userRepositoryProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.e0> modelWorkDispatcher = workDispatcherProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.a0> modelMainDispatcher = mainDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> modelWorkDispatcher = workDispatcherProvider;
+        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> modelMainDispatcher = mainDispatcherProvider;
         // Model file upload reuses the upload repository assigned earlier, together with the user
         // repository.
         uploadModelFilesUseCaseProvider = new UploadModelFilesUseCase_Factory(uploadRepositoryProvider, modelUserRepository, modelWorkDispatcher, modelMainDispatcher);

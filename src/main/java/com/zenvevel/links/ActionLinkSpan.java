@@ -5,10 +5,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.t.e;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that runs the given callback when tapped.
@@ -16,25 +16,25 @@ import com.zenvevel.collections.l;
 public final class ActionLinkSpan extends ClickableSpan
 {
     private final Context context;
-    private final com.zenvevel.tb.a<p> onClick;
+    private final kotlin.jvm.functions.Function0<Unit> onClick;
 
-    public ActionLinkSpan(final Context context, final com.zenvevel.tb.a<p> onClick) {
+    public ActionLinkSpan(final Context context, final kotlin.jvm.functions.Function0<Unit> onClick) {
         super();
-        l.e((Object)context, "context");
-        l.e((Object)onClick, "onClick");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)onClick, "onClick");
         this.context = context;
         this.onClick = onClick;
     }
 
     @Override
     public void onClick(final View view) {
-        l.e((Object)view, "widget");
+        Intrinsics.checkNotNullParameter((Object)view, "widget");
         this.onClick.invoke();
     }
 
     @Override
     public void updateDrawState(final TextPaint textPaint) {
-        l.e((Object)textPaint, "ds");
+        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
         // Default link styling is applied first; the color set after it overrides the default link
         // color, so keep this order.
         super.updateDrawState(textPaint);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenvevel.t.e;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens an email chooser with one recipient and a fixed subject.
@@ -21,9 +21,9 @@ public final class EmailLinkSpan extends ClickableSpan
 
     public EmailLinkSpan(final Context context, final String email, final String subject) {
         super();
-        l.e((Object)context, "context");
-        l.e((Object)email, "email");
-        l.e((Object)subject, "subject");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)email, "email");
+        Intrinsics.checkNotNullParameter((Object)subject, "subject");
         this.context = context;
         this.email = email;
         this.subject = subject;
@@ -31,7 +31,7 @@ public final class EmailLinkSpan extends ClickableSpan
 
     @Override
     public void onClick(final View view) {
-        l.e((Object)view, "widget");
+        Intrinsics.checkNotNullParameter((Object)view, "widget");
         final Intent intent = new Intent("android.intent.action.SEND");
         // EXTRA_EMAIL takes an array of addresses, here a single one.
         intent.putExtra("android.intent.extra.EMAIL", new String[] { this.email });
@@ -43,7 +43,7 @@ public final class EmailLinkSpan extends ClickableSpan
 
     @Override
     public void updateDrawState(final TextPaint textPaint) {
-        l.e((Object)textPaint, "ds");
+        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
         // super.updateDrawState is not called, so the span gets the gray70 color but no default
         // link underline.
         textPaint.setColor(e.c(this.context, R.color.gray70));

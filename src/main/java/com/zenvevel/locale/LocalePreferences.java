@@ -3,9 +3,9 @@ package com.zenvevel.locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvevel.hb.e;
+import kotlin.Lazy;
 import com.zenvevel.threedshot.domain.entity.AppLocale;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persistently stores the name of the locale chosen for the app.
@@ -14,13 +14,13 @@ import com.zenvevel.collections.l;
 public final class LocalePreferences implements LocaleProvider {
     private static final String ARG_LOCALE = "arg_locale";
     static final String PREFS_NAME = "locale_prefs";
-    private final e preferences;
+    private final Lazy preferences;
     private final Context context;
 
     public LocalePreferences(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.preferences = com.zenvevel.hb.a.b(new PrefsInitializer(this));
+        this.preferences = kotlin.LazyKt.lazy(new PrefsInitializer(this));
     }
 
     /**
@@ -31,12 +31,12 @@ public final class LocalePreferences implements LocaleProvider {
         if (name == null) {
             return null;
         }
-        AppLocale locale = l.a(name, AppLocale.ENGLISH.name()) ? AppLocale.ENGLISH : l.a(name, AppLocale.CHINESE.name()) ? AppLocale.CHINESE : l.a(name, AppLocale.GERMAN.name()) ? AppLocale.GERMAN : l.a(name, AppLocale.SPANISH.name()) ? AppLocale.SPANISH : l.a(name, AppLocale.FRENCH.name()) ? AppLocale.FRENCH : l.a(name, AppLocale.ITALIAN.name()) ? AppLocale.ITALIAN : l.a(name, AppLocale.RUSSIAN.name()) ? AppLocale.RUSSIAN : l.a(name, AppLocale.JAPANESE.name()) ? AppLocale.JAPANESE : l.a(name, AppLocale.KOREAN.name()) ? AppLocale.KOREAN : AppLocale.ENGLISH;
+        AppLocale locale = Intrinsics.areEqual(name, AppLocale.ENGLISH.name()) ? AppLocale.ENGLISH : Intrinsics.areEqual(name, AppLocale.CHINESE.name()) ? AppLocale.CHINESE : Intrinsics.areEqual(name, AppLocale.GERMAN.name()) ? AppLocale.GERMAN : Intrinsics.areEqual(name, AppLocale.SPANISH.name()) ? AppLocale.SPANISH : Intrinsics.areEqual(name, AppLocale.FRENCH.name()) ? AppLocale.FRENCH : Intrinsics.areEqual(name, AppLocale.ITALIAN.name()) ? AppLocale.ITALIAN : Intrinsics.areEqual(name, AppLocale.RUSSIAN.name()) ? AppLocale.RUSSIAN : Intrinsics.areEqual(name, AppLocale.JAPANESE.name()) ? AppLocale.JAPANESE : Intrinsics.areEqual(name, AppLocale.KOREAN.name()) ? AppLocale.KOREAN : AppLocale.ENGLISH;
         return locale;
     }
 
     public final void setLocale(AppLocale locale) {
-        l.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         ((SharedPreferences)this.preferences.getValue()).edit().putString(ARG_LOCALE, locale.name()).apply();
     }
 

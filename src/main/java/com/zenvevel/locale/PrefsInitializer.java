@@ -1,9 +1,9 @@
 package com.zenvevel.locale;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class PrefsInitializer extends m implements a {
+final class PrefsInitializer extends Lambda implements Function0 {
     final LocalePreferences owner;
 
     @Override

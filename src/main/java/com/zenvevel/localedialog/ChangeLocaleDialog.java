@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.binding.WidgetChangeLocaleDialogBinding;
 import com.zenvevel.bottomsheet.GravitySheetFragment;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.functions.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.LocaleType;
 import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleAdapter;
@@ -33,11 +33,11 @@ import java.util.List;
 public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeLocaleDialogBinding> {
     private ChangeLocaleAdapter localeAdapter;
     private Integer selectedLocaleId;
-    private l<? super LocaleType, p> onLocaleSelected;
+    private Function1<? super LocaleType, Unit> onLocaleSelected;
 
     public static final class Builder {
         private Integer selectedLocaleId;
-        private l<? super LocaleType, p> onLocaleSelected;
+        private Function1<? super LocaleType, Unit> onLocaleSelected;
 
         /**
          * Both copied values may be null. With no listener, a pick still changes the activity
@@ -50,14 +50,14 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
             return dialog;
         }
 
-        public final Builder setOnLocaleSelected(l<? super LocaleType, p> action) {
-            com.zenvevel.ub.l.e(action, "action");
+        public final Builder setOnLocaleSelected(Function1<? super LocaleType, Unit> action) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             this.onLocaleSelected = action;
             return this;
         }
 
         // mask marks which arguments fall back to their defaults; the action is always left unset here
-        public Builder(l action, Integer selectedLocaleId, int mask) {
+        public Builder(Function1 action, Integer selectedLocaleId, int mask) {
             int actionDefault = mask & 1;
             selectedLocaleId = (mask & 2) != 0 ? null : selectedLocaleId;
             this.selectedLocaleId = selectedLocaleId;
@@ -69,9 +69,9 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
         // row click is routed to setNewLocale.
         ChangeLocaleAdapter adapter = new ChangeLocaleAdapter();
         adapter.setOnLocaleSelected(locale -> {
-            com.zenvevel.ub.l.e(locale, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locale, "p0");
             setNewLocale(this, locale);
-            return p.a;
+            return Unit.INSTANCE;
         });
 
         this.localeAdapter = adapter;
@@ -98,7 +98,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
             text.setText(context == null ? null : context.getText(R.string.threedshot_headers_select_language));
         }
 
-        l<? super LocaleType, p> listener = dialog.onLocaleSelected;
+        Function1<? super LocaleType, Unit> listener = dialog.onLocaleSelected;
         if (listener != null) {
             listener.invoke(locale);
         }
@@ -106,7 +106,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
         dialog.hideKeyboard();
     }
 
-    public static final void setOnLocaleSelected(ChangeLocaleDialog dialog, l onLocaleSelected) {
+    public static final void setOnLocaleSelected(ChangeLocaleDialog dialog, Function1 onLocaleSelected) {
         dialog.onLocaleSelected = onLocaleSelected;
     }
 
@@ -115,16 +115,16 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
     }
 
     @Override
-    public q<LayoutInflater, ViewGroup, Boolean, WidgetChangeLocaleDialogBinding> inflateBinding() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, WidgetChangeLocaleDialogBinding> inflateBinding() {
         return (inflater, parent, attachToParent) -> {
-            com.zenvevel.ub.l.e(inflater, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
             return WidgetChangeLocaleDialogBinding.inflate(inflater, parent, attachToParent);
         };
     }
 
     @Override
     public void onViewBound(View view) {
-        com.zenvevel.ub.l.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         setYOffset(this.selectedLocaleId);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -132,7 +132,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
         }
 
         Resources resources = getResources();
-        com.zenvevel.ub.l.d(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // One row per LocaleType in declaration order. A row is checked only when it equals the
         // app language, so at most one is checked.
         LocaleType selectedLocale = ViewExtensionsKt.getAppLanguage(resources);

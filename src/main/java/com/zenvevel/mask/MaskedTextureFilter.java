@@ -7,7 +7,7 @@ import com.zenvevel.gl.TextureLoader;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.ImageDetails;
 import com.zenvevel.nativeframework.imaging.RawImage;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -46,14 +46,14 @@ public class MaskedTextureFilter extends Filter {
         if (backgroundColor != null) {
             // Parses a "#RRGGBB" color into normalized clear color components
             String redHex = backgroundColor.substring(1, 3);
-            l.d(redHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(redHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             // Each pair maps 0–255 to 0–1: "#FF8000" gives 1.0, about 0.502 and 0.0.
             this.red = ((float) Integer.valueOf(redHex, 16).intValue()) / 255.0f;
             String greenHex = backgroundColor.substring(3, 5);
-            l.d(greenHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(greenHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             this.green = ((float) Integer.valueOf(greenHex, 16).intValue()) / 255.0f;
             String blueHex = backgroundColor.substring(5, 7);
-            l.d(blueHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(blueHex, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             this.blue = ((float) Integer.valueOf(blueHex, 16).intValue()) / 255.0f;
             this.alpha = 1.0f;
         } else {
@@ -70,7 +70,7 @@ public class MaskedTextureFilter extends Filter {
         if ((defaults & 2) != 0) {
             vertexShader = "attribute vec4 position;\n               attribute vec4 inputTextureCoordinate;\n               attribute vec4 inputMaskCoordinate;\n                \n               varying vec2 textureCoordinate;\n               varying vec2 maskCoordinate;\n                \n               void main()\n               {\n                   gl_Position = position;\n                   textureCoordinate = inputTextureCoordinate.xy;\n                   maskCoordinate = inputMaskCoordinate.xy;\n               }";
         }
-        l.e(vertexShader, "vertexShader");
+        Intrinsics.checkNotNullParameter(vertexShader, "vertexShader");
         return vertexShader;
     }
 
@@ -81,7 +81,7 @@ public class MaskedTextureFilter extends Filter {
             // becomes alpha, so 0.7 gives 0.7.
             fragmentShader = "varying highp vec2 textureCoordinate;\n               varying highp vec2 maskCoordinate;\n               \n               uniform sampler2D inputImageTexture;\n               uniform sampler2D inputMaskTexture;\n                 \n               lowp float targetAlpha(lowp float currentAlpha) \n               {\n                   if (currentAlpha < 0.5) \n                   {\n                      return 0.0;\n                   }\n                   return currentAlpha;\n                }          \n            \n               void main()\n               {\n                 lowp vec4 texture = texture2D(inputImageTexture, textureCoordinate);\n                 lowp vec4 mask = texture2D(inputMaskTexture, maskCoordinate);\n                 \n                    \n                 gl_FragColor = vec4(texture.rgb, targetAlpha(mask.r));\n               }";
         }
-        l.e(fragmentShader, "fragmentShader");
+        Intrinsics.checkNotNullParameter(fragmentShader, "fragmentShader");
         return fragmentShader;
     }
 
@@ -96,10 +96,10 @@ public class MaskedTextureFilter extends Filter {
                 // Copied to a Java array first, because the buffer is released before the upload.
                 ByteBuffer filledBuffer = ByteBuffer.wrap(data.toByteArray());
                 ImageDetails info = rawImage.getInfo();
-                l.d(info, "mask.imageInfo");
+                Intrinsics.checkNotNullExpressionValue(info, "mask.imageInfo");
                 data.release();
                 TextureLoader textureLoader = TextureLoader.INSTANCE;
-                l.d(filledBuffer, "filledBuffer");
+                Intrinsics.checkNotNullExpressionValue(filledBuffer, "filledBuffer");
                 // The mask is re-uploaded on every bind while an image is set. The current id, -1
                 // when none exists, is passed back in.
                 this.maskTextureId = textureLoader.loadTexture(filledBuffer, info.width, info.height, this.maskTextureId, true);

@@ -1,6 +1,6 @@
 package com.zenvevel.messages;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.context.AppContext;
 import com.zenvevel.threedshot.R;
 

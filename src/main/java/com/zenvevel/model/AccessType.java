@@ -1,6 +1,6 @@
 package com.zenvevel.model;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * PRIVATE is the only constant with visible false. Only UNLISTED has unlisted true, while staying

@@ -1,6 +1,6 @@
 package com.zenvevel.model;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no state, and the constructor ignores its argument, which may be null.

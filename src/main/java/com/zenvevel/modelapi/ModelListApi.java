@@ -1,7 +1,7 @@
 package com.zenvevel.modelapi;
 
 import com.zenvevel.common.cloud.response.ModelInfoListResponseBody;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.http.GET;
 import com.zenvevel.http.Header;
 import com.zenvevel.http.Query;

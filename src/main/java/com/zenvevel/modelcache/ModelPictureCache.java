@@ -1,7 +1,7 @@
 package com.zenvevel.modelcache;
 
 import com.zenvevel.threedshot.App;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public final class ModelPictureCache {
      */
     public final void clearPictures() {
         Objects.requireNonNull(lock);
-        File file = new File(l.i(App.getStoragePath(), "/modelPictures"));
+        File file = new File(Intrinsics.stringPlus(App.getStoragePath(), "/modelPictures"));
         if (file.exists()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
@@ -34,7 +34,7 @@ public final class ModelPictureCache {
      */
     public final String getPicturesPath() {
         Objects.requireNonNull(lock);
-        File file = new File(l.i(App.getStoragePath(), "/modelPictures"));
-        return l.i(file.getAbsolutePath(), "/");
+        File file = new File(Intrinsics.stringPlus(App.getStoragePath(), "/modelPictures"));
+        return Intrinsics.stringPlus(file.getAbsolutePath(), "/");
     }
 }

@@ -11,18 +11,18 @@ import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.modelitems.ItemSize;
 import com.zenvevel.modelitems.ModelWithViewType;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelListAdapter extends com.zenvevel.modellist3.ModelListAdapter {
     public ModelListAdapter() {
-        super(com.zenvevel.ib.o.m);
+        super(kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // onCreateViewHolder only ever returns ModelViewHolder, so this cast holds.
         ModelViewHolder modelViewHolder = (ModelViewHolder) viewHolder;
-        l.e(modelViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(modelViewHolder, "holder");
         bindBase(modelViewHolder, i);
         ModelWithViewType modelWithViewType = (ModelWithViewType) getItems().get(i);
         modelViewHolder.getPreviewView().setBgColor(modelWithViewType.getPreviewBgColor());
@@ -65,7 +65,7 @@ public final class ModelListAdapter extends com.zenvevel.modellist3.ModelListAda
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int layout;
         // View types map to the four item-size layouts; any other type throws
         // IllegalArgumentException.
@@ -84,14 +84,14 @@ public final class ModelListAdapter extends com.zenvevel.modellist3.ModelListAda
         // attachToRoot is false because RecyclerView attaches the view itself; parent still
         // supplies the layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
-        l.d(inflate, "from(parent.context).inf\u2026te(layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026te(layout, parent, false)");
         return new ModelViewHolder(inflate);
     }
 
     public final class ModelViewHolder extends com.zenvevel.modellist3.ModelViewHolder {
         public ModelViewHolder(View view) {
             super(view);
-            l.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.ib.o;
+import kotlin.collections.EmptyList;
 import com.zenvevel.modelitems.ItemSize;
 import com.zenvevel.modelitems.ModelWithViewType;
 import com.zenvevel.modellist3.BaseModelListAdapter;
@@ -16,7 +16,7 @@ import com.zenvevel.threedshot.R;
 
 public final class ModelListAdapter extends BaseModelListAdapter {
   public ModelListAdapter() {
-    super(o.m);
+    super(EmptyList.INSTANCE);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zenvevel.modellist3;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.modelitems.ModelWithViewType;
 import com.zenvevel.threedshot.domain.entity.ProjectionType;
 import com.zenvevel.threedshot.uicomponents.networkimage.ModelPreviewImage;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvevel.collections.CollectionUtils;
-import com.zenvevel.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.modelitems.ItemSize;
 import com.zenvevel.modelitems.ModelWithViewType;
-import com.zenvevel.stdlib.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.ProjectionType;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class ModelListAdapter<VH extends ModelViewHolder> extends Recyc
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // getOrNull ignores clicks at positions no longer in the list, for example after
         // clearItems.
-        ModelWithViewType value = (ModelWithViewType) CollectionUtils.getOrNull(adapter.items, position);
+        ModelWithViewType value = (ModelWithViewType) CollectionsKt.getOrNull(adapter.items, position);
         if (value != null) {
             Function1 listener = adapter.itemClickListener;
             if (listener != null) {
@@ -101,7 +101,7 @@ public abstract class ModelListAdapter<VH extends ModelViewHolder> extends Recyc
         Intrinsics.checkNotNullParameter(newList, "newList");
         int currentSize = this.items.size();
         // Keeps a mutable copy, so later changes to newList do not reach the adapter.
-        this.items = (List<ModelWithViewType>) CollectionUtils.toMutableList(newList);
+        this.items = (List<ModelWithViewType>) CollectionsKt.toMutableList(newList);
         int addedSize = newList.size() - currentSize;
         // An empty adapter gets a full refresh; otherwise an insertion is reported.
         if (currentSize != 0) {

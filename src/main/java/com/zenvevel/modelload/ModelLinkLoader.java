@@ -5,9 +5,9 @@ import com.zenvevel.common.exception.ZenvevelException;
 import com.zenvevel.common.exception.ZenvevelPreconditionFailedException;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.model.modellink.response.GetModelLinkResponse;
-import com.zenvevel.ib.i;
-import com.zenvevel.lb.e;
-import com.zenvevel.collections.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.coroutines2.p1;
 
 public final class ModelLinkLoader extends CloudRequest {
@@ -15,13 +15,13 @@ public final class ModelLinkLoader extends CloudRequest {
 
   public ModelLinkLoader(FileApi api) {
     super();
-    l.e(api, "api");
+    Intrinsics.checkNotNullParameter(api, "api");
     this.api = api;
   }
 
   @Override
   public ZenvevelException createException(p1 response) {
-    l.e(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // A response value of 412 becomes ZenvevelPreconditionFailedException. Every other value is
     // left to the base class handling.
     if (response.b() == 412) {
@@ -32,16 +32,16 @@ public final class ModelLinkLoader extends CloudRequest {
 
   @Override
   public Object parseResponse(p1 response) {
-    l.e(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     Object body = response.a();
-    l.c(body);
+    Intrinsics.checkNotNull(body);
     // The body is cast to GetModelLinkResponse and the result to String. A body of another type
     // throws ClassCastException.
-    return (String) i.n(((GetModelLinkResponse) body).getData().getAttributes().getUrls());
+    return (String) CollectionsKt.first(((GetModelLinkResponse) body).getData().getAttributes().getUrls());
   }
 
   @Override
-  public Object performRequest(Object params, e continuation) {
+  public Object performRequest(Object params, Continuation continuation) {
     // Callers must pass a RequestParams. Any other type throws ClassCastException here.
     RequestParams requestParams = (RequestParams) params;
     return api.downloadModel(requestParams.getToken(), requestParams.getRequestId(), continuation);

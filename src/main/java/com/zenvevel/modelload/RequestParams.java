@@ -1,14 +1,14 @@
 package com.zenvevel.modelload;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestParams {
   private final String requestId;
   private final String token;
 
   public RequestParams(String id, String token) {
-    l.e(id, "id");
-    l.e(token, "token");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(token, "token");
     requestId = id;
     this.token = token;
   }
@@ -30,10 +30,10 @@ public final class RequestParams {
       return false;
     }
     RequestParams other = (RequestParams) o;
-    if (!l.a(requestId, other.requestId)) {
+    if (!Intrinsics.areEqual(requestId, other.requestId)) {
       return false;
     }
-    if (!l.a(token, other.token)) {
+    if (!Intrinsics.areEqual(token, other.token)) {
       return false;
     }
     return true;

@@ -1,6 +1,6 @@
 package com.zenvevel.modelpreview;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 
@@ -30,8 +30,8 @@ public final class ModelPreviewParams {
     public ModelPreviewParams(CompressedImageContainer previewContainer, float autorotateTime, 
             PlaybackMode rotationMode, int firstIndex, int repeats, Boolean withLogo, 
             boolean hasAutoRotation, boolean reverse, float ttc) {
-        Intrinsics.e(previewContainer, "previewContainer");
-        Intrinsics.e(rotationMode, "rotationMode");
+        Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
+        Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
         this.previewContainer = previewContainer;
         this.autorotateTime = autorotateTime;
         this.rotationMode = rotationMode;
@@ -82,8 +82,8 @@ public final class ModelPreviewParams {
         if ((mask$handler & 256) != 0) {
             ttc = source.ttc;
         }
-        Intrinsics.e(previewContainer, "previewContainer");
-        Intrinsics.e(rotationMode, "rotationMode");
+        Intrinsics.checkNotNullParameter(previewContainer, "previewContainer");
+        Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
         return new ModelPreviewParams(previewContainer, autorotateTime, rotationMode, 
         firstIndex, repeats, withLogo, hasAutoRotation, reverse, ttc);
     }
@@ -133,13 +133,13 @@ public final class ModelPreviewParams {
             return false;
         }
         ModelPreviewParams other = (ModelPreviewParams) o;
-        if (!Intrinsics.a(previewContainer, other.previewContainer)) {
+        if (!Intrinsics.areEqual(previewContainer, other.previewContainer)) {
             return false;
         }
         // hashCode uses Float.hashCode, which treats every NaN as one value and separates 0.0f
         // from -0.0f. The float comparisons here must draw the same lines, or equal objects could
         // hash differently.
-        if (!Intrinsics.a(Float.valueOf(autorotateTime), Float.valueOf(other.autorotateTime))) {
+        if (!Intrinsics.areEqual(Float.valueOf(autorotateTime), Float.valueOf(other.autorotateTime))) {
             return false;
         }
         if (rotationMode != other.rotationMode) {
@@ -151,7 +151,7 @@ public final class ModelPreviewParams {
         if (repeats != other.repeats) {
             return false;
         }
-        if (!Intrinsics.a(withLogo, other.withLogo)) {
+        if (!Intrinsics.areEqual(withLogo, other.withLogo)) {
             return false;
         }
         if (hasAutoRotation != other.hasAutoRotation) {
@@ -160,7 +160,7 @@ public final class ModelPreviewParams {
         if (reverse != other.reverse) {
             return false;
         }
-        if (!Intrinsics.a(Float.valueOf(ttc), Float.valueOf(other.ttc))) {
+        if (!Intrinsics.areEqual(Float.valueOf(ttc), Float.valueOf(other.ttc))) {
             return false;
         }
         return true;

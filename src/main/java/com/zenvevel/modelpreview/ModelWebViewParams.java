@@ -1,7 +1,7 @@
 package com.zenvevel.modelpreview;
 
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the embed string, model and cookies used to show a model in a web view. equals, hashCode
@@ -13,9 +13,9 @@ public final class ModelWebViewParams {
     private final String cookies;
 
     public ModelWebViewParams(String embed, Model model, String cookies) {
-        Intrinsics.e(embed, "embed");
-        Intrinsics.e(model, "model");
-        Intrinsics.e(cookies, "cookies");
+        Intrinsics.checkNotNullParameter(embed, "embed");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(cookies, "cookies");
         this.embed = embed;
         this.model = model;
         this.cookies = cookies;
@@ -42,13 +42,13 @@ public final class ModelWebViewParams {
             return false;
         }
         ModelWebViewParams other = (ModelWebViewParams) o;
-        if (!Intrinsics.a(embed, other.embed)) {
+        if (!Intrinsics.areEqual(embed, other.embed)) {
             return false;
         }
-        if (!Intrinsics.a(model, other.model)) {
+        if (!Intrinsics.areEqual(model, other.model)) {
             return false;
         }
-        if (!Intrinsics.a(cookies, other.cookies)) {
+        if (!Intrinsics.areEqual(cookies, other.cookies)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package com.zenvevel.modelservice;
 
 import com.zenvevel.common.cloud.response.ModelInfoListResponseBody;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.ApiResponse;
 import com.zenvevel.mapper.ModelListMapper;
 import com.zenvevel.modelapi.ModelListApi;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Sends one model-list request. It picks the filtered endpoint only when the filter has visible
@@ -16,8 +16,8 @@ public final class ModelListService extends NetworkCall {
 
     public ModelListService(ModelListApi api, ModelListMapper modelListMapper) {
         super();
-        Intrinsics.e(api, "api");
-        Intrinsics.e(modelListMapper, "modelListMapper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(modelListMapper, "modelListMapper");
         this.api = api;
         this.modelListMapper = modelListMapper;
     }
@@ -28,7 +28,7 @@ public final class ModelListService extends NetworkCall {
         ModelListServiceData params = (ModelListServiceData) data;
         ModelListApi api = this.api;
         Continuation cont = continuation;
-        if (!StringExtensions.isNullOrBlank(params.getFilter())) {
+        if (!StringsKt.isNullOrBlank(params.getFilter())) {
             String username = params.getUsername();
             int offset = params.getOffset();
             int limit = params.getLimit();
@@ -48,11 +48,11 @@ public final class ModelListService extends NetworkCall {
 
     @Override
     public Object parseResponse(ApiResponse apiResponse) {
-        Intrinsics.e(apiResponse, "<this>");
+        Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         ModelListMapper mapper = this.modelListMapper;
         Object body = apiResponse.body();
-        Intrinsics.c(body);
-        Intrinsics.d(body, "body()!!");
+        Intrinsics.checkNotNull(body);
+        Intrinsics.checkNotNullExpressionValue(body, "body()!!");
         // The body is cast to ModelInfoListResponseBody. A body of another type throws
         // ClassCastException.
         return mapper.map((ModelInfoListResponseBody) body);

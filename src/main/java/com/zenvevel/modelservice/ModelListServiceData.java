@@ -1,6 +1,6 @@
 package com.zenvevel.modelservice;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging and filter input for one model-list request. Username and filter are required and jwt may
@@ -29,8 +29,8 @@ public final class ModelListServiceData {
     }
 
     public ModelListServiceData(String username, int offset, int limit, String jwt, String filter) {
-        Intrinsics.e(username, "username");
-        Intrinsics.e(filter, "filter");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.username = username;
         this.offset = offset;
         this.limit = limit;
@@ -47,7 +47,7 @@ public final class ModelListServiceData {
             return false;
         }
         ModelListServiceData modelListServiceData = (ModelListServiceData) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.username, modelListServiceData.username)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.username, modelListServiceData.username)) {
             return false;
         }
         if (this.offset != modelListServiceData.offset) {
@@ -56,10 +56,10 @@ public final class ModelListServiceData {
         if (this.limit != modelListServiceData.limit) {
             return false;
         }
-        if (!com.zenvevel.collections.Intrinsics.a(this.jwt, modelListServiceData.jwt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jwt, modelListServiceData.jwt)) {
             return false;
         }
-        if (!com.zenvevel.collections.Intrinsics.a(this.filter, modelListServiceData.filter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.filter, modelListServiceData.filter)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.zenvevel.modelservice;
 
 import com.zenvevel.common.cloud.response.ModelResponseBody;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.coroutines2.ApiResponse;
 import com.zenvevel.mapper.ModelMapper;
 import com.zenvevel.modelapi.ModelInfoApi;
@@ -14,8 +14,8 @@ public final class ModelService extends NetworkCall {
 
     public ModelService(ModelInfoApi modelApi, ModelMapper modelMapper) {
         super();
-        Intrinsics.e(modelApi, "modelApi");
-        Intrinsics.e(modelMapper, "modelMapper");
+        Intrinsics.checkNotNullParameter(modelApi, "modelApi");
+        Intrinsics.checkNotNullParameter(modelMapper, "modelMapper");
         this.modelApi = modelApi;
         this.modelMapper = modelMapper;
     }
@@ -29,11 +29,11 @@ public final class ModelService extends NetworkCall {
 
     @Override
     public Object parseResponse(ApiResponse apiResponse) {
-        Intrinsics.e(apiResponse, "<this>");
+        Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         ModelMapper mapper = modelMapper;
         Object body = apiResponse.body();
-        Intrinsics.c(body);
-        Intrinsics.d(body, "body()!!");
+        Intrinsics.checkNotNull(body);
+        Intrinsics.checkNotNullExpressionValue(body, "body()!!");
         // The body is cast to ModelResponseBody. Another body type throws ClassCastException.
         return mapper.map((ModelResponseBody) body);
     }

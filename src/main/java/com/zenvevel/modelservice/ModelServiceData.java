@@ -1,6 +1,6 @@
 package com.zenvevel.modelservice;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one model by owner and SKU or id. The token may be null, and it takes part in equals
@@ -27,8 +27,8 @@ public final class ModelServiceData {
     }
 
     public ModelServiceData(String owner, String skuOrId, String token) {
-        Intrinsics.e(owner, "owner");
-        Intrinsics.e(skuOrId, "skuOrId");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(skuOrId, "skuOrId");
         this.owner = owner;
         this.skuOrId = skuOrId;
         this.token = token;
@@ -43,13 +43,13 @@ public final class ModelServiceData {
             return false;
         }
         ModelServiceData modelServiceData = (ModelServiceData) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.owner, modelServiceData.owner)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, modelServiceData.owner)) {
             return false;
         }
-        if (!com.zenvevel.collections.Intrinsics.a(this.skuOrId, modelServiceData.skuOrId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skuOrId, modelServiceData.skuOrId)) {
             return false;
         }
-        if (!com.zenvevel.collections.Intrinsics.a(this.token, modelServiceData.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, modelServiceData.token)) {
             return false;
         }
         return true;

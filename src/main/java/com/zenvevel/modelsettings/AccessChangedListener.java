@@ -1,9 +1,9 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 
 /**
@@ -16,7 +16,7 @@ final class AccessChangedListener extends Lambda implements Function1 {
   @Override
   public Object invoke(Object value) {
     AccessType access = (AccessType) value;
-    Intrinsics.e(access, "it");
+    Intrinsics.checkNotNullParameter(access, "it");
     AdvancedSettingsView.access$setSelectedAccess$p(settingsView, access);
     AdvancedSettingsView.access$refreshDoneButton(settingsView);
     return Unit.INSTANCE;

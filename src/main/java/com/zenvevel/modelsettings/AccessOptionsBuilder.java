@@ -1,9 +1,9 @@
 package com.zenvevel.modelsettings;
 
-import com.zenvevel.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.settingslist.AccessAdapter;
 import com.zenvevel.settingslist.AccessViewItem;
@@ -23,14 +23,14 @@ final class AccessOptionsBuilder extends Lambda implements Function0 {
     // null, no adapter is built and the throw below raises NullPointerException.
     ModelProcessingInfo processingInfo = AdvancedSettingsView.access$getProcessingInfo$p(settingsView);
     if (processingInfo == null) {
-      Intrinsics.k("processingInfo");
+      Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
       throw null;
     }
     AccessType currentAccess = processingInfo.getAccessType();
-    Intrinsics.e(currentAccess, "currentAccess");
+    Intrinsics.checkNotNullParameter(currentAccess, "currentAccess");
     // Rows are ordered PUBLIC, PRIVATE, UNLISTED. applyAccessChanges rebuilds the same list, so
     // keep both orders the same.
-    return new AccessAdapter(CollectionsKt.z(
+    return new AccessAdapter(CollectionsKt.mutableListOf(
         new AccessViewItem(
             R.string.threedshot_elementtitles_public, 
             AccessType.PUBLIC, 

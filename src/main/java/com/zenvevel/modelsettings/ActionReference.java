@@ -1,8 +1,8 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Calls the Function0 given at construction and returns Unit. A later setOnBack changes the view's

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.common.exception.ZenvevelInvalidSkuException;
 import com.zenvevel.dialog.SaveChangesDialog;
 import com.zenvevel.extensions.TextChangedWatcher;
@@ -21,16 +21,16 @@ import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.kotlin.Lazy;
-import com.zenvevel.kotlin.LazyKt;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.model.PremiumInfo;
 import com.zenvevel.settingslist.AccessAdapter;
 import com.zenvevel.settingslist.AccessViewItem;
-import com.zenvevel.dc.Regex;
-import com.zenvevel.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
@@ -80,38 +80,38 @@ public final class AdvancedSettingsView extends LinearLayout {
      * Built from processingInfo on first read, so the first read has to come after
      * bindProcessingInfo.
      */
-    private final Lazy accessAdapter = LazyKt.b(new AccessOptionsBuilder(this));
+    private final Lazy accessAdapter = LazyKt.lazy(new AccessOptionsBuilder(this));
 
     public AdvancedSettingsView(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinearLayout.inflate(context, R.layout.fragment_model_advanced_settings, this);
         View view = findViewById(R.id.btnBack);
-        Intrinsics.d(view, "findViewById(R.id.btnBack)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btnBack)");
         this.backButton = (AppCompatImageView) view;
         view = findViewById(R.id.ivDone);
-        Intrinsics.d(view, "findViewById(R.id.ivDone)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ivDone)");
         this.doneButton = (AppCompatImageView) view;
         view = findViewById(R.id.pbLoading);
-        Intrinsics.d(view, "findViewById(R.id.pbLoading)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.pbLoading)");
         this.loadingBar = (ProgressBar) view;
         view = findViewById(R.id.etSkuNumber);
-        Intrinsics.d(view, "findViewById(R.id.etSkuNumber)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.etSkuNumber)");
         this.skuEditText = (ClearableEditText) view;
         view = findViewById(R.id.llModelAccessSettings);
-        Intrinsics.d(view, "findViewById(R.id.llModelAccessSettings)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.llModelAccessSettings)");
         this.accessLayout = (LinearLayoutCompat) view;
         view = findViewById(R.id.rvModelAccessSettings);
-        Intrinsics.d(view, "findViewById(R.id.rvModelAccessSettings)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rvModelAccessSettings)");
         this.accessRecycler = (RecyclerView) view;
         view = findViewById(R.id.switchUploadZoom);
-        Intrinsics.d(view, "findViewById(R.id.switchUploadZoom)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.switchUploadZoom)");
         this.uploadZoomSwitch = (SwitchCompat) view;
         view = findViewById(R.id.switchUploadToken);
-        Intrinsics.d(view, "findViewById(R.id.switchUploadToken)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.switchUploadToken)");
         this.accessTokenSwitch = (SwitchCompat) view;
         view = findViewById(R.id.etAccessToken);
-        Intrinsics.d(view, "findViewById(R.id.etAccessToken)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.etAccessToken)");
         this.accessTokenEditText = (ScalableEditText) view;
     }
 
@@ -146,12 +146,12 @@ public final class AdvancedSettingsView extends LinearLayout {
         if (processingInfo != null) {
             // getAccessToken returns "" while the token switch is off. Turning the switch off
             // therefore counts as a change only when a token was saved.
-            boolean tokenDifferent = !Intrinsics.a(processingInfo.getUploadToken(), this.getAccessToken());
+            boolean tokenDifferent = !Intrinsics.areEqual(processingInfo.getUploadToken(), this.getAccessToken());
             ModelProcessingInfo processingInfo1 = this.processingInfo;
             if (processingInfo1 != null) {
                 // getSkuNumber may return null, which is the same form a saved SKU takes when none
                 // was set.
-                boolean skuDifferent = !Intrinsics.a(processingInfo1.getModelSku(), this.getSkuNumber());
+                boolean skuDifferent = !Intrinsics.areEqual(processingInfo1.getModelSku(), this.getSkuNumber());
                 boolean zoomValue = this.uploadZoomSwitch.isChecked();
                 ModelProcessingInfo processingInfo2 = this.processingInfo;
                 if (processingInfo2 != null) {
@@ -162,15 +162,15 @@ public final class AdvancedSettingsView extends LinearLayout {
                     AppUtils.setViewEnabled(doneView, !(!tokenDifferent && !skuDifferent && zoomDifferent == 0 && accessDifferent == 0));
                     return;
                 }
-                Intrinsics.k("processingInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
                 throw null;
             }
 
-            Intrinsics.k("processingInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
             throw null;
         }
 
-        Intrinsics.k("processingInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public final class AdvancedSettingsView extends LinearLayout {
         if (accessTokenSwitch.isChecked()) {
             Editable editable = accessTokenEditText.getText();
             String s = String.valueOf(editable);
-            String token = StringsKt.J(s).toString();
+            String token = StringsKt.trim(s).toString();
             return token;
         } else {
             return "";
@@ -210,7 +210,7 @@ public final class AdvancedSettingsView extends LinearLayout {
         Editable editable = skuEditText.getText();
         String sku = String.valueOf(editable);
 
-        if (StringsKt.o(sku)) {
+        if (StringsKt.isBlank(sku)) {
 
             return null;
         } else {
@@ -268,7 +268,7 @@ public final class AdvancedSettingsView extends LinearLayout {
             String skuNumber = getSkuNumber();
             // A null SKU becomes "" here, so a blank field skips the length and pattern checks.
             String sku = skuNumber != null ? skuNumber : "";
-            Intrinsics.e(sku, "sku");
+            Intrinsics.checkNotNullParameter(sku, "sku");
             boolean emptySku = sku.length() == 0;
             if (!emptySku) {
 
@@ -332,10 +332,10 @@ public final class AdvancedSettingsView extends LinearLayout {
                     processingInfo2.setAccessType(currentAccess);
                     AccessType access = currentAccess;
 
-                    Intrinsics.e(access, "currentAccess");
+                    Intrinsics.checkNotNullParameter(access, "currentAccess");
 
                     // Same row order as AccessOptionsBuilder.
-                    List elements = CollectionsKt.z(new AccessViewItem(
+                    List elements = CollectionsKt.mutableListOf(new AccessViewItem(
                             R.string.threedshot_elementtitles_public,
                             AccessType.PUBLIC,
                             access == AccessType.PUBLIC
@@ -363,13 +363,13 @@ public final class AdvancedSettingsView extends LinearLayout {
                         onBack.invoke();
 
                 } else {
-                    Intrinsics.k("processingInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
                     throw null;
                 }
                 return;
             }
 
-            Intrinsics.k("processingInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("processingInfo");
             throw null;
         }
     }
@@ -379,7 +379,7 @@ public final class AdvancedSettingsView extends LinearLayout {
      * not trigger them. Each call adds another pair of text watchers.
      */
     public final void bindProcessingInfo(ModelProcessingInfo info) {
-        Intrinsics.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         processingInfo = info;
         PremiumInfo premiumInfo = info.getPremiumInfo();
         boolean userIsPremiumFlag = premiumInfo.isUserPremiumFlag();
@@ -409,7 +409,7 @@ public final class AdvancedSettingsView extends LinearLayout {
         savedAccess = info.getAccessType();
         selectedAccess = info.getAccessType();
         String token = info.getUploadToken();
-        if (!StringsKt.o(token)) {
+        if (!StringsKt.isBlank(token)) {
 
             accessTokenSwitch.setChecked(true);
             ScalableEditText setToken = accessTokenEditText;
@@ -420,7 +420,7 @@ public final class AdvancedSettingsView extends LinearLayout {
         }
 
         String sku = info.getModelSku();
-        if (sku != null && !StringsKt.o(sku)) {
+        if (sku != null && !StringsKt.isBlank(sku)) {
 
             ClearableEditText setSku = skuEditText;
             String textForSku = info.getModelSku();
@@ -448,17 +448,17 @@ public final class AdvancedSettingsView extends LinearLayout {
     }
 
     public final void setOnBack(Function0<Unit> onBack) {
-        Intrinsics.e(onBack, "<set-?>");
+        Intrinsics.checkNotNullParameter(onBack, "<set-?>");
         this.onBack = onBack;
     }
 
     public final void setOnError(Function1<? super String, Unit> onError) {
-        Intrinsics.e(onError, "<set-?>");
+        Intrinsics.checkNotNullParameter(onError, "<set-?>");
         this.onError = onError;
     }
 
     public final void setOnSave(Function2<? super String, ? super String, Unit> onSave) {
-        Intrinsics.e(onSave, "<set-?>");
+        Intrinsics.checkNotNullParameter(onSave, "<set-?>");
         this.onSave = onSave;
     }
 

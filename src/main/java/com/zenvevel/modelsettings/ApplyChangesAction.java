@@ -1,8 +1,8 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Confirm action of the save-changes dialog. It marks the view to close after applying and then

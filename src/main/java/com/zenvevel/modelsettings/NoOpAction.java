@@ -1,8 +1,8 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared default for onBack, so the view can invoke it before any handler is set.

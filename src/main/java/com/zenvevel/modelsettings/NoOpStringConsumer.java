@@ -1,9 +1,9 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default onError handler. It drops the message, so validation errors are silent until setOnError
@@ -14,7 +14,7 @@ final class NoOpStringConsumer extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object value) {
-    Intrinsics.e((String) value, "it");
+    Intrinsics.checkNotNullParameter((String) value, "it");
     return Unit.INSTANCE;
   }
 

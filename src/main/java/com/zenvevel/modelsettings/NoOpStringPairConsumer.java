@@ -1,9 +1,9 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default onSave handler for the token and SKU pair; it does nothing. The SKU argument is not
@@ -14,7 +14,7 @@ final class NoOpStringPairConsumer extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object first, Object second) {
-    Intrinsics.e((String) first, "$noName_0");
+    Intrinsics.checkNotNullParameter((String) first, "$noName_0");
     return Unit.INSTANCE;
   }
 

@@ -1,9 +1,9 @@
 package com.zenvevel.modelsettings;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Watcher callback for the access token field. Every edit re-evaluates the done button; the text
@@ -14,7 +14,7 @@ final class TokenChangedListener extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object value) {
-    Intrinsics.e((String) value, "it");
+    Intrinsics.checkNotNullParameter((String) value, "it");
     AdvancedSettingsView.access$refreshDoneButton(settingsView);
     return Unit.INSTANCE;
   }

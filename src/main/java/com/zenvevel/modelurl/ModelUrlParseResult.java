@@ -1,6 +1,6 @@
 package com.zenvevel.modelurl;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**

@@ -1,13 +1,13 @@
 package com.zenvevel.modeselector;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Target of the upload hint link; a tap runs the view's onModeClick callback.
  */
-final class AdvancedSettingsAction extends m implements a {
+final class AdvancedSettingsAction extends Lambda implements Function0 {
     final ModeOptionsView view;
 
     AdvancedSettingsAction(ModeOptionsView modeOptionsView) {
@@ -18,6 +18,6 @@ final class AdvancedSettingsAction extends m implements a {
     @Override
     public Object invoke() {
         this.view.getOnModeClick().invoke();
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.zenvevel.modeselector;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the dismiss action of [ModeOptionsView], then hides the keyboard.
  */
-final class DismissKeyboardAction extends m implements a {
+final class DismissKeyboardAction extends Lambda implements Function0 {
     final ModeOptionsView view;
 
     DismissKeyboardAction(ModeOptionsView modeOptionsView) {
@@ -22,6 +22,6 @@ final class DismissKeyboardAction extends m implements a {
         // here, not onModeClick.
         this.view.getOnDismiss().invoke();
         AppUtils.hideKeyboard(this.view);
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

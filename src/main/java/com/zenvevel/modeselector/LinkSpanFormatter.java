@@ -5,11 +5,11 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 
-import com.zenvevel.dc.a;
+import kotlin.text.StringsKt;
 import com.zenvevel.links.ActionLinkSpan;
-import com.zenvevel.functions.p;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Turns the stripped hint into a clickable span on uploadHintText. ranges holds the linked
  * substrings.
  */
-final class LinkSpanFormatter extends m implements p {
+final class LinkSpanFormatter extends Lambda implements Function2 {
     final Context context;
     final ModeOptionsView view;
 
@@ -31,18 +31,18 @@ final class LinkSpanFormatter extends m implements p {
     public Object invoke(Object obj, Object list) {
         String formattedString = (String) obj;
         List ranges = (List) list;
-        l.e(formattedString, "formattedString");
-        l.e(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(formattedString, "formattedString");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
         Spannable spannable = SpannableString.valueOf(formattedString);
-        l.d(spannable, "valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(spannable, "valueOf(this)");
         ActionLinkSpan actionLinkSpan = new ActionLinkSpan(this.context, new AdvancedSettingsAction(this.view));
         // Only the first linked substring gets a span. An empty ranges list throws from get(0).
-        int startIndex = a.m(spannable, (String) ranges.get(0), 0, false, 6, null);
+        int startIndex = StringsKt.indexOf(spannable, (String) ranges.get(0), 0, false);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         spannable.setSpan(actionLinkSpan, startIndex, startIndex + ((String) ranges.get(0)).length(), 17);
         ModeOptionsView.getUploadHintText(this.view).setText(spannable);
         // Without LinkMovementMethod the span never receives taps.
         ModeOptionsView.getUploadHintText(this.view).setMovementMethod(new LinkMovementMethod());
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.animation2.FadeAnimator;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,15 +38,15 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
     /**
      * Callbacks default to no-ops, so taps before a setter is called do nothing.
      */
-    private a<p> onModeClick = NoOpRetryAction.INSTANCE;
-    private a<p> onDismiss = NoOpSettingsAction.INSTANCE;
-    private a<p> onAdvancedClick = NoOpAction.INSTANCE;
+    private Function0<Unit> onModeClick = NoOpRetryAction.INSTANCE;
+    private Function0<Unit> onDismiss = NoOpSettingsAction.INSTANCE;
+    private Function0<Unit> onAdvancedClick = NoOpAction.INSTANCE;
     private final ClearableEditText titleInput;
     private final ClearableEditText vinInput;
 
     public ModeOptionsView(Context context) {
         super(context);
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.modeRow = new ModeRowView(context);
         this.advancedButton = new AppCompatButton(context, null);
         this.divider = new View(context);
@@ -97,19 +97,19 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         // Replaced below by the stripped, linked text built from the same string.
         this.uploadHintText.setText(R.string.threedshot_hints_upload_hint);
         String str = context.getString(R.string.threedshot_hints_upload_hint);
-        l.d(str, "context.getString(R.stri\u2026edshot_hints_upload_hint)");
+        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026edshot_hints_upload_hint)");
         LinkSpanFormatter linkSpanFormatter = new LinkSpanFormatter(context, this);
         ArrayList arrayList = new ArrayList();
         // Strip the link tags and collect the linked text
-        while (com.zenvevel.dc.a.d(str, "<a href=%s>", false, 2, null)) {
+        while (kotlin.text.StringsKt.contains(str, "<a href=%s>", false)) {
             // linkEnd is searched after the opening tag is removed, so both indices point into the
             // fully stripped string.
-            int linkStart = com.zenvevel.dc.a.m(str, "<a href=%s>", 0, false, 6, null);
-            String withoutOpenTag = com.zenvevel.dc.a.y(str, "<a href=%s>", "", false, 4, null);
-            int linkEnd = com.zenvevel.dc.a.m(withoutOpenTag, "</a>", 0, false, 6, null);
-            str = com.zenvevel.dc.a.y(withoutOpenTag, "</a>", "", false, 4, null);
+            int linkStart = kotlin.text.StringsKt.indexOf(str, "<a href=%s>", 0, false);
+            String withoutOpenTag = kotlin.text.StringsKt.replace(str, "<a href=%s>", "", false);
+            int linkEnd = kotlin.text.StringsKt.indexOf(withoutOpenTag, "</a>", 0, false);
+            str = kotlin.text.StringsKt.replace(withoutOpenTag, "</a>", "", false);
             String linkText = str.substring(linkStart, linkEnd);
-            l.d(linkText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(linkText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             arrayList.add(linkText);
         }
         // Runs once all tags are gone, passing every linked substring collected.
@@ -136,7 +136,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         // The AccountEditText style is applied through a ContextThemeWrapper.
         ClearableEditText editText = new ClearableEditText(new ContextThemeWrapper(getContext(), R.style.AccountEditText), null);
         Context context = editText.getContext();
-        l.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         editText.setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.white));
         editText.setHint(hintRes);
         // 1 is InputType.TYPE_CLASS_TEXT.
@@ -149,8 +149,8 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
      * Runs onAdvancedClick first, then hides the keyboard via the button.
      */
     public static void onAdvancedButtonClick(ModeOptionsView modeOptions, AppCompatButton button, View view) {
-        l.e(modeOptions, "this$0");
-        l.e(button, "$this_apply");
+        Intrinsics.checkNotNullParameter(modeOptions, "this$0");
+        Intrinsics.checkNotNullParameter(button, "$this_apply");
         modeOptions.onAdvancedClick.invoke();
         AppUtils.hideKeyboard(button);
     }
@@ -172,7 +172,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
     public void showState(ModelProcessingInfo info) {
-        l.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // Stored for getInfo; the mode row shows the rotation mode.
         this.info = info;
         this.modeRow.bindMode(info.getRotationMode());
@@ -204,26 +204,26 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         FadeAnimator.animateRefresh(this.animator, 0.0f, 0.0f, 3);
     }
 
-    public final a<p> getOnModeClick() {
+    public final Function0<Unit> getOnModeClick() {
         return this.onModeClick;
     }
 
-    public final a<p> getOnDismiss() {
+    public final Function0<Unit> getOnDismiss() {
         return this.onDismiss;
     }
 
-    public final void setOnAdvancedClick(a<p> function0) {
-        l.e(function0, "<set-?>");
+    public final void setOnAdvancedClick(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onAdvancedClick = function0;
     }
 
-    public final void setOnModeClick(a<p> function0) {
-        l.e(function0, "<set-?>");
+    public final void setOnModeClick(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onModeClick = function0;
     }
 
-    public final void setOnDismiss(a<p> function0) {
-        l.e(function0, "<set-?>");
+    public final void setOnDismiss(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onDismiss = function0;
     }
 }

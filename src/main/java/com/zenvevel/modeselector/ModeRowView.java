@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tappable row: title at start, mode label and arrow at end, all centered vertically.
@@ -22,7 +22,7 @@ final class ModeRowView extends FrameLayout {
 
     public ModeRowView(Context context) {
         super(context);
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.icon = new AppCompatImageView(context, null);
         LayoutParams frameParams = new LayoutParams(-1, -2);
         // 13dp above and below. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -56,7 +56,7 @@ final class ModeRowView extends FrameLayout {
             txt.setText(titleRes.intValue());
         }
         Context context = txt.getContext();
-        l.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         txt.setTextColor(com.zenvevel.extensions.ViewExtensionsKt.getColorCompat(context, colorRes));
         txt.setTextSize(2, 15.0f);
         txt.setTypeface(com.zenvevel.u.j.b(txt.getContext(), R.font.roboto_light));
@@ -66,8 +66,8 @@ final class ModeRowView extends FrameLayout {
     /**
      * Children get the listener too, so a tap anywhere on the row runs the action.
      */
-    public final void setActionListener(a<p> action) {
-        l.e(action, "action");
+    public final void setActionListener(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         setOnClickListener(new RootClickListener(action));
         this.subtitle.setOnClickListener(new SubtitleClickListener(action));
         this.title.setOnClickListener(new TitleClickListener(action));
@@ -75,7 +75,7 @@ final class ModeRowView extends FrameLayout {
     }
 
     public final void bindMode(PlaybackMode mode) {
-        l.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.subtitle.setText(mode.getTitleRes());
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvevel.modeselector;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless default for onModeClick; invoking it does nothing.
  */
-final class NoOpRetryAction extends m implements a {
+final class NoOpRetryAction extends Lambda implements Function0 {
     public static final NoOpRetryAction INSTANCE = new NoOpRetryAction();
 
     NoOpRetryAction() {
@@ -16,6 +16,6 @@ final class NoOpRetryAction extends m implements a {
 
     @Override
     public Object invoke() {
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

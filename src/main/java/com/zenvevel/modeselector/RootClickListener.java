@@ -2,23 +2,23 @@ package com.zenvevel.modeselector;
 
 import android.view.View;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores which view was clicked and just runs the shared row action.
  */
 public final class RootClickListener implements View.OnClickListener {
-    public final a action;
+    public final Function0 action;
 
-    public RootClickListener(a function0) {
+    public RootClickListener(Function0 function0) {
         this.action = function0;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        a function0 = this.action;
-        l.e(function0, "$action");
+        Function0 function0 = this.action;
+        Intrinsics.checkNotNullParameter(function0, "$action");
         function0.invoke();
     }
 }

@@ -3,8 +3,8 @@ package com.zenvevel.navigation;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.containers.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArrayDeque;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.strings.Strings;
 

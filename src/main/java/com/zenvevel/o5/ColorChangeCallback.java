@@ -2,9 +2,9 @@ package com.zenvevel.o5;
 
 import android.view.View;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**

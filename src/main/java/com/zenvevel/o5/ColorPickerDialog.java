@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.dc.Regex;
+import kotlin.text.Regex;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.colorpicker.ColorPicker;
 import com.zenvevel.threedshot.util.AppUtils;

@@ -1,6 +1,6 @@
 package com.zenvevel.o5;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the dialog's root view so a colour chosen on the picker reaches the swatch and hex

@@ -1,11 +1,11 @@
 package com.zenvevel.o5;
 
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.binding.WidgetCreateVideoDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps the seekbar percent onto whole seconds from 2 to 60. It drives the preview and the dialog's

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HexEditorActionListener implements TextView.OnEditorActionListener {
    final ColorPickerDialog dialog;

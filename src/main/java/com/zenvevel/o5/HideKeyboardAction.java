@@ -2,8 +2,8 @@ package com.zenvevel.o5;
 
 import android.view.View;
 
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.util.AppUtils;
 

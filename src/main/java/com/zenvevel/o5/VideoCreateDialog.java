@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvevel.bottomsheet.BaseBindingDialog;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.binding.WidgetCreateVideoDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function3;
-import com.zenvevel.math.MathUtils;
+import kotlin.math.MathKt;
 import com.zenvevel.modelpreview.ModelPreviewParams;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
-import com.zenvevel.ranges.FloatRangesKt;
-import com.zenvevel.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
@@ -91,7 +91,7 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
     * 21.
     */
    private final void updatePlaybackDurationText() {
-      this.playbackDuration = MathUtils.roundToInt(this.duration * (float)this.spins);
+      this.playbackDuration = MathKt.roundToInt(this.duration * (float)this.spins);
       WidgetCreateVideoDialogBinding binding = this.getViewBinding();
       TextView durationText;
       if(binding == null) {
@@ -220,7 +220,7 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
 
             // The seekbar position is the autorotate time as a percent of 2–60 s. Example: 31 s
             // sits at 50.
-            float position = ViewExtensionsKt.percentOfRange(params.getAutorotateTime(), FloatRangesKt.rangeTo(2.0F, 60.0F));
+            float position = ViewExtensionsKt.percentOfRange(params.getAutorotateTime(), RangesKt.rangeTo(2.0F, 60.0F));
             binding.durationSeekbar.setProgress(position);
             // Label and seekbar start at the minimum, matching spins = 1.
             String spinsText = Intrinsics.stringPlus(this.getString(R.string.threedshot_elementtitles_spins), " 1");

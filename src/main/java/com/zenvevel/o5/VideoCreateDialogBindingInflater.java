@@ -3,8 +3,8 @@ package com.zenvevel.o5;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.binding.WidgetCreateVideoDialogBinding;
 import com.zenvevel.functions.Function3;
 

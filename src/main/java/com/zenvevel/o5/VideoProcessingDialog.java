@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenvevel.bottomsheet.BaseBindingDialog;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.databinding.WidgetVideoProcessingDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;

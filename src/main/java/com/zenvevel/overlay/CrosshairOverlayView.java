@@ -5,15 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.compat.DrawableUtils;
 import com.zenvevel.threedshot.R;
 
 public final class CrosshairOverlayView extends RotatedFrameView {
     @Override
     public void drawOverlay(Canvas canvas, Paint paint) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         RectF frame = getFrame();
         // Nothing is drawn until a frame is set.
         if (frame != null) {
@@ -44,7 +44,7 @@ public final class CrosshairOverlayView extends RotatedFrameView {
     }
 
     public CrosshairOverlayView(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.overlay;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference that passes its single float argument to the receiver's interpolateDegrees

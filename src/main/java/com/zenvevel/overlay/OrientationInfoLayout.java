@@ -3,7 +3,7 @@ package com.zenvevel.overlay;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.compat.DrawableUtils;
 import com.zenvevel.threedshot.R;
 
@@ -13,7 +13,7 @@ import com.zenvevel.threedshot.R;
  */
 public final class OrientationInfoLayout extends FrameLayout {
     public OrientationInfoLayout(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         setId(R.id.orientationInfoOverlay);
         setAlpha(0.6f);

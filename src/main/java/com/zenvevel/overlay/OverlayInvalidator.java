@@ -2,7 +2,7 @@ package com.zenvevel.overlay;
 
 import android.view.View;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that asks the wrapped overlay view to redraw itself by invalidating it.
@@ -13,7 +13,7 @@ public final class OverlayInvalidator implements Runnable {
     @Override
     public final void run() {
         View overlay = this.overlay;
-        Intrinsics.e(overlay, "this$0");
+        Intrinsics.checkNotNullParameter(overlay, "this$0");
         overlay.invalidate();
     }
 

@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundRectOverlayView extends RotatedFrameView {
     @Override
     public void drawOverlay(Canvas canvas, Paint paint) {
-        Intrinsics.e(canvas, "canvas");
-        Intrinsics.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         RectF frame = getFrame();
         // Draws nothing until a frame exists.
         if (frame != null) {
@@ -29,7 +29,7 @@ public final class RoundRectOverlayView extends RotatedFrameView {
     }
 
     public RoundRectOverlayView(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.packagelinks;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters for a package-links lookup. Equality and hashing cover id, token and includeAr
@@ -12,8 +12,8 @@ public final class PackageLinksParams {
     private final boolean includeAr;
 
     public PackageLinksParams(String id, String token, boolean includeAr) {
-        l.e(id, "id");
-        l.e(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.id = id;
         this.token = token;
         this.includeAr = includeAr;
@@ -36,9 +36,9 @@ public final class PackageLinksParams {
             return true;
         } else if (!(other instanceof PackageLinksParams)) {
             return false;
-        } else if (!l.a(this.id, ((PackageLinksParams) other).id)) {
+        } else if (!Intrinsics.areEqual(this.id, ((PackageLinksParams) other).id)) {
             return false;
-        } else if (!l.a(this.token, ((PackageLinksParams) other).token)) {
+        } else if (!Intrinsics.areEqual(this.token, ((PackageLinksParams) other).token)) {
             return false;
         } else {
             return this.includeAr == ((PackageLinksParams) other).includeAr;

@@ -5,10 +5,10 @@ import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.model.packageslinks.response.ModelPackageLinkFile;
 import com.zenvevel.core.cloud.model.packageslinks.response.ModelPackagesLinksAttributes;
 import com.zenvevel.core.cloud.model.packageslinks.response.ModelPackagesLinksResponse;
-import com.zenvevel.ib.i;
-import com.zenvevel.lb.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.model.ModelFileInfo;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.coroutines2.p1;
 
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ public final class PackageLinksUseCase extends CloudRequest {
     private boolean includeAr;
 
     public PackageLinksUseCase(FileApi api) {
-        l.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public Object performRequest(Object params, e continuation) {
+    public Object performRequest(Object params, Continuation continuation) {
         PackageLinksParams packageLinksParams = (PackageLinksParams) params;
         // Stored here because parseResponse gets only the response, not the params.
         this.includeAr = packageLinksParams.isIncludeAr();
@@ -40,18 +40,18 @@ public final class PackageLinksUseCase extends CloudRequest {
 
     @Override
     public Object parseResponse(p1 response) {
-        l.e(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         Object filesBody = response.a();
-        l.c(filesBody);
+        Intrinsics.checkNotNull(filesBody);
         List<ModelPackageLinkFile> data = ((ModelPackagesLinksAttributes) ((ModelPackagesLinksResponse) filesBody).getData().getAttributes()).getFiles();
         Object urlsBody = response.a();
-        l.c(urlsBody);
+        Intrinsics.checkNotNull(urlsBody);
         Iterable info = ((ModelPackagesLinksAttributes) ((ModelPackagesLinksResponse) urlsBody).getData().getAttributes()).getUrls();
 
         // AR files are only used when the package contains a colour AR file
         boolean hasAr = false;
         for (ModelPackageLinkFile file : data) {
-            if (l.a(file.getType(), "c-ar-color")) {
+            if (Intrinsics.areEqual(file.getType(), "c-ar-color")) {
                 hasAr = true;
                 break;
             }
@@ -63,25 +63,25 @@ public final class PackageLinksUseCase extends CloudRequest {
         List<ModelPackageLinkFile> selectedFiles = new ArrayList<>();
         for (ModelPackageLinkFile file : data) {
             boolean matches = this.includeAr && hasAr
-                    ? l.a(file.getType(), "c-ar-masks") || l.a(file.getType(), "c-ar-color")
-                    : l.a(file.getType(), "c-pack");
+                    ? Intrinsics.areEqual(file.getType(), "c-ar-masks") || Intrinsics.areEqual(file.getType(), "c-ar-color")
+                    : Intrinsics.areEqual(file.getType(), "c-pack");
             if (matches) {
                 selectedFiles.add(file);
             }
         }
 
-        List<ModelFileInfo> destination = new ArrayList<>(i.e(selectedFiles, 10));
+        List<ModelFileInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedFiles, 10));
         for (ModelPackageLinkFile it : selectedFiles) {
             String type = it.getType();
             Object matchingUrl = null;
             // The first URL that passes the filename test is used; later matches are ignored.
             for (Object url : info) {
-                if (com.zenvevel.dc.a.d((String) url, it.getFilename(), false, 2, null)) {
+                if (kotlin.text.StringsKt.contains((String) url, it.getFilename(), false)) {
                     matchingUrl = url;
                     break;
                 }
             }
-            l.c(matchingUrl);
+            Intrinsics.checkNotNull(matchingUrl);
             destination.add(new ModelFileInfo(type, (String) matchingUrl));
         }
         return destination;

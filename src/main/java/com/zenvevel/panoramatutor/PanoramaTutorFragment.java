@@ -1,14 +1,14 @@
 package com.zenvevel.panoramatutor;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
-import com.zenvevel.ib.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.tutor2.TutorFragment;
 import com.zenvevel.tutor2.TutorSlideItem;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class PanoramaTutorFragment extends TutorFragment {
     // This one id is passed to every slide, not each slide's own caption.
     Integer longestCaptionId = ViewExtensionsKt.longestStringRes(Q(), captionIds);
 
-    return CollectionsKt.z(
+    return CollectionsKt.mutableListOf(
         new TutorSlideItem(null, R.drawable.panorama_tutor_s1, captionIds[0], null,
             longestCaptionId, null, 41),
         new TutorSlideItem(null, R.drawable.panorama_tutor_s1, captionIds[1], null,
@@ -69,7 +69,7 @@ public final class PanoramaTutorFragment extends TutorFragment {
   }
 
   public final void setCallback(Function0<Unit> callback) {
-    Intrinsics.e(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.callback = callback;
   }
 

@@ -3,7 +3,7 @@ package com.zenvevel.prefs;
 /**
  * Each invoke returns the "account" preferences in mode 0, Android's private mode.
  */
-final class AccountPrefsProvider extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class AccountPrefsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final PreferencesStore this$0;
 
     AccountPrefsProvider(PreferencesStore preferencesStore) {

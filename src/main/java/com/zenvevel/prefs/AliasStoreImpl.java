@@ -16,7 +16,7 @@ public final class AliasStoreImpl implements AliasStore {
         // Without bit 2, prefs stays null, and hasAlias then has no preferences to read.
         if ((defaults & 2) != 0) {
             sharedPreferences = context.getSharedPreferences("account", 0);
-            com.zenvevel.ub.l.d(sharedPreferences, "<init>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<init>");
         } else {
             sharedPreferences = null;
         }
@@ -36,13 +36,13 @@ public final class AliasStoreImpl implements AliasStore {
      * their context.
      */
     public static final AliasStore obtain(Context context) {
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (getInstance() == null) {
             setInstance(new AliasStoreImpl(context, null, 2));
         }
         AliasStore store = getInstance();
         if (store == null) {
-            com.zenvevel.ub.l.k("instance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return store;
@@ -51,6 +51,6 @@ public final class AliasStoreImpl implements AliasStore {
     public boolean hasAlias() {
         // A null stored value counts as no alias; otherwise the test on the string decides.
         String string = prefs.getString("alias", "");
-        return string != null && !com.zenvevel.dc.a.o(string);
+        return string != null && !kotlin.text.StringsKt.isBlank(string);
     }
 }

@@ -14,8 +14,8 @@ public final class CookieRemovalTask implements Runnable {
     public final void run() {
         CookieManager cookieManager = this.cookieManager;
         String cookieHeader = this.cookieHeader;
-        com.zenvevel.ub.l.e(cookieManager, "$this_apply");
-        com.zenvevel.ub.l.e(cookieHeader, "$finalCookie");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookieManager, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookieHeader, "$finalCookie");
         // Setting cookies inside the removal callback keeps the pending removal from wiping
         // cookies that were just set.
         cookieManager.removeAllCookies(new SetCookiesCallback(cookieHeader, cookieManager));

@@ -1,12 +1,12 @@
 package com.zenvevel.prefs;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {91}, m = "getAdvancedSettings")
-final class GetAdvancedSettingsContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {91}, m = "getAdvancedSettings")
+final class GetAdvancedSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int continuationLabel;
     final PreferencesStore this$0;
 
-    GetAdvancedSettingsContinuation(PreferencesStore preferencesStore, com.zenvevel.lb.e<? super GetAdvancedSettingsContinuation> continuation) {
+    GetAdvancedSettingsContinuation(PreferencesStore preferencesStore, kotlin.coroutines.Continuation<? super GetAdvancedSettingsContinuation> continuation) {
         super(continuation);
         this.this$0 = preferencesStore;
     }

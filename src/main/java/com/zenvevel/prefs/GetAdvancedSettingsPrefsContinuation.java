@@ -1,13 +1,13 @@
 package com.zenvevel.prefs;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {140}, m = "getAdvancedSettingsPrefs")
-final class GetAdvancedSettingsPrefsContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {140}, m = "getAdvancedSettingsPrefs")
+final class GetAdvancedSettingsPrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object result;
     int continuationLabel;
     final PreferencesStore this$0;
 
-    GetAdvancedSettingsPrefsContinuation(PreferencesStore preferencesStore, com.zenvevel.lb.e<? super GetAdvancedSettingsPrefsContinuation> continuation) {
+    GetAdvancedSettingsPrefsContinuation(PreferencesStore preferencesStore, kotlin.coroutines.Continuation<? super GetAdvancedSettingsPrefsContinuation> continuation) {
         super(continuation);
         this.this$0 = preferencesStore;
     }

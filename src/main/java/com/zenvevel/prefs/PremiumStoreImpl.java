@@ -12,7 +12,7 @@ public final class PremiumStoreImpl implements PremiumStore {
     private final Context context;
 
     public PremiumStoreImpl(Context context) {
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -20,8 +20,8 @@ public final class PremiumStoreImpl implements PremiumStore {
      * The file name is built from "premium_info_" and the user id, so flags are stored per user.
      */
     private final SharedPreferences getPrefsForUser(String userId) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(com.zenvevel.ub.l.i("premium_info_", userId), 0);
-        com.zenvevel.ub.l.d(sharedPreferences, "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(kotlin.jvm.internal.Intrinsics.stringPlus("premium_info_", userId), 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026xt.MODE_PRIVATE\n        )");
         return sharedPreferences;
     }
 
@@ -29,20 +29,20 @@ public final class PremiumStoreImpl implements PremiumStore {
      * Either flag reads false for a user for whom it was never set.
      */
     public PremiumInfo getPremiumInfo(String userId) {
-        com.zenvevel.ub.l.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         SharedPreferences prefsForUser = getPrefsForUser(userId);
         return new PremiumInfo(prefsForUser.getBoolean("is_user_premium", false), prefsForUser.getBoolean("is_upload_token_premium", false));
     }
 
     public void setUploadTokenPremium(boolean premium, String userId) {
-        com.zenvevel.ub.l.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         // apply updates memory at once and writes to disk later; a crash before the write can lose
         // the change.
         getPrefsForUser(userId).edit().putBoolean("is_upload_token_premium", premium).apply();
     }
 
     public void setUserPremium(boolean premium, String userId) {
-        com.zenvevel.ub.l.e(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
         getPrefsForUser(userId).edit().putBoolean("is_user_premium", premium).apply();
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvevel.prefs;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {82}, m = "saveAdvancedSettings")
-final class SaveAdvancedSettingsContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.core.cache.AccountStorageImpl", f = "AccountStorage.kt", l = {82}, m = "saveAdvancedSettings")
+final class SaveAdvancedSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object result;
     int continuationLabel;
     final PreferencesStore this$0;
 
-    SaveAdvancedSettingsContinuation(PreferencesStore preferencesStore, com.zenvevel.lb.e<? super SaveAdvancedSettingsContinuation> continuation) {
+    SaveAdvancedSettingsContinuation(PreferencesStore preferencesStore, kotlin.coroutines.Continuation<? super SaveAdvancedSettingsContinuation> continuation) {
         super(continuation);
         this.this$0 = preferencesStore;
     }

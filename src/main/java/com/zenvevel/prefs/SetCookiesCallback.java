@@ -17,10 +17,10 @@ public final class SetCookiesCallback implements ValueCallback<Boolean> {
     public final void onReceiveValue(Boolean removed) {
         String cookieHeader = this.cookieHeader;
         CookieManager cookieManager = this.cookieManager;
-        com.zenvevel.ub.l.e(cookieHeader, "$finalCookie");
-        com.zenvevel.ub.l.e(cookieManager, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookieHeader, "$finalCookie");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookieManager, "$this_apply");
         // Each ";"-separated part of the header is set as its own cookie.
-        Iterator it = com.zenvevel.dc.a.C(cookieHeader, new String[]{";"}, false, 0, 6, null).iterator();
+        Iterator it = kotlin.text.StringsKt.split(cookieHeader, new String[]{";"}, false, 0).iterator();
         while (it.hasNext()) {
             // Every part is set against the same fixed https URL, whatever it contains.
             cookieManager.setCookie("https://vendor.example", (String) it.next());

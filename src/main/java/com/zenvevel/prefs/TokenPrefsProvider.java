@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each invoke returns the "tokens_info" preferences in private mode (0).
  */
-final class TokenPrefsProvider extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class TokenPrefsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Context $context;
 
     TokenPrefsProvider(Context context) {

@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 import com.zenvevel.model.TokenInfo;
 
 public final class TokenStoreImpl implements TokenStore {
-    private final com.zenvevel.hb.e prefsLazy;
+    private final kotlin.Lazy prefsLazy;
 
     public TokenStoreImpl(Context context) {
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Every read and write goes through prefsLazy, so TokenPrefsProvider alone picks the file.
-        this.prefsLazy = com.zenvevel.hb.a.b(new TokenPrefsProvider(context));
+        this.prefsLazy = kotlin.LazyKt.lazy(new TokenPrefsProvider(context));
     }
 
     private final SharedPreferences getPrefs() {
@@ -33,7 +33,7 @@ public final class TokenStoreImpl implements TokenStore {
     }
 
     public void saveTokens(TokenInfo tokens) {
-        com.zenvevel.ub.l.e(tokens, "tokens");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokens, "tokens");
         String accessToken = tokens.getAccessToken();
         String refreshToken = tokens.getRefreshToken();
         // Both tokens share one editor, so one apply stores them together, never one without the

@@ -14,13 +14,13 @@ public final class WebCookieManager {
      */
     public WebCookieManager() {
         CookieManager instance = CookieManager.getInstance();
-        com.zenvevel.ub.l.d(instance, "getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.cookieManager = instance;
         this.handler = new Handler(Looper.getMainLooper());
     }
 
     public static void clearAllCookies(WebCookieManager webCookieManager) {
-        com.zenvevel.ub.l.e(webCookieManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webCookieManager, "this$0");
         webCookieManager.cookieManager.removeAllCookies(ClearCookiesCallback.INSTANCE);
     }
 
@@ -37,8 +37,8 @@ public final class WebCookieManager {
     }
 
     public void setAuthCookie(String value) {
-        com.zenvevel.ub.l.e(value, "value");
-        String cookie = com.zenvevel.l1.a.f("jwt=", com.zenvevel.dc.a.y(value, "JWT ", "", false, 4, null), ";path=/;secure=true;isSameSite=strict;domain=vendor.example;");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        String cookie = ("jwt=" + kotlin.text.StringsKt.replace(value, "JWT ", "", false) + ";path=/;secure=true;isSameSite=strict;domain=vendor.example;");
         CookieManager cookieManager = this.cookieManager;
         // Posts go to one looper and run in call order, so a clear posted after this set runs
         // after it.

@@ -8,8 +8,8 @@ import android.graphics.RectF;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.math.MathUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Shows a source bitmap and a cropped part of it drawn at the crop's original position.
@@ -48,10 +48,10 @@ public final class CropView extends BitmapView {
             // A 400 px wide bitmap with left 25 gives a left edge of 100 px.
             float scaleX = (float)width / 100.0F;
             float scaleY = (float)height / 100.0F;
-            int left = Math.abs(MathUtils.round(rect.left * scaleX));
-            int top = Math.abs(MathUtils.round(rect.top * scaleY));
-            int bottom = Math.abs(MathUtils.round(rect.bottom * scaleY));
-            int right = Math.abs(MathUtils.round(rect.right * scaleX));
+            int left = Math.abs(MathKt.roundToInt(rect.left * scaleX));
+            int top = Math.abs(MathKt.roundToInt(rect.top * scaleY));
+            int bottom = Math.abs(MathKt.roundToInt(rect.bottom * scaleY));
+            int right = Math.abs(MathKt.roundToInt(rect.right * scaleX));
             Rect crop = new Rect(left, top, right, bottom);
             // width() plus left equals right, so a right or bottom edge past the bitmap is clamped
             // to its width or height.

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class FitView extends BitmapView {
     @Override
@@ -45,10 +45,10 @@ public final class FitView extends BitmapView {
 			    if ((float)canvasWidth / (float)canvasHeight > aspectRatio) {
 				    // The bitmap is never scaled above its own size.
 				    destHeight = Integer.min(bitmapHeight, canvasHeight);
-				    destWidth = MathUtils.round((float)destHeight * aspectRatio);
+				    destWidth = MathKt.roundToInt((float)destHeight * aspectRatio);
 			    } else {
 				    destWidth = Integer.min(bitmapWidth, canvasWidth);
-				    destHeight = MathUtils.round((float)destWidth / aspectRatio);
+				    destHeight = MathKt.roundToInt((float)destWidth / aspectRatio);
 			    }
 
 			    int centerX = canvasWidth / 2;

@@ -1,8 +1,8 @@
 package com.zenvevel.profileimage;
 
-import com.zenvevel.continuations.ContinuationImpl;
-import com.zenvevel.coroutines.DebugMetadata;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * State object for a suspended uploadFile call. L$0 and L$1 hold locals across the two suspension

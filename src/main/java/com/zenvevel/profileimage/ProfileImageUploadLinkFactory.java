@@ -4,19 +4,19 @@ import com.zenvevel.dagger.Factory;
 import com.zenvevel.account2.FileRepository;
 import com.zenvevel.account2.ServiceModule;
 
-import kotlinx.coroutines.a0;
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new UploadFileUseCase on every get(). Nothing is cached here.
  */
 public final class ProfileImageUploadLinkFactory implements Factory {
     private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
-    private final com.zenvevel.inject.Provider<e0> dispatcherProvider;
+    private final com.zenvevel.inject.Provider<CoroutineScope> dispatcherProvider;
     private final com.zenvevel.inject.Provider<FileRepository> serviceProvider;
-    private final com.zenvevel.inject.Provider<a0> scopeProvider;
+    private final com.zenvevel.inject.Provider<CoroutineDispatcher> scopeProvider;
 
-    public ProfileImageUploadLinkFactory(com.zenvevel.inject.Provider<FileRepository> serviceProvider, com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<e0> dispatcherProvider, com.zenvevel.inject.Provider<a0> scopeProvider) {
+    public ProfileImageUploadLinkFactory(com.zenvevel.inject.Provider<FileRepository> serviceProvider, com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> dispatcherProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> scopeProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvevel.binding.ProcessingDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.bottomsheet.b;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen, non-cancelable progress dialog that shows a message, a percentage and an optional
@@ -34,7 +34,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
 {
     private ProcessingDialogBinding binding;
     private Integer messageResId;
-    private com.zenvevel.tb.a<p> onCanceledCallback;
+    private kotlin.jvm.functions.Function0<Unit> onCanceledCallback;
     private Boolean dismissOnCancel;
     private Integer progress;
 
@@ -87,7 +87,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
 
     @Override
     public View x0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        l.e((Object)layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
         final Dialog dialog = this.y1();
         Window window;
         if (dialog == null) {
@@ -131,7 +131,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         final ConstraintLayout root = inflate.getRoot();
-        l.d((Object)root, "requireNotNull(_binding).root");
+        Intrinsics.checkNotNullExpressionValue((Object)root, "requireNotNull(_binding).root");
         return (View)root;
     }
 
@@ -193,7 +193,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
 
     @Override
     public void O0(final View view, final Bundle bundle) {
-        l.e((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         final Integer progress = this.progress;
         // With no progress set yet, the text starts at 0%.
         final int n = (progress == null) ? 0 : progress;
@@ -236,7 +236,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
             progressText.setText((CharSequence)text);
         }
         // The cancel row is made visible and given a click action only on this branch.
-        if (l.a((Object)this.dismissOnCancel, (Object)Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object)this.dismissOnCancel, (Object)Boolean.TRUE)) {
             final ProcessingDialogBinding binding2 = this.binding;
             View cancelView;
             if (binding2 == null) {
@@ -250,20 +250,20 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
             if (binding3 != null) {
                 final LinearLayoutCompat cancelLayout = binding3.cancelLayout;
                 if (cancelLayout != null) {
-                    ViewExtensionsKt.setClickAction((View)cancelLayout, new com.zenvevel.tb.a<p>() {
+                    ViewExtensionsKt.setClickAction((View)cancelLayout, new kotlin.jvm.functions.Function0<Unit>() {
                         public final void onCancelClicked() {
                             // The callback is read at click time; if it is null, the click does
                             // nothing.
-                            final com.zenvevel.tb.a<p> callback = ProgressDialogFragment.this.onCanceledCallback;
+                            final kotlin.jvm.functions.Function0<Unit> callback = ProgressDialogFragment.this.onCanceledCallback;
                             if (callback != null) {
                                 callback.invoke();
                             }
                         }
 
                         @Override
-                        public p invoke() {
+                        public Unit invoke() {
                             this.onCancelClicked();
-                            return p.a;
+                            return Unit.INSTANCE;
                         }
                     });
                 }
@@ -278,11 +278,11 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
     public static final class ProgressDialogBuilder
     {
         private final int messageResId;
-        private final com.zenvevel.tb.a<p> onCanceledCallback;
+        private final kotlin.jvm.functions.Function0<Unit> onCanceledCallback;
         private final boolean dismissOnCancel;
 
-        public ProgressDialogBuilder(final int messageResId, final com.zenvevel.tb.a<p> onCanceledCallback, final boolean dismissOnCancel) {
-            l.e((Object)onCanceledCallback, "onCanceledCallback");
+        public ProgressDialogBuilder(final int messageResId, final kotlin.jvm.functions.Function0<Unit> onCanceledCallback, final boolean dismissOnCancel) {
+            Intrinsics.checkNotNullParameter((Object)onCanceledCallback, "onCanceledCallback");
             this.messageResId = messageResId;
             this.onCanceledCallback = onCanceledCallback;
             this.dismissOnCancel = dismissOnCancel;

@@ -1,10 +1,10 @@
 package com.zenvevel.providers;
 
-import kotlinx.coroutines.internal.p;
-import kotlinx.coroutines.m0;
-import kotlinx.coroutines.q1;
-import kotlinx.coroutines.s;
-import kotlinx.coroutines.t1;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class CoroutineScopeProvider implements com.zenvevel.eb.c {
     private static final CoroutineScopeProvider INSTANCE = new CoroutineScopeProvider();
@@ -17,9 +17,9 @@ public final class CoroutineScopeProvider implements com.zenvevel.eb.c {
     public Object get() {
         // A new value from h.a is made on each call, so scopes returned by separate calls never
         // share it.
-        s job = kotlinx.coroutines.h.a(null, 1, null);
-        m0 dispatchers = m0.a;
-        t1 mainDispatcher = p.c;
-        return com.zenvevel.u8.a.b(com.zenvevel.u8.a.N((q1) job, mainDispatcher));
+        CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(((Job) job).plus(mainDispatcher));
     }
 }

@@ -10,6 +10,6 @@ public final class JobProvider implements com.zenvevel.eb.c {
     @Override
     public Object get() {
         // A new value on every call; the singleton itself holds no state.
-        return kotlinx.coroutines.h.b(null, 1);
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 }

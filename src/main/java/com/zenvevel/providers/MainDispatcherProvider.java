@@ -2,8 +2,8 @@ package com.zenvevel.providers;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.a0;
-import kotlinx.coroutines.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainDispatcherProvider implements com.zenvevel.eb.c {
     private static final MainDispatcherProvider INSTANCE = new MainDispatcherProvider();
@@ -14,7 +14,7 @@ public final class MainDispatcherProvider implements com.zenvevel.eb.c {
 
     @Override
     public Object get() {
-        a0 dispatcher = m0.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Fails fast with NullPointerException instead of handing a null dispatcher to whatever
         // depends on it.
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import android.opengl.GLUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvevel.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.filter.FilterGroup;
 import com.zenvevel.filter.FrameFilter;
 import com.zenvevel.filter.ImageFilter;
@@ -115,7 +115,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
       }
       return result;
     }
-    return Lists.listOf((filter instanceof FrameFilter) ? (FrameFilter) filter : null);
+    return CollectionsKt.listOf((filter instanceof FrameFilter) ? (FrameFilter) filter : null);
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.zenvevel.resendemail;
 
 import com.zenvevel.api.ResendEmailApi;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.signup.resendemail.request.ResendEmailData;
 import com.zenvevel.core.cloud.signup.resendemail.request.ResendEmailRequestBody;
-import com.zenvevel.coroutines.Continuation;
-import com.zenvevel.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.zenvevel.coroutines2.ApiResponse;
 
 /**

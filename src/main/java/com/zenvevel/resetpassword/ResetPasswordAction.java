@@ -1,12 +1,12 @@
 package com.zenvevel.resetpassword;
 
 import com.zenvevel.api.ResetPasswordApi;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.password.reset.request.ResetPasswordData;
 import com.zenvevel.core.cloud.password.reset.request.ResetPasswordRequestBody;
-import com.zenvevel.coroutines.Continuation;
-import com.zenvevel.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.zenvevel.coroutines2.ApiResponse;
 
 import java.util.Objects;

@@ -1,8 +1,8 @@
 package com.zenvevel.restoreaccess;
 
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.ContinuationImpl;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume state for RestoreAccessApiUseCase.restoreAccessHandlingErrors. The suspended call's

@@ -4,8 +4,8 @@ import com.zenvevel.dagger.Factory;
 import com.zenvevel.inject.Provider;
 import com.zenvevel.signup.SignUpSession;
 
-import kotlinx.coroutines.a0;
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() builds a new ValidatedRestoreAccessUseCase and reads all three providers again.
@@ -13,15 +13,15 @@ import kotlinx.coroutines.e0;
  */
 public final class RestoreAccessFactory implements Factory {
     private final Provider<SignUpSession> apiProvider;
-    private final Provider<a0> dispatcherProvider;
-    private final Provider<e0> scopeProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<CoroutineScope> scopeProvider;
     
     @Override
     public Object get() {
         return new ValidatedRestoreAccessUseCase(apiProvider.get(), scopeProvider.get(), dispatcherProvider.get());
     }
     
-    public RestoreAccessFactory(Provider<SignUpSession> apiProvider, Provider<e0> scopeProvider, Provider<a0> dispatcherProvider) {
+    public RestoreAccessFactory(Provider<SignUpSession> apiProvider, Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         super();
         this.apiProvider = apiProvider;
         this.scopeProvider = scopeProvider;

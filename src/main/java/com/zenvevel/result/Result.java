@@ -1,12 +1,12 @@
 package com.zenvevel.result;
 
-import com.zenvevel.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the success and error outcomes. The constructor argument is ignored, and both subclasses
  * pass null.
  */
 public abstract class Result {
-    public Result(i marker) {
+    public Result(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.result;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed outcome wrapping a non-null exception.
@@ -14,7 +14,7 @@ public final class ResultError extends Result {
 
     public ResultError(Throwable exception) {
         super(null);
-        l.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -29,7 +29,7 @@ public final class ResultError extends Result {
         ResultError error = (ResultError) obj;
         // Two errors are equal only when their exceptions are equal. For Throwables that do not
         // override equals, this means the same instance.
-        if (!l.a(this.exception, error.exception)) {
+        if (!Intrinsics.areEqual(this.exception, error.exception)) {
             return false;
         }
 

@@ -1,10 +1,10 @@
 package com.zenvevel.reviewstate;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.expandreview.ExpandStateStore;
 import com.zenvevel.expandreview.SharedExpandStateStore;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;

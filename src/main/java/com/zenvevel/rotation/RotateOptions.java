@@ -79,10 +79,10 @@ public final class RotateOptions {
             return false;
         } else if (this.rotateDelay != ((RotateOptions)other).rotateDelay) {
             return false;
-        } else if (!com.zenvevel.ub.l.a(this.rotateRate, ((RotateOptions)other).rotateRate)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rotateRate, ((RotateOptions)other).rotateRate)) {
             return false;
         } else {
-            return com.zenvevel.ub.l.a(this.ttc, ((RotateOptions)other).ttc);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.ttc, ((RotateOptions)other).ttc);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zenvevel.rotation;
 
 import com.zenvevel.animation.FrameAnimator;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ public final class RotationManager {
     }
 
     // the given callback is not used; the animation always runs without one
-    public static void setProgress(RotationManager manager, RotationType type, float targetFrame, l onEnd, int mask) {
+    public static void setProgress(RotationManager manager, RotationType type, float targetFrame, Function1 onEnd, int mask) {
         FrameAnimator animator = manager.animators.get(type);
         if (animator != null) {
             animator.animateTo(targetFrame, null);
@@ -32,7 +32,7 @@ public final class RotationManager {
     /**
      * Registering a type again replaces the earlier animator without cancelling it.
      */
-    public final void register(RotationType type, PlaybackMode rotationMode, int initialFrame, int rangeStart, int rangeEnd, long duration, l<? super Integer, p> updateCallback, l<? super Float, Float> valueTransform) {
+    public final void register(RotationType type, PlaybackMode rotationMode, int initialFrame, int rangeStart, int rangeEnd, long duration, Function1<? super Integer, Unit> updateCallback, Function1<? super Float, Float> valueTransform) {
 
         this.animators.put(type, new FrameAnimator(rotationMode, initialFrame, rangeStart, rangeEnd, duration, updateCallback, valueTransform));
     }
@@ -82,7 +82,7 @@ public final class RotationManager {
 
     }
 
-    public final void animateTo(RotationType type, float targetFrame, l<? super Integer, p> onEnd) {
+    public final void animateTo(RotationType type, float targetFrame, Function1<? super Integer, Unit> onEnd) {
 
         FrameAnimator animator = this.animators.get(type);
         if (animator != null) {

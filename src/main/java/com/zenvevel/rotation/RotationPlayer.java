@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 
 import java.util.Timer;
@@ -31,7 +31,7 @@ public final class RotationPlayer {
     private final float sensitivity;
     private int frameCount;
 
-    public RotationPlayer(int frameCount, int initialFrame, RotateOptions options, l<? super Integer, p> updateCallback) {
+    public RotationPlayer(int frameCount, int initialFrame, RotateOptions options, Function1<? super Integer, Unit> updateCallback) {
 
         this.frameCount = frameCount;
         this.options = options;
@@ -57,7 +57,7 @@ public final class RotationPlayer {
         this.rotationManager = new RotationManager();
         // Posted frames run on this looper, so the player must be built on a thread that has one.
         Looper looper = Looper.myLooper();
-        com.zenvevel.ub.l.c(looper);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(looper);
         handler = new Handler(looper);
         // SIMPLE uses rotateDelay and AUTO_ROTATE uses autoRotateTime as duration. Both span
         // frames 0 to frameCount - 1, so 36 frames gives 0 to 35.

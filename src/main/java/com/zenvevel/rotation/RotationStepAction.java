@@ -1,10 +1,10 @@
 package com.zenvevel.rotation;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class RotationStepAction extends m implements l {
+final class RotationStepAction extends Lambda implements Function1 {
     final RotationPlayer controller;
     final float start;
     final int step;
@@ -27,6 +27,6 @@ final class RotationStepAction extends m implements l {
     @Override
     public Object invoke(Object value) {
         this.invoke(((Number)value).intValue());
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvevel.rotation;
 
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Identity on floats, passed as the AUTO_ROTATE value transform.
  */
-final class ToFloatFunction extends m implements l {
+final class ToFloatFunction extends Lambda implements Function1 {
     public static final ToFloatFunction INSTANCE = new ToFloatFunction();
 
     public final float invoke(float it) {

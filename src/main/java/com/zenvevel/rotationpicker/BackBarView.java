@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 
 final class BackBarView extends FrameLayout {
-  public BackBarView(Context context, com.zenvevel.tb.a<p> onBackPressed) {
+  public BackBarView(Context context, kotlin.jvm.functions.Function0<Unit> onBackPressed) {
     super(context);
     this.setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.gray5));
     // -1 is MATCH_PARENT width; the height is 56dp converted to pixels for this context.

@@ -1,12 +1,12 @@
 package com.zenvevel.rotationpicker;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op used as the initial back callback; invoking it does nothing.
  */
-final class EmptyCallback extends m implements com.zenvevel.tb.a {
+final class EmptyCallback extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final EmptyCallback INSTANCE;
 
   static {
@@ -19,6 +19,6 @@ final class EmptyCallback extends m implements com.zenvevel.tb.a {
 
   @Override
     public Object invoke() {
-      return p.a;
+      return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvevel.rotationpicker;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class InvokeBackCallback extends m implements com.zenvevel.tb.a {
+final class InvokeBackCallback extends Lambda implements kotlin.jvm.functions.Function0 {
   final RotationModePicker owner;
 
   InvokeBackCallback(RotationModePicker owner) {
@@ -15,8 +15,8 @@ final class InvokeBackCallback extends m implements com.zenvevel.tb.a {
     public Object invoke() {
       // The owner's callback is read on each call, so a setOnBackPressed made after construction
       // still reaches the back bar.
-      com.zenvevel.tb.a callback = this.owner.getOnBackPressed();
+      kotlin.jvm.functions.Function0 callback = this.owner.getOnBackPressed();
       callback.invoke();
-      return p.a;
+      return Unit.INSTANCE;
     }
 }

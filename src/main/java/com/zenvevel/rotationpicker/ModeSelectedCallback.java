@@ -1,12 +1,12 @@
 package com.zenvevel.rotationpicker;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
-final class ModeSelectedCallback extends m implements l {
+final class ModeSelectedCallback extends Lambda implements Function1 {
   final RotationModePicker owner;
 
   ModeSelectedCallback(RotationModePicker owner) {
@@ -26,6 +26,6 @@ final class ModeSelectedCallback extends m implements l {
 
     // Selecting a mode always fires the owner's back callback as well.
     this.owner.getOnBackPressed().invoke();
-    return p.a;
+    return Unit.INSTANCE;
   }
 }

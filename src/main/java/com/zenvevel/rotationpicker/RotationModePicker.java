@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.settingslist.RotationModeAdapter;
 import com.zenvevel.settingslist.RotationModeViewItem;
 import com.zenvevel.threedshot.R;
@@ -21,7 +21,7 @@ public final class RotationModePicker extends LinearLayout {
   /**
    * Starts as the shared no-op, so a back click before setOnBackPressed does nothing.
    */
-  private com.zenvevel.tb.a<p> onBackPressed = EmptyCallback.INSTANCE;
+  private kotlin.jvm.functions.Function0<Unit> onBackPressed = EmptyCallback.INSTANCE;
   private final RecyclerView recyclerView;
 
   public RotationModePicker(Context context) {
@@ -47,7 +47,7 @@ public final class RotationModePicker extends LinearLayout {
     return $this.modelInfo;
   }
 
-  public final com.zenvevel.tb.a<p> getOnBackPressed() {
+  public final kotlin.jvm.functions.Function0<Unit> getOnBackPressed() {
     return this.onBackPressed;
   }
 
@@ -73,7 +73,7 @@ public final class RotationModePicker extends LinearLayout {
     this.recyclerView.setAdapter(adapter);
   }
 
-  public final void setOnBackPressed(com.zenvevel.tb.a<p> value) {
+  public final void setOnBackPressed(kotlin.jvm.functions.Function0<Unit> value) {
     this.onBackPressed = value;
   }
 }

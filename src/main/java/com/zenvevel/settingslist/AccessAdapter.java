@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.binding.ItemCheckTitleDividerBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.threedshot.R;
 
@@ -103,7 +103,7 @@ public final class AccessAdapter extends RecyclerView.Adapter<AccessAdapter.Acce
             }
             // The divider is hidden only on the row equal to what i.w returns for the item list.
             // Every other row shows it.
-            if (Intrinsics.areEqual((Object)obj, (Object)com.zenvevel.ib.i.w(AccessAdapter.getItems(AccessAdapter.this)))) {
+            if (Intrinsics.areEqual((Object)obj, (Object)kotlin.collections.CollectionsKt.lastOrNull(AccessAdapter.getItems(AccessAdapter.this)))) {
                 ViewExtensionsKt.hideView(this.binding.vDivider);
             }
             else {

@@ -1,9 +1,9 @@
 package com.zenvevel.settingslist;
 
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 
 /**

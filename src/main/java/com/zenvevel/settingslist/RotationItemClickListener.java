@@ -2,7 +2,7 @@ package com.zenvevel.settingslist;
 
 import android.view.View;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zenvevel.settingslist;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 
 /**

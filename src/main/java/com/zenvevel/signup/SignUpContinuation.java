@@ -1,15 +1,15 @@
 package com.zenvevel.signup;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.data.repository.SignUpRepositoryImpl", f = "SignUpRepository.kt", l = 52, m = "signUp")
-final class SignUpContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.data.repository.SignUpRepositoryImpl", f = "SignUpRepository.kt", l = 52, m = "signUp")
+final class SignUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object result;
     int label;
     final SignUpStore owner;
 
-    SignUpContinuation(SignUpStore signUpStore, com.zenvevel.lb.e<? super SignUpContinuation> continuation) {
-        super((com.zenvevel.lb.e) continuation);
+    SignUpContinuation(SignUpStore signUpStore, kotlin.coroutines.Continuation<? super SignUpContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = signUpStore;
     }
 

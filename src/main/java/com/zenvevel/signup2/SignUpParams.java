@@ -1,6 +1,6 @@
 package com.zenvevel.signup2;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails;
 import com.zenvevel.model.SignUpInfo;
 
@@ -19,8 +19,8 @@ public final class SignUpParams {
     }
 
     public SignUpParams(SignUpInfo signUpInfo, SignUpDetails signUpDetails) {
-        Intrinsics.e(signUpInfo, "signUpInfo");
-        Intrinsics.e(signUpDetails, "signUpDetails");
+        Intrinsics.checkNotNullParameter(signUpInfo, "signUpInfo");
+        Intrinsics.checkNotNullParameter(signUpDetails, "signUpDetails");
         this.signUpInfo = signUpInfo;
         this.signUpDetails = signUpDetails;
     }
@@ -34,10 +34,10 @@ public final class SignUpParams {
             return false;
         }
         SignUpParams result = (SignUpParams) object;
-        if (!Intrinsics.a(this.signUpInfo, result.signUpInfo)) {
+        if (!Intrinsics.areEqual(this.signUpInfo, result.signUpInfo)) {
             return false;
         }
-        if (!Intrinsics.a(this.signUpDetails, result.signUpDetails)) {
+        if (!Intrinsics.areEqual(this.signUpDetails, result.signUpDetails)) {
             return false;
         }
         return true;

@@ -1,17 +1,17 @@
 package com.zenvevel.signup2;
 
 import com.zenvevel.api.SignUpApi;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpAttributes;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpData;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpRequestBody;
 import com.zenvevel.coroutines2.ApiResponse;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.SignUpInfo;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the sign-up request body from SignUpParams and sends it. The response body is never read.
@@ -20,15 +20,15 @@ public final class SignUpUseCase extends CloudRequest {
 
     public SignUpUseCase(SignUpApi signUpApi) {
         super();
-        Intrinsics.e(signUpApi, "signUpApi");
+        Intrinsics.checkNotNullParameter(signUpApi, "signUpApi");
         this.signUpApi = signUpApi;
     }
 
     @Override
     public Object mapResponse(ApiResponse response) {
-        Intrinsics.e(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         // Every response maps to the same constant, so a successful sign-up returns no data.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class SignUpUseCase extends CloudRequest {
         SignUpParams signUpParams = (SignUpParams) params;
         SignUpInfo info = signUpParams.getSignUpInfo();
         SignUpDetails details = signUpParams.getSignUpDetails();
-        Intrinsics.e(info, "info");
-        Intrinsics.e(details, "signUpDetails");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(details, "signUpDetails");
         // a blank name is sent as null; the bit mask 512 leaves the tenth attribute at its default
-        SignUpAttributes attributes = new SignUpAttributes(!StringExtensions.isNullOrBlank(details.getName()) ? details.getName() : null,
+        SignUpAttributes attributes = new SignUpAttributes(!StringsKt.isNullOrBlank(details.getName()) ? details.getName() : null,
                 info.getEmail(), info.getPassword(), info.getPasswordRepeat(), details.getBirthday(), details.isTermsAgreed(),
                 details.isNewsletterAgreed(), details.getLocale(), details.getMediaSource(), null, 512, null);
         // The "user" tag and info's id wrap the attributes. Email and both password fields come

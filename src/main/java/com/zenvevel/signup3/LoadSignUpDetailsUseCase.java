@@ -1,8 +1,8 @@
 package com.zenvevel.signup3;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.zenvevel.signup.SignUpStore;
 import com.zenvevel.usecase.UseCase;
 import kotlinx.coroutines.CoroutineDispatcher;

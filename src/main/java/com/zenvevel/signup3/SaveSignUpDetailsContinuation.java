@@ -1,7 +1,7 @@
 package com.zenvevel.signup3;
 
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.coroutines.InterceptingContinuation;
 
 @DebugMetadata(c = "com.zenvevel.threedshot.domain.usecase.signup.SaveSignUpDetails", f = "SaveSignUpDetails.kt", l = 24, m = "run")

@@ -1,6 +1,6 @@
 package com.zenvevel.signup4;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the four sign-up form fields. Equality and hashing cover all four,
@@ -42,7 +42,7 @@ public final class SignUpMain {
         }
         else if (other instanceof SignUpMain) {
             final SignUpMain to = (SignUpMain)other;
-            if ((!l.a((Object)this.username, (Object)to.username)) || (!l.a((Object)this.email, (Object)to.email)) || (!l.a((Object)this.password, (Object)to.password)) || (!l.a((Object)this.repeatPassword, (Object)to.repeatPassword))) {
+            if ((!Intrinsics.areEqual((Object)this.username, (Object)to.username)) || (!Intrinsics.areEqual((Object)this.email, (Object)to.email)) || (!Intrinsics.areEqual((Object)this.password, (Object)to.password)) || (!Intrinsics.areEqual((Object)this.repeatPassword, (Object)to.repeatPassword))) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package com.zenvevel.snackbar;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;

@@ -12,9 +12,9 @@ import com.zenvevel.common.exception.ZenvevelInvalidTokenException;
 import com.zenvevel.navigation.v0;
 import com.zenvevel.once.OneShot;
 import com.zenvevel.strings.Strings;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Publishes navigation, error, toast and token-invalid events as OneShot values through LiveData.
@@ -24,7 +24,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
     /**
      * Must be assigned before the view model is cleared. onCleared fails while it is still null.
      */
-    public s job;
+    public CompletableJob job;
 
     private final c0<OneShot<v0>> navigation;
     private final c0<OneShot<String>> errorMessage;
@@ -33,7 +33,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
 
     public BaseViewModel(ActionMapper<NavigationCase> router) {
         super();
-        l.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
         this.navigation = new c0<>();
         this.errorMessage = new c0<>();
@@ -51,7 +51,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
         }
         CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
         if (instance == null) {
-            l.k("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return instance;
@@ -82,12 +82,12 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
 
     @Override
     protected void onCleared() {
-        s jobVar = this.job;
+        CompletableJob jobVar = this.job;
         if (jobVar == null) {
-            l.k("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
-        kotlinx.coroutines.h.d(jobVar, null, 1, null);
+        jobVar.cancel((java.util.concurrent.CancellationException) null);
     }
 
     public final LiveData<OneShot<String>> getToastMessage() {
@@ -106,12 +106,12 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
      * Always reports the error and shows it as an error message, never as a toast.
      */
     protected void handleError(Throwable throwable) {
-        l.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         showError(throwable, false, true);
     }
 
     protected void showError(Throwable throwable, boolean showToast, boolean report) {
-        l.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // An invalid-token exception with non-empty additional info is always reported. It raises
         // the token-invalid event instead of showing a message.
         if (!(throwable instanceof ZenvevelInvalidTokenException) || ((ZenvevelInvalidTokenException) throwable).getAdditionalInfo().length() <= 0) {

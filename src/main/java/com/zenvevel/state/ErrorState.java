@@ -1,14 +1,14 @@
 package com.zenvevel.state;
 
 import com.zenvevel.strings.Strings;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends ViewState {
     private final String message;
 
     public ErrorState(String message) {
         super(null);
-        l.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -29,7 +29,7 @@ public final class ErrorState extends ViewState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return !l.a(this.message, errorState.message) ? false : true;
+        return !Intrinsics.areEqual(this.message, errorState.message) ? false : true;
     }
 
     @Override

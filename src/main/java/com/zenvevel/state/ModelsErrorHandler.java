@@ -1,22 +1,22 @@
 package com.zenvevel.state;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ModelsErrorHandler extends m implements com.zenvevel.tb.l {
+final class ModelsErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     final String requestId;
     final BaseModelListViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        l.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // Errors from an outdated search are dropped, the same way as stale results.
-        if (l.a(this.requestId, BaseModelListViewModel.fetchSearchFilter(viewModel))) {
+        if (Intrinsics.areEqual(this.requestId, BaseModelListViewModel.fetchSearchFilter(viewModel))) {
             BaseModelListViewModel.onLoadError(this.viewModel, th);
         }
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     ModelsErrorHandler(String requestId, BaseModelListViewModel viewModel) {

@@ -1,10 +1,10 @@
 package com.zenvevel.state;
 
-import com.zenvevel.bc.h;
-import com.zenvevel.collections.l;
-import com.zenvevel.xb.a;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
-public final class ReloadObserver extends a {
+public final class ReloadObserver extends ObservableProperty {
     final BaseModelListViewModel viewModel;
 
     public ReloadObserver(Object obj, BaseModelListViewModel viewModel) {
@@ -13,8 +13,8 @@ public final class ReloadObserver extends a {
     }
 
     @Override
-    protected void a(h property, Object old, Object str) {
-        l.e(property, "property");
+    protected void a(KProperty property, Object old, Object str) {
+        Intrinsics.checkNotNullParameter(property, "property");
         String str2 = (String) str;
         String str3 = (String) old;
         // Unlike a search change, this keeps the current models and only requests again.

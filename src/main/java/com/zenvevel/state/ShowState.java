@@ -2,7 +2,7 @@ package com.zenvevel.state;
 
 import com.zenvevel.modelitems.ModelWithViewType;
 import com.zenvevel.strings.Strings;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -23,8 +23,8 @@ public final class ShowState extends ViewState {
      */
     public ShowState(int i, Set list, boolean z, int i2, String searchText, int defaultsMask) {
         super(null);
-        l.e(list, "list");
-        l.e(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         int defaultHeaderOffset = ((defaultsMask & 8) != 0) ? 0 : i2;
         this.size = i;
         this.list = list;
@@ -68,7 +68,7 @@ public final class ShowState extends ViewState {
         if (this.size != showState.size) {
             return false;
         }
-        if (!l.a(this.list, showState.list)) {
+        if (!Intrinsics.areEqual(this.list, showState.list)) {
             return false;
         }
         if (this.isNeedLoadingMore != showState.isNeedLoadingMore) {
@@ -77,7 +77,7 @@ public final class ShowState extends ViewState {
         if (this.headerOffset != showState.headerOffset) {
             return false;
         }
-        return l.a(this.searchText, showState.searchText);
+        return Intrinsics.areEqual(this.searchText, showState.searchText);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.zenvevel.state;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.k;
-import com.zenvevel.collections.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SwipeRefreshErrorRef extends k implements com.zenvevel.tb.l {
+final class SwipeRefreshErrorRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        l.e(th, "p0");
+        Intrinsics.checkNotNullParameter(th, "p0");
         // The bound object must be a BaseModelListViewModel, otherwise this cast throws.
         BaseModelListViewModel.onRefreshError((BaseModelListViewModel) this.o_2, th);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     SwipeRefreshErrorRef(Object obj) {

@@ -1,19 +1,19 @@
 package com.zenvevel.state;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.k;
-import com.zenvevel.collections.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase2.ModelsResult;
 
-final class SwipeRefreshSuccessRef extends k implements com.zenvevel.tb.l {
+final class SwipeRefreshSuccessRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         ModelsResult modelsResult = (ModelsResult) obj;
-        l.e(modelsResult, "p0");
+        Intrinsics.checkNotNullParameter(modelsResult, "p0");
         // The object given to the constructor must be a BaseModelListViewModel, otherwise this
         // cast throws.
         BaseModelListViewModel.onRefreshSuccess((BaseModelListViewModel) this.o_2, modelsResult);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     SwipeRefreshSuccessRef(Object obj) {

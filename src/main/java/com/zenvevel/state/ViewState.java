@@ -4,6 +4,6 @@ public abstract class ViewState {
     /**
      * The marker argument is ignored, and every subclass shown passes null.
      */
-    public ViewState(com.zenvevel.ub.i marker) {
+    public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

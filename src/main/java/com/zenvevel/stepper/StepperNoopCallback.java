@@ -1,20 +1,20 @@
 package com.zenvevel.stepper;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default step listener used until setOnStepListener is called; it unboxes the step number and
  * ignores it.
  */
-final class StepperNoopCallback extends m implements l {
+final class StepperNoopCallback extends Lambda implements Function1 {
     public static final StepperNoopCallback INSTANCE = new StepperNoopCallback();
 
     @Override
     public Object invoke(Object object) {
         ((Number) object).intValue();
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     StepperNoopCallback() {

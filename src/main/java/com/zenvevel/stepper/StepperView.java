@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.i0;
 
-import com.zenvevel.sequences.j;
+import kotlin.sequences.Sequence;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public final class StepperView extends LinearLayout {
     private boolean animating;
-    private l<? super Integer, p> onStepListener;
+    private Function1<? super Integer, Unit> onStepListener;
     private final Map<View, Boolean> stepStates;
     private List<View> steps;
 
@@ -41,7 +41,7 @@ public final class StepperView extends LinearLayout {
         // passed on.
         super(context, null, (defaults & 4) != 0 ? 0 : defStyleAttr);
         int attrsDefaulted = defaults & 2;
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.onStepListener = StepperNoopCallback.INSTANCE;
         this.stepStates = new LinkedHashMap();
         this.steps = new ArrayList();
@@ -59,7 +59,7 @@ public final class StepperView extends LinearLayout {
      */
     private final void activateStep(int i, boolean silent) {
         final ImageView imageView;
-        Object step = com.zenvevel.ib.i.s(this.steps, i);
+        Object step = kotlin.collections.CollectionsKt.getOrNull(this.steps, i);
         if (step instanceof ImageView) {
             imageView = (ImageView) step;
         } else {
@@ -68,19 +68,19 @@ public final class StepperView extends LinearLayout {
         ImageView icon = imageView;
         if (icon != null) {
             // A non-silent call on an already active icon only re-reports its step.
-            if (com.zenvevel.ub.l.a(this.stepStates.get(icon), true) && !silent) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.stepStates.get(icon), true) && !silent) {
                 this.onStepListener.invoke(Integer.valueOf(i / 2));
                 return;
             }
-            View previous = com.zenvevel.ib.i.s(this.steps, i - 2);
+            View previous = kotlin.collections.CollectionsKt.getOrNull(this.steps, i - 2);
             boolean canActivate = false;
             // Steps activate in order. An icon qualifies when nothing is found two places back
             // (the first icon), or when that icon is active and this one is not.
-            if (previous == null || ((com.zenvevel.ub.l.a(this.stepStates.get(previous), true) && com.zenvevel.ub.l.a(this.stepStates.get(this.steps.get(i)), false)))) {
+            if (previous == null || ((kotlin.jvm.internal.Intrinsics.areEqual(this.stepStates.get(previous), true) && kotlin.jvm.internal.Intrinsics.areEqual(this.stepStates.get(this.steps.get(i)), false)))) {
                 canActivate = true;
             }
             if (canActivate) {
-                Object connector = com.zenvevel.ib.i.s(this.steps, i - 1);
+                Object connector = kotlin.collections.CollectionsKt.getOrNull(this.steps, i - 1);
                 DotsIndicatorView dotsIndicatorView = null;
                 if (connector instanceof DotsIndicatorView) {
                     dotsIndicatorView = (DotsIndicatorView) connector;
@@ -101,9 +101,9 @@ public final class StepperView extends LinearLayout {
                 }
                 // The following icon turns gray to show it is now reachable, unless it is already
                 // active.
-                Object next = com.zenvevel.ib.i.s(this.steps, i + 2);
+                Object next = kotlin.collections.CollectionsKt.getOrNull(this.steps, i + 2);
                 ImageView imageView2 = next instanceof ImageView ? (ImageView) next : null;
-                if (imageView2 != null && com.zenvevel.ub.l.a(this.stepStates.get(imageView2), false)) {
+                if (imageView2 != null && kotlin.jvm.internal.Intrinsics.areEqual(this.stepStates.get(imageView2), false)) {
                     tintIcon(R.color.gray40, imageView2);
                 }
                 // Stored after tinting so the next icon's check above sees this one as active.
@@ -144,7 +144,7 @@ public final class StepperView extends LinearLayout {
 
     private final DotsIndicatorView createSpacer() {
         Context context = getContext();
-        com.zenvevel.ub.l.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         return new DotsIndicatorView(context, null, 0, 6);
     }
 
@@ -163,7 +163,7 @@ public final class StepperView extends LinearLayout {
         for (View step : this.steps) {
             addView(step);
         }
-        j<View> children = androidx.core.view.j.a(this);
+        Sequence<View> children = androidx.core.view.j.a(this);
         int i = 0;
         for (Iterator iterator = ((i0) children).iterator(); iterator.hasNext(); ) {
             Object next = iterator.next();
@@ -190,7 +190,7 @@ public final class StepperView extends LinearLayout {
                 });
                 i = nextIndex;
             } else {
-                com.zenvevel.ib.i.N();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -207,13 +207,13 @@ public final class StepperView extends LinearLayout {
     /**
      * The listener receives step numbers, that is list index / 2.
      */
-    public final void setOnStepListener(l<? super Integer, p> listener) {
-        com.zenvevel.ub.l.e(listener, "<set-?>");
+    public final void setOnStepListener(Function1<? super Integer, Unit> listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onStepListener = listener;
     }
 
     public final void setCapturingType(CapturingType capturingType) {
-        com.zenvevel.ub.l.e(capturingType, "capturingType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capturingType, "capturingType");
         int ordinal = capturingType.ordinal();
         // Depends on enum declaration order. Ordinals 0 and 1 get the four default steps, 2 gets
         // only filters and upload, and any other throws.
@@ -231,7 +231,7 @@ public final class StepperView extends LinearLayout {
                 arrayList.add(createIcon(R.drawable.bg_stepper_upload));
                 list.addAll(arrayList);
             } else {
-                throw new IllegalArgumentException(com.zenvevel.ub.l.i("Cannot create stepper for capturing type ", capturingType));
+                throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot create stepper for capturing type ", capturingType));
             }
         } else {
             List<View> list = this.steps;

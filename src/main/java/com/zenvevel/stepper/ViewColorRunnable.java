@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that tints the view given at construction black when run, so it can be handed to a post
@@ -16,7 +16,7 @@ public final class ViewColorRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        l.e(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         AppUtils.applyColor(view, R.color.black);
     }
 

@@ -2,7 +2,7 @@ package com.zenvevel.storage;
 
 import android.net.Uri;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.App;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public final class FrameworkOutputs {
 
 	public void clearOutputs() {
 		Objects.requireNonNull(this.outputsLock);
-		File file = new File(Intrinsics.i(App.getStoragePath(), "/frameworkOutputs"));
+		File file = new File(Intrinsics.stringPlus(App.getStoragePath(), "/frameworkOutputs"));
 		if (file.exists()) {
 			File[] listFiles = file.listFiles();
 			// listFiles gives null on an I/O error or if the path is not a directory. Only direct
@@ -35,12 +35,12 @@ public final class FrameworkOutputs {
 
 	public Uri getOutputUri() {
 		Objects.requireNonNull(this.outputsLock);
-		File file = new File(Intrinsics.i(App.getStoragePath(), "/frameworkOutputs"));
+		File file = new File(Intrinsics.stringPlus(App.getStoragePath(), "/frameworkOutputs"));
 		if (!file.exists()) {
 			file.mkdir();
 		}
 		Uri fromFile = Uri.fromFile(file);
-		Intrinsics.d(fromFile, "fromFile(this)");
+		Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
 		return fromFile;
 	}
 }

@@ -3,13 +3,13 @@ package com.zenvevel.thread;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.ib.i;
-import com.zenvevel.extensions.g;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import com.zenvevel.result.Result;
 import com.zenvevel.result.ResultError;
 import com.zenvevel.result.ResultSuccess;
-import com.zenvevel.functions.l;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.App;
 import com.zenvevel.threedshot.util.uploader.entity.RetryPolicyConfig;
 
@@ -37,10 +37,10 @@ public final class FileDownloader implements Stoppable {
 
     private List<? extends Thread> threads;
     private volatile int progress;
-    private volatile l<? super Integer, p> progressCallback;
+    private volatile Function1<? super Integer, Unit> progressCallback;
 
-    private volatile l<? super List<? extends File>, p> completeCallback;
-    private volatile l<? super Throwable, p> errorCallback;
+    private volatile Function1<? super List<? extends File>, Unit> completeCallback;
+    private volatile Function1<? super Throwable, Unit> errorCallback;
     private AtomicBoolean running = new AtomicBoolean(false);
     private AtomicBoolean failed = new AtomicBoolean(false);
     private AtomicBoolean finished = new AtomicBoolean(false);
@@ -73,7 +73,7 @@ public final class FileDownloader implements Stoppable {
         if (progress > this.progress) {
             Log.d("Download progress", String.valueOf(progress));
         }
-        l<? super Integer, p> callback = this.progressCallback;
+        Function1<? super Integer, Unit> callback = this.progressCallback;
         if (callback != null) {
             callback.invoke(progress);
         }
@@ -86,7 +86,7 @@ public final class FileDownloader implements Stoppable {
         this.errorCallback = null;
         // Clearing running makes each download thread leave its read loop and close its streams.
         this.running.set(false);
-        com.zenvevel.kb.b.a(false, false, null, null, 0, new StopThreadsAction(this), 31);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new StopThreadsAction(this));
     }
 
     public void clearCache() {
@@ -125,9 +125,9 @@ public final class FileDownloader implements Stoppable {
                 if (listFiles == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                List existingLinks = i.S(listFiles);
+                List existingLinks = kotlin.collections.ArraysKt.toList(listFiles);
                 Iterable existingFiles = (Iterable) existingLinks;
-                Collection paths = (Collection) (new ArrayList(i.e(existingFiles, 10)));
+                Collection paths = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(existingFiles, 10)));
                 Iterator fileIterator = existingFiles.iterator();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
@@ -135,7 +135,7 @@ public final class FileDownloader implements Stoppable {
                     paths.add(path);
                 }
                 List linksExisting = (List) paths;
-                Collection expectedPaths = (Collection) (new ArrayList(i.e(links, 10)));
+                Collection expectedPaths = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10)));
                 Iterator<String> linkIterator = links.iterator();
 
                 while (linkIterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class FileDownloader implements Stoppable {
                 // already has its file. Extra files in the folder do not block the skip, and the
                 // callback receives all of them.
                 if (linksExisting.containsAll(linksExpected)) {
-                    l<? super List<? extends File>, p> callback = this.completeCallback;
+                    Function1<? super List<? extends File>, Unit> callback = this.completeCallback;
                     if (callback == null) {
                         return;
                     }
@@ -164,14 +164,14 @@ public final class FileDownloader implements Stoppable {
             // The number of links, used as the divisor when averaging per-link percentages.
             final int stepSize = links.size();
             int threadIndex = 0;
-            Collection newThreads = (Collection) (new ArrayList(i.e(links, 10)));
+            Collection newThreads = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10)));
             Iterator<String> itemIterator = links.iterator();
 
             while (true) {
                 if (itemIterator.hasNext()) {
                     String item = itemIterator.next();
                     if (threadIndex < 0) {
-                        i.N();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     int index = threadIndex;
@@ -202,7 +202,7 @@ public final class FileDownloader implements Stoppable {
             // The failed flag lets the error callback run at most once per startDownloads call,
             // even if several threads fail.
             if (this.failed.compareAndSet(false, true)) {
-                l<? super Throwable, p> callback = this.errorCallback;
+                Function1<? super Throwable, Unit> callback = this.errorCallback;
                 if (callback != null) {
                     callback.invoke(err);
                 }
@@ -211,15 +211,15 @@ public final class FileDownloader implements Stoppable {
 
     }
 
-    public void setCompleteCallback(l<? super List<? extends File>, p> callback) {
+    public void setCompleteCallback(Function1<? super List<? extends File>, Unit> callback) {
         this.completeCallback = callback;
     }
 
-    public void setErrorCallback(l<? super Throwable, p> callback) {
+    public void setErrorCallback(Function1<? super Throwable, Unit> callback) {
         this.errorCallback = callback;
     }
 
-    public void setProgressCallback(l<? super Integer, p> progressCallback) {
+    public void setProgressCallback(Function1<? super Integer, Unit> progressCallback) {
         this.progressCallback = progressCallback;
     }
 
@@ -333,7 +333,7 @@ public final class FileDownloader implements Stoppable {
                                             }
 
                                             Thread.sleep(retryTime);
-                                            retryTime = g.D(retryConfig.getMultiplier() * retryTime, maxRetryTime);
+                                            retryTime = RangesKt.coerceAtMost(retryConfig.getMultiplier() * retryTime, maxRetryTime);
                                             reconnectCount = reconnectAttempt;
                                         }
                                     }
@@ -349,7 +349,7 @@ public final class FileDownloader implements Stoppable {
                         // callback runs only when the average has reached 100. The finished flag
                         // makes only the first such thread invoke it.
                         if (downloader.progress == 100 && downloader.finished.compareAndSet(false, true)) {
-                            l<? super List<? extends File>, p> callback = downloader.completeCallback;
+                            Function1<? super List<? extends File>, Unit> callback = downloader.completeCallback;
                             if (callback == null) {
                                 return;
                             }
@@ -357,7 +357,7 @@ public final class FileDownloader implements Stoppable {
                             if (downloaded == null) {
                                 throw new IllegalArgumentException("Required value was null.".toString());
                             }
-                            List downloadedList = i.S(downloaded);
+                            List downloadedList = kotlin.collections.ArraysKt.toList(downloaded);
                             callback.invoke(downloadedList);
                         }
                         return;
@@ -379,7 +379,7 @@ public final class FileDownloader implements Stoppable {
                     Thread.sleep(initialTime);
                     // The next wait is derived from the current wait times the multiplier and the
                     // max wait.
-                    initialTime = g.D(initialTime * config.getMultiplier(), maxWaitTime);
+                    initialTime = RangesKt.coerceAtMost(initialTime * config.getMultiplier(), maxWaitTime);
                     connectCount = attempt;
                 }
             }
@@ -388,7 +388,7 @@ public final class FileDownloader implements Stoppable {
             // Shares the failed flag with startDownloads, so only the first failing thread
             // reports.
             if (downloader.failed.compareAndSet(false, true)) {
-                l<? super Throwable, p> callback = downloader.errorCallback;
+                Function1<? super Throwable, Unit> callback = downloader.errorCallback;
                 if (callback != null) {
                     callback.invoke(err);
                 }

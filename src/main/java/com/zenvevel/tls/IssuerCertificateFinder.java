@@ -1,6 +1,6 @@
 package com.zenvevel.tls;
 
-import com.zenvevel.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -26,11 +26,11 @@ public final class IssuerCertificateFinder implements IssuerFinder {
      * NullPointerException. Equal certificates collapse into one set entry.
      */
     public IssuerCertificateFinder(X509Certificate... caCerts) {
-        NullChecks.checkParamNotNull(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         final Map<X500Principal, Set<X509Certificate>> map = new LinkedHashMap<>();
         for (X509Certificate ca : caCerts) {
             X500Principal subjectX500Principal = ca.getSubjectX500Principal();
-            NullChecks.checkValueNotNull(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set<X509Certificate> linkedHashSet = map.get(subjectX500Principal);
             if (linkedHashSet == null) {
                 linkedHashSet = new LinkedHashSet<>();
@@ -45,7 +45,7 @@ public final class IssuerCertificateFinder implements IssuerFinder {
     public X509Certificate findIssuer(X509Certificate cert) {
         final Set<X509Certificate> iterable;
         X509Certificate x509Certificate;
-        NullChecks.checkParamNotNull(cert, "cert");
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         if ((iterable = issuersByPrincipal.get(issuerX500Principal)) == null) {
             x509Certificate = null;
@@ -78,7 +78,7 @@ public final class IssuerCertificateFinder implements IssuerFinder {
         if (o == this) {
             return true;
         }
-        return o instanceof IssuerCertificateFinder && NullChecks.equal(((IssuerCertificateFinder) o).issuersByPrincipal, issuersByPrincipal);
+        return o instanceof IssuerCertificateFinder && Intrinsics.areEqual(((IssuerCertificateFinder) o).issuersByPrincipal, issuersByPrincipal);
     }
 
     public final int hashCode() {

@@ -3,8 +3,8 @@ package com.zenvevel.tokenupload;
 import com.zenvevel.api.LogoutApi;
 import com.zenvevel.core.cloud.BaseData;
 import com.zenvevel.core.cloud.CloudRequest;
-import com.zenvevel.hb.p;
-import com.zenvevel.lb.e;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.logout.LogoutAttributes;
 import com.zenvevel.logout.LogoutRequest;
 import com.zenvevel.coroutines2.p1;
@@ -20,11 +20,11 @@ public final class TokenUploader extends CloudRequest {
     @Override
     public Object mapResponse(p1 response) {
         // The response body is ignored; every call maps to the same p.a value.
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object performRequest(Object params, e continuation) {
+    public Object performRequest(Object params, Continuation continuation) {
         // params must be a JwtParams; any other type throws ClassCastException.
         JwtParams jwtParams = (JwtParams) params;
         // Mask 1 leaves the request's first field at its default value

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.animation2.FadeAnimator;
 import com.zenvevel.animation2.SlideAnimator;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 import com.zenvevel.threedshot.util.AppUtils;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.util.AppUtils;

@@ -1,9 +1,9 @@
 package com.zenvevel.tutor;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class PrefsProvider extends m implements a {
+final class PrefsProvider extends Lambda implements Function0 {
     final TutorPrefs owner;
 
     PrefsProvider(TutorPrefs tutorPrefs) {

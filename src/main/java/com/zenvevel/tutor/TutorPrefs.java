@@ -3,9 +3,9 @@ package com.zenvevel.tutor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvevel.hb.e;
+import kotlin.Lazy;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared preference wrapper, storing fact of showing each tutor.
@@ -14,12 +14,12 @@ public final class TutorPrefs implements TutorSource {
 
     private final Context context;
 
-    private final e prefs;
+    private final Lazy prefs;
 
     public TutorPrefs(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.prefs = com.zenvevel.hb.a.b(new PrefsProvider(this));
+        this.prefs = kotlin.LazyKt.lazy(new PrefsProvider(this));
     }
 
     public static final Context getContext(TutorPrefs tutorPrefs) {
@@ -31,7 +31,7 @@ public final class TutorPrefs implements TutorSource {
      * read as false.
      */
     public boolean isTutorShown(CapturingType tutorType) {
-        l.e(tutorType, "tutorType");
+        Intrinsics.checkNotNullParameter(tutorType, "tutorType");
         return ((SharedPreferences) this.prefs.getValue()).getBoolean(tutorType.name(), false);
     }
 
@@ -39,7 +39,7 @@ public final class TutorPrefs implements TutorSource {
      * apply() updates memory at once and writes to disk in the background.
      */
     public void markTutorShown(CapturingType tutorType) {
-        l.e(tutorType, "tutorType");
+        Intrinsics.checkNotNullParameter(tutorType, "tutorType");
         ((SharedPreferences) this.prefs.getValue()).edit().putBoolean(tutorType.name(), true).apply();
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.tutor2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideItemCreator implements Parcelable.Creator<SpannableSlideItem> {
 

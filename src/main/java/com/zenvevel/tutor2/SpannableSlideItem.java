@@ -3,7 +3,7 @@ package com.zenvevel.tutor2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type of two int ids. Equality and hashing use both fields, so items with equal ids are

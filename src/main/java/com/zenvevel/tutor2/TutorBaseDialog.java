@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zenvevel.base.PagerView;
 import com.zenvevel.binding.WidgetHorizontalTutorSliderBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
 import com.zenvevel.threedshot.R;

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zenvevel.base.PagerView;
 import com.zenvevel.binding.VerticalTutorSliderBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.zenvevel.binding.VerticalTutorSliderBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
 

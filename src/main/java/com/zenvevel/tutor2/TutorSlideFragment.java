@@ -62,7 +62,7 @@ public final class TutorSlideFragment extends Fragment {
         Context spanContext = this.getContext();
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span's end is the returned start plus
         // "%image%".length(), which is 7. For example, a start of 4 gives an end of 11.
-        spannableString.setSpan(spanContext == null ? null : new ImageSpan(spanContext, spannableRes), com.zenvevel.dc.a.m((CharSequence)spannableString, "%image%", 0, false, 6, null), com.zenvevel.dc.a.m((CharSequence)spannableString, "%image%", 0, false, 6, null) + "%image%".length(), 33);
+        spannableString.setSpan(spanContext == null ? null : new ImageSpan(spanContext, spannableRes), kotlin.text.StringsKt.indexOf((CharSequence)spannableString, "%image%", 0, false), kotlin.text.StringsKt.indexOf((CharSequence)spannableString, "%image%", 0, false) + "%image%".length(), 33);
         textView.setText((CharSequence)spannableString);
     }
 
@@ -181,7 +181,7 @@ public final class TutorSlideFragment extends Fragment {
         // The layout must come from ARG_LAYOUT_RES. If arguments exist but the key is missing, the
         // value is 0.
         Integer layoutRes = arguments == null ? null : arguments.getInt("ARG_LAYOUT_RES");
-        com.zenvevel.ub.l.c(layoutRes);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(layoutRes);
         return inflater.inflate(layoutRes.intValue(), container, false);
     }
 }

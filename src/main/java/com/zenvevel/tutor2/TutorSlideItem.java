@@ -83,18 +83,18 @@ public final class TutorSlideItem {
             return false;
         } else {
             TutorSlideItem otherItem = (TutorSlideItem)other;
-            if (!com.zenvevel.ub.l.a(this.layout, otherItem.layout)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.layout, otherItem.layout)) {
                 return false;
-            } else if (!com.zenvevel.ub.l.a(this.slideDrawablePath, otherItem.slideDrawablePath)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.slideDrawablePath, otherItem.slideDrawablePath)) {
                 return false;
-            } else if (!com.zenvevel.ub.l.a(this.slideTitle, otherItem.slideTitle)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.slideTitle, otherItem.slideTitle)) {
                 return false;
-            } else if (!com.zenvevel.ub.l.a(this.spannableString, otherItem.spannableString)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.spannableString, otherItem.spannableString)) {
                 return false;
-            } else if (!com.zenvevel.ub.l.a(this.longestSlideTitle, otherItem.longestSlideTitle)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.longestSlideTitle, otherItem.longestSlideTitle)) {
                 return false;
             } else {
-                return com.zenvevel.ub.l.a(this.longestSpannable, otherItem.longestSpannable);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.longestSpannable, otherItem.longestSpannable);
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.zenvevel.tutor3;
 
-import com.zenvevel.lb.e;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.tutor.TutorPrefs;
 import com.zenvevel.tutor.TutorSource;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -18,7 +18,7 @@ public final class GetTutorInfoUseCase extends UseCase {
     private final TutorSource tutorInfoDao;
 
     @Override
-    public Object performSuspend(Object o, e continuation) {
+    public Object performSuspend(Object o, Continuation continuation) {
         // The argument must be a CapturingType and the source a TutorPrefs, otherwise the casts
         // throw ClassCastException.
         CapturingType capturingType = (CapturingType) o;
@@ -27,9 +27,9 @@ public final class GetTutorInfoUseCase extends UseCase {
 
     public GetTutorInfoUseCase(CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher, TutorSource tutorInfoDao) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        l.e(coroutineScope, "coroutineScope");
-        l.e(coroutineDispatcher, "coroutineDispatcher");
-        l.e(tutorInfoDao, "tutorInfoDao");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(tutorInfoDao, "tutorInfoDao");
         this.tutorInfoDao = tutorInfoDao;
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvevel.tutor3;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.lb.e;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.tutor.TutorPrefs;
 import com.zenvevel.tutor.TutorSource;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase.UseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -19,19 +19,19 @@ public final class SetTutorInfoUseCase extends UseCase {
     private final TutorSource tutorInfoDao;
 
     @Override
-    public Object performSuspend(Object o, e continuation) {
+    public Object performSuspend(Object o, Continuation continuation) {
         // The casts throw ClassCastException unless the argument is a CapturingType and the source
         // a TutorPrefs. The result is the shared p.a, not data.
         CapturingType capturingType = (CapturingType) o;
         ((TutorPrefs) this.tutorInfoDao).markTutorShown(capturingType);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     public SetTutorInfoUseCase(CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher, TutorSource tutorInfoDao) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        l.e(coroutineScope, "coroutineScope");
-        l.e(coroutineDispatcher, "coroutineDispatcher");
-        l.e(tutorInfoDao, "tutorInfoDao");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(tutorInfoDao, "tutorInfoDao");
         this.tutorInfoDao = tutorInfoDao;
     }
 }

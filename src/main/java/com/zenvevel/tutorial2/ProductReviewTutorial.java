@@ -2,12 +2,12 @@ package com.zenvevel.tutorial2;
 
 import android.content.Context;
 
-import com.zenvevel.arrays.CollectionUtils;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
 import com.zenvevel.tutor2.SpannableSlideItem;
@@ -60,7 +60,7 @@ public final class ProductReviewTutorial extends TutorFragment {
       // slides receive null.
       if (localContext != null && slideItems.length != 0) {
          longestItem = slideItems[0];
-         int lastIndex = CollectionUtils.lastIndex(slideItems);
+         int lastIndex = CollectionsKt.getLastIndex(slideItems);
          if (lastIndex != 0) {
             int maxLength = localContext.getString(longestItem.getContentString()).length();
             for (int index = 1; index <= lastIndex; index++) {
@@ -79,7 +79,7 @@ public final class ProductReviewTutorial extends TutorFragment {
       // Every slide receives the same longest caption and longest highlight.
       Integer longestCaption = ViewExtensionsKt.longestStringRes(this.getContext(), this.pageCaptions);
       TutorSlideItem[] items = new TutorSlideItem[]{new TutorSlideItem(null, R.drawable.record_review_tutor_s1, this.pageCaptions[0], null, longestCaption, longestItem, 9), new TutorSlideItem(null, R.drawable.record_review_tutor_s2, null, this.highlights[0], longestCaption, longestItem, 5), new TutorSlideItem(null, R.drawable.record_review_tutor_s3, null, this.highlights[1], longestCaption, longestItem, 5), new TutorSlideItem(null, R.drawable.record_review_tutor_s4, this.pageCaptions[3], null, longestCaption, longestItem, 9)};
-      return CollectionUtils.asList(items);
+      return kotlin.collections.ArraysKt.asList(items);
    }
 
    static final class NoOpCallback extends Lambda implements Function0 {

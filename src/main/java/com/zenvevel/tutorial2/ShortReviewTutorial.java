@@ -1,11 +1,11 @@
 package com.zenvevel.tutorial2;
 
-import com.zenvevel.arrays.CollectionUtils;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
 import com.zenvevel.tutor2.TutorFragment;
@@ -44,7 +44,7 @@ public final class ShortReviewTutorial extends TutorFragment {
       // There are no highlight items in this variant, so null is passed in place of the longest
       // highlight on every slide.
       TutorSlideItem[] items = new TutorSlideItem[]{new TutorSlideItem(null, R.drawable.record_review_tutor_s1, this.pageCaptions[0], null, longestCaption, null, 41), new TutorSlideItem(null, R.drawable.record_review_tutor_s2, this.pageCaptions[1], null, longestCaption, null, 41), new TutorSlideItem(null, R.drawable.record_review_tutor_s4, this.pageCaptions[2], null, longestCaption, null, 41)};
-      return CollectionUtils.asList(items);
+      return kotlin.collections.ArraysKt.asList(items);
    }
 
    static final class NoOpCallback extends Lambda implements Function0 {

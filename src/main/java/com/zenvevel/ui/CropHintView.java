@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvevel.animation2.FadeAnimator;
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.R;
@@ -32,7 +32,7 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 
 	public CropHintView(Context context) {
 		super(context);
-		Intrinsics.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Listeners start as no-ops, so a click before a setter is called does nothing instead of
 		// throwing.
 		this.onResetListener = DefaultResetCallback.INSTANCE;
@@ -77,12 +77,12 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 	}
 
 	public static void notifyReset(CropHintView hintView, View view) {
-		Intrinsics.e(hintView, "this$0");
+		Intrinsics.checkNotNullParameter(hintView, "this$0");
 		hintView.onResetListener.invoke();
 	}
 
 	public static void notifyFirstFrame(CropHintView hintView, View view) {
-		Intrinsics.e(hintView, "this$0");
+		Intrinsics.checkNotNullParameter(hintView, "this$0");
 		hintView.onFirstFrameListener.invoke();
 	}
 
@@ -103,8 +103,8 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 
 	@Override
 	public void showState(ModelProcessingInfo info) {
-		Intrinsics.e(this, "this");
-		Intrinsics.e(info, "info");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(info, "info");
 	}
 
 	@Override
@@ -113,12 +113,12 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 	}
 
 	public final void setOnResetListener(Function0<Unit> function0) {
-		Intrinsics.e(function0, "<set-?>");
+		Intrinsics.checkNotNullParameter(function0, "<set-?>");
 		this.onResetListener = function0;
 	}
 
 	public final void setOnFirstFrameListener(Function0<Unit> function0) {
-		Intrinsics.e(function0, "<set-?>");
+		Intrinsics.checkNotNullParameter(function0, "<set-?>");
 		this.onFirstFrameListener = function0;
 	}
 

@@ -1,7 +1,7 @@
 package com.zenvevel.ui;
 
-import com.zenvevel.base.Unit;
-import com.zenvevel.collections.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 
 /**
@@ -12,7 +12,7 @@ final class DefaultResetCallback extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	DefaultResetCallback() {

@@ -9,8 +9,8 @@ import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
 import com.zenvevel.logging.Coroutines;
 import com.zenvevel.setup.ErrorReportingSetup;
-import com.zenvevel.functions.p;
-import com.zenvevel.collections.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.updater.PlayUpdateManager;
 
 public abstract class AppUpdater {
@@ -27,21 +27,21 @@ public abstract class AppUpdater {
         if (crashlyticsErrorReporter != null) {
             updateManager = crashlyticsErrorReporter;
         } else {
-            l.k("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }
 
     // Only installs coming from Google Play can be updated in-app
-    public static final void install(Context context, p<? super Boolean, ? super String, com.zenvevel.hb.p> onResultAction) {
-        l.e(context, "context");
-        l.e(onResultAction, "onResultAction");
+    public static final void install(Context context, Function2<? super Boolean, ? super String, kotlin.Unit> onResultAction) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onResultAction, "onResultAction");
         InstallSource currentInstallSource = getInstallSource(context);
         switch (currentInstallSource) {
             case GOOGLE_PLAY:
                 PlayUpdateManager curManager = null;
-                l.e(context, "context");
-                l.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 // The installer name is read a second time here. The update starts only if this
                 // read also matches Google Play.
@@ -60,9 +60,9 @@ public abstract class AppUpdater {
                     packageName = null;
                 }
 
-                ((CrashlyticsErrorReporter) updateManager).logBreadcrumb(l.i("Package Name = ", packageName), BreadcrumbCategory.APP_UPDATING);
+                ((CrashlyticsErrorReporter) updateManager).logBreadcrumb(Intrinsics.stringPlus("Package Name = ", packageName), BreadcrumbCategory.APP_UPDATING);
                 InstallSource installSource = InstallSource.GOOGLE_PLAY;
-                if (!l.a(packageName, installSource.getPackageName())) {
+                if (!Intrinsics.areEqual(packageName, installSource.getPackageName())) {
                     installSource = InstallSource.UNKNOWN;
                 }
 
@@ -95,7 +95,7 @@ public abstract class AppUpdater {
      * another store all give UNKNOWN. Each call also logs a breadcrumb.
      */
     public static final InstallSource getInstallSource(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String packageName;
         try {
@@ -110,9 +110,9 @@ public abstract class AppUpdater {
             packageName = null;
         }
 
-        ((CrashlyticsErrorReporter) updateManager).logBreadcrumb(l.i("Package Name = ", packageName), BreadcrumbCategory.APP_UPDATING);
+        ((CrashlyticsErrorReporter) updateManager).logBreadcrumb(Intrinsics.stringPlus("Package Name = ", packageName), BreadcrumbCategory.APP_UPDATING);
         InstallSource googlePlay = InstallSource.GOOGLE_PLAY;
-        if (!l.a(packageName, googlePlay.getPackageName())) {
+        if (!Intrinsics.areEqual(packageName, googlePlay.getPackageName())) {
             googlePlay = InstallSource.UNKNOWN;
         }
 

@@ -1,11 +1,11 @@
 package com.zenvevel.update;
 
-import com.zenvevel.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state, and the constructor ignores its argument.
  */
 public final class InstallSourceCompanion {
-    public InstallSourceCompanion(i marker) {
+    public InstallSourceCompanion(DefaultConstructorMarker marker) {
     }
 }

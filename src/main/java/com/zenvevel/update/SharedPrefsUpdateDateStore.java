@@ -3,7 +3,7 @@ package com.zenvevel.update;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -57,13 +57,13 @@ public final class SharedPrefsUpdateDateStore implements UpdateDateStore {
      * returned as is, whatever its type.
      */
     public static final UpdateDateStore getOrCreate(Context context) {
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (getInstance() == null) {
             setInstance(new SharedPrefsUpdateDateStore(context));
         }
         UpdateDateStore instance = getInstance();
         if (instance == null) {
-            l.k("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return instance;

@@ -2,7 +2,7 @@ package com.zenvevel.upload;
 
 import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.api.FileApi;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkAccess;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkAttributes;
@@ -11,12 +11,12 @@ import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkFileData;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkMeta;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkRequest;
 import com.zenvevel.core.cloud.filelink.response.GetFileUploadLinkResponse;
-import com.zenvevel.coroutines.Continuation;
-import com.zenvevel.io.FileUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 import com.zenvevel.mapper.FileWithLinkMapper;
 import com.zenvevel.model.FileWithLink;
 import com.zenvevel.coroutines2.ApiResponse;
-import com.zenvevel.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -66,7 +66,7 @@ public final class ImageUploadTask extends CloudRequest {
         return new FileWithLink(
                 file,
                 from.getData().getId(),
-                CollectionUtils.first(from.getData().getLinks())
+                CollectionsKt.first(from.getData().getLinks())
         );
     }
 
@@ -80,7 +80,7 @@ public final class ImageUploadTask extends CloudRequest {
 
         // The whole file is read into memory once, and the same bytes give both the MD5 hex digest
         // and the declared size.
-        byte[] bytes = FileUtils.readBytes(input.getImage());
+        byte[] bytes = FilesKt.readBytes(input.getImage());
         return api.requestUploadLink(
                 input.getToken(),
                 new GetFileUploadLinkRequest(
@@ -104,7 +104,7 @@ public final class ImageUploadTask extends CloudRequest {
                                                 null
                                         ),
                                         new GetFileUploadLinkAccess(true),
-                                        CollectionUtils.listOf(
+                                        CollectionsKt.listOf(
                                                 new GetFileUploadLinkFileData(
                                                         AnalyticsApi.Helpers.md5Hex(
                                                                 bytes

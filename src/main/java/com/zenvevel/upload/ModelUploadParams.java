@@ -1,6 +1,6 @@
 package com.zenvevel.upload;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.zenvevel.upload;
 
 import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.api.FileApi;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkAccess;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkAttributes;
@@ -17,13 +17,13 @@ import com.zenvevel.core.cloud.filelink.request.PostActionUpdate;
 import com.zenvevel.core.cloud.filelink.request.UploadModelProps;
 import com.zenvevel.core.cloud.filelink.response.FileAttribute;
 import com.zenvevel.core.cloud.filelink.response.GetFileUploadLinkResponse;
-import com.zenvevel.coroutines.Continuation;
-import com.zenvevel.io.FileUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 import com.zenvevel.mapper.FilesWithLinksMapper;
 import com.zenvevel.model.FilesWithLinks;
 import com.zenvevel.coroutines2.ApiResponse;
-import com.zenvevel.dc.StringExtensions;
-import com.zenvevel.util.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class ModelUploadTask extends CloudRequest {
             // Guards the int index, which can turn negative only after more than Integer.MAX_VALUE
             // elements.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Relies on the response listing one file per request file, in the same order. If it
@@ -102,15 +102,15 @@ public final class ModelUploadTask extends CloudRequest {
         originalFiles = input.getFiles();
 
         List<GetFileUploadLinkFileData> fileData =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(input.getFiles(), 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input.getFiles(), 10));
         for (File file : input.getFiles()) {
             // Each file is read fully into memory once, and those same bytes give both the MD5 hex
             // digest and the declared size.
-            byte[] bytes = FileUtils.readBytes(file);
+            byte[] bytes = FilesKt.readBytes(file);
             String hash = AnalyticsApi.Helpers.md5Hex(bytes);
             // Only a path ending in ".jpg" is a preview. Every other file, including one ending in
             // ".jpeg", is sent as a pack.
-            FileKind kind = StringExtensions.endsWith(file.getAbsolutePath(), ".jpg", false, 2, null) ?
+            FileKind kind = StringsKt.endsWith(file.getAbsolutePath(), ".jpg", false) ?
                     FileKind.PREVIEW : FileKind.PACK;
             fileData.add(new GetFileUploadLinkFileData(
                     hash,

@@ -1,6 +1,6 @@
 package com.zenvevel.usecase;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result of a use case. The held error can be replaced later through setError.
@@ -9,7 +9,7 @@ final class ErrorHolder implements UseCaseResult {
   private Throwable error;
 
   public ErrorHolder(Throwable error) {
-    l.e(error, "data");
+    Intrinsics.checkNotNullParameter(error, "data");
     this.error = error;
   }
 
@@ -18,7 +18,7 @@ final class ErrorHolder implements UseCaseResult {
   }
 
   public final void setError(Throwable error) {
-    l.e(error, "<set-?>");
+    Intrinsics.checkNotNullParameter(error, "<set-?>");
     this.error = error;
   }
 }

@@ -1,13 +1,13 @@
 package com.zenvevel.usecase;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.domain.usecase.UseCase", f = "UseCase.kt", l = 123, m = "execute")
-final class ExecuteContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.domain.usecase.UseCase", f = "UseCase.kt", l = 123, m = "execute")
+final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object firstParam;
   Object result;
   int label;
   final UseCase useCase;
 
-  ExecuteContinuation(UseCase useCase, com.zenvevel.lb.e $completion) {
+  ExecuteContinuation(UseCase useCase, kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.useCase = useCase;
   }

@@ -1,12 +1,12 @@
 package com.zenvevel.usecase;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.domain.usecase.UseCase", f = "UseCase.kt", l = 116, m = "executeDirectly")
-final class ExecuteDirectlyContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.domain.usecase.UseCase", f = "UseCase.kt", l = 116, m = "executeDirectly")
+final class ExecuteDirectlyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object result;
   int label;
   final UseCase useCase;
 
-  ExecuteDirectlyContinuation(UseCase useCase, com.zenvevel.lb.e $completion) {
+  ExecuteDirectlyContinuation(UseCase useCase, kotlin.coroutines.Continuation $completion) {
     super($completion);
     this.useCase = useCase;
   }

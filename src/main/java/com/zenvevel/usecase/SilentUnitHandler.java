@@ -1,21 +1,21 @@
 package com.zenvevel.usecase;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for executeIgnoringErrors. It drops the produced value, so a successful run has
  * no visible effect.
  */
-final class SilentUnitHandler extends m implements com.zenvevel.tb.l {
+final class SilentUnitHandler extends Lambda implements kotlin.jvm.functions.Function1 {
   public static final SilentUnitHandler instance = new SilentUnitHandler();
 
   @Override
   public Object invoke(Object value) {
-    p it = (p) value;
-    l.e(it, "it");
-    return p.a;
+    Unit it = (Unit) value;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Unit.INSTANCE;
   }
 
   SilentUnitHandler() {

@@ -1,26 +1,26 @@
 package com.zenvevel.usecase;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the no-argument onSuccess to the one-argument success slot of run, discarding the
  * argument; executeWithCallbacks uses it.
  */
-final class SuccessAction extends m implements com.zenvevel.tb.l {
-  final a<p> onSuccess;
+final class SuccessAction extends Lambda implements kotlin.jvm.functions.Function1 {
+  final Function0<Unit> onSuccess;
 
   @Override
   public Object invoke(Object value) {
-    p it = (p) value;
-    l.e(it, "it");
+    Unit it = (Unit) value;
+    Intrinsics.checkNotNullParameter(it, "it");
     onSuccess.invoke();
-    return p.a;
+    return Unit.INSTANCE;
   }
 
-  SuccessAction(a<p> onSuccess) {
+  SuccessAction(Function0<Unit> onSuccess) {
     super(1);
     this.onSuccess = onSuccess;
   }

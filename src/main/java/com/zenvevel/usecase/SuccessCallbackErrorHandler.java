@@ -1,10 +1,10 @@
 package com.zenvevel.usecase;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SuccessCallbackErrorHandler extends m implements com.zenvevel.tb.l {
+final class SuccessCallbackErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
   /**
    * Shared stateless instance. executeWithSuccessCallback uses it, so failures there are dropped
    * without any report.
@@ -14,8 +14,8 @@ final class SuccessCallbackErrorHandler extends m implements com.zenvevel.tb.l {
   @Override
   public Object invoke(Object value) {
     Throwable it = (Throwable) value;
-    l.e(it, "it");
-    return p.a;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Unit.INSTANCE;
   }
 
   SuccessCallbackErrorHandler() {

@@ -1,21 +1,21 @@
 package com.zenvevel.usecase;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.collections.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless failure handler for executeUnitIgnoringErrors. It discards the error, so only
  * the success callback ever reacts.
  */
-final class UnitCallbacksErrorHandler extends m implements com.zenvevel.tb.l {
+final class UnitCallbacksErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
   public static final UnitCallbacksErrorHandler instance = new UnitCallbacksErrorHandler();
 
   @Override
   public Object invoke(Object value) {
     Throwable it = (Throwable) value;
-    l.e(it, "it");
-    return p.a;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return Unit.INSTANCE;
   }
 
   UnitCallbacksErrorHandler() {

@@ -12,7 +12,7 @@ import com.zenvevel.account2.ServiceModule;
 public final class EditModelFactory implements Provider {
 
     public EditModelFactory(ValueProvider<CloudGateway> modelRepository, ValueProvider<ServiceModule> modelCache,
-            ValueProvider<kotlinx.coroutines.e0> ioDispatcher, ValueProvider<kotlinx.coroutines.a0> mainDispatcher) {
+            ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher, ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
         this.modelRepository = modelRepository;
         this.modelCache = modelCache;
         this.ioDispatcher = ioDispatcher;
@@ -28,6 +28,6 @@ public final class EditModelFactory implements Provider {
     
     private final ValueProvider<CloudGateway> modelRepository;
     private final ValueProvider<ServiceModule> modelCache;
-    private final ValueProvider<kotlinx.coroutines.e0> ioDispatcher;
-    private final ValueProvider<kotlinx.coroutines.a0> mainDispatcher;
+    private final ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
+    private final ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
 }

@@ -22,7 +22,7 @@ public final class FileParams {
     }
 
     public FileParams(String fileId, String token) {
-        com.zenvevel.collections.Intrinsics.e(fileId, "fileId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileId, "fileId");
         this.fileId = fileId;
         this.token = token;
     }
@@ -36,10 +36,10 @@ public final class FileParams {
             return false;
         }
         FileParams fileParams = (FileParams) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.fileId, fileParams.fileId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileId, fileParams.fileId)) {
             return false;
         }
-        if (!com.zenvevel.collections.Intrinsics.a(this.token, fileParams.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, fileParams.token)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.zenvevel.usecase2
 import com.zenvevel.account2.AccountRepository
 import com.zenvevel.account2.CloudGateway
 import com.zenvevel.auth.DebugUsers
-import com.zenvevel.hb.LongIntPair
+import kotlin.Pair
 import com.zenvevel.logging.DebugLogger
 import com.zenvevel.model.Account
 import com.zenvevel.usecase.UseCase
@@ -29,7 +29,7 @@ class GetModelByTokenUseCase(
 
         // A non-empty token signs in fresh. A null or empty token falls back to the stored
         // session, and that session must exist or the `!!` throws NullPointerException.
-        val authResult: LongIntPair<Account, String> =
+        val authResult: Pair<Account, String> =
             if (!token.isNullOrEmpty()) {
                 if (isDebugLogging()) {
                     DebugLogger.dispatchWithDefaults(logTag(), -110, "Get account by token")

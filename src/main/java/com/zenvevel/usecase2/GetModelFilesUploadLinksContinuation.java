@@ -1,8 +1,8 @@
 package com.zenvevel.usecase2;
 
-@com.zenvevel.nb.e( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelFilesUploadLinks", f = "GetModelFilesUploadLinks.kt", l = {58, 49}, m = "run"
+@kotlin.coroutines.jvm.internal.DebugMetadata( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelFilesUploadLinks", f = "GetModelFilesUploadLinks.kt", l = {58, 49}, m = "run"
 )
-final class GetModelFilesUploadLinksContinuation extends com.zenvevel.nb.c {
+final class GetModelFilesUploadLinksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -17,8 +17,8 @@ final class GetModelFilesUploadLinksContinuation extends com.zenvevel.nb.c {
     int label;
     final UploadModelUseCase outer;
 
-    GetModelFilesUploadLinksContinuation(UploadModelUseCase outer, com.zenvevel.lb.e<? super GetModelFilesUploadLinksContinuation> continuation) {
-        super((com.zenvevel.lb.e)continuation);
+    GetModelFilesUploadLinksContinuation(UploadModelUseCase outer, kotlin.coroutines.Continuation<? super GetModelFilesUploadLinksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.outer = outer;
     }
 

@@ -1,8 +1,8 @@
 package com.zenvevel.usecase2;
 
-@com.zenvevel.nb.e( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelIdUseCase", f = "GetModelIdUseCase.kt", l = {43, 43, 48, 58}, m = "run"
+@kotlin.coroutines.jvm.internal.DebugMetadata( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelIdUseCase", f = "GetModelIdUseCase.kt", l = {43, 43, 48, 58}, m = "run"
 )
-final class GetModelIdContinuation extends com.zenvevel.nb.c {
+final class GetModelIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -10,8 +10,8 @@ final class GetModelIdContinuation extends com.zenvevel.nb.c {
     int label;
     final GetModelByTokenUseCase outer;
 
-    GetModelIdContinuation(GetModelByTokenUseCase outer, com.zenvevel.lb.e<? super GetModelIdContinuation> continuation) {
-        super((com.zenvevel.lb.e)continuation);
+    GetModelIdContinuation(GetModelByTokenUseCase outer, kotlin.coroutines.Continuation<? super GetModelIdContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.outer = outer;
     }
 

@@ -1,16 +1,16 @@
 package com.zenvevel.usecase2;
 
-@com.zenvevel.nb.e( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelLink", f = "GetModelLink.kt", l = {29, 29}, m = "run"
+@kotlin.coroutines.jvm.internal.DebugMetadata( c = "com.zenvevel.threedshot.domain.usecase.model.GetModelLink", f = "GetModelLink.kt", l = {29, 29}, m = "run"
 )
-final class GetModelLinkContinuation extends com.zenvevel.nb.c {
+final class GetModelLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object result;
     int label;
     final FetchModelUseCase outer;
 
-    GetModelLinkContinuation(FetchModelUseCase outer, com.zenvevel.lb.e<? super GetModelLinkContinuation> continuation) {
-        super((com.zenvevel.lb.e)continuation);
+    GetModelLinkContinuation(FetchModelUseCase outer, kotlin.coroutines.Continuation<? super GetModelLinkContinuation> continuation) {
+        super((kotlin.coroutines.Continuation)continuation);
         this.outer = outer;
     }
 

@@ -1,7 +1,7 @@
 package com.zenvevel.usecase2;
 
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.coroutines.InterceptingContinuation;
 
 /**

@@ -9,7 +9,7 @@ import com.zenvevel.inject.ValueProvider;
  */
 public final class GetModelWebViewParamsFactory implements Provider {
 
-    public GetModelWebViewParamsFactory(ValueProvider<kotlinx.coroutines.e0> ioDispatcher, ValueProvider<kotlinx.coroutines.a0> mainDispatcher) {
+    public GetModelWebViewParamsFactory(ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher, ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
         this.ioDispatcher = ioDispatcher;
         this.mainDispatcher = mainDispatcher;
     }
@@ -19,6 +19,6 @@ public final class GetModelWebViewParamsFactory implements Provider {
         return new SessionUseCase(ioDispatcher.get(), mainDispatcher.get());
     }
     
-    private final ValueProvider<kotlinx.coroutines.e0> ioDispatcher;
-    private final ValueProvider<kotlinx.coroutines.a0> mainDispatcher;
+    private final ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
+    private final ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
 }

@@ -11,14 +11,14 @@ public final class GetModelsUseCase extends UseCase {
 
     public GetModelsUseCase(CloudGateway repository, kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        com.zenvevel.ub.l.e(repository, "repository");
-        com.zenvevel.ub.l.e(coroutineScope, "coroutineScope");
-        com.zenvevel.ub.l.e(coroutineDispatcher, "coroutineDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.repository = repository;
     }
 
     @Override 
-    public Object performSuspend(Object params, com.zenvevel.lb.e continuation) {
+    public Object performSuspend(Object params, kotlin.coroutines.Continuation continuation) {
         // params must be a UrlParams, or the cast throws ClassCastException.
         UrlParams urlParams = (UrlParams)params;
         // The continuation is passed straight through, so the gateway's return value is returned

@@ -10,7 +10,7 @@ public final class ModelAccessParams {
     private String token;
 
     public ModelAccessParams(String token, String skuOrVin) {
-        com.zenvevel.ub.l.e(skuOrVin, "skuOrVin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuOrVin, "skuOrVin");
         this.token = token;
         this.skuOrVin = skuOrVin;
     }
@@ -31,10 +31,10 @@ public final class ModelAccessParams {
             return false;
         }
         ModelAccessParams other2 = (ModelAccessParams) other;
-        if (!com.zenvevel.ub.l.a(this.token, other2.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, other2.token)) {
             return false;
         }
-        return com.zenvevel.ub.l.a(this.skuOrVin, other2.skuOrVin);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.skuOrVin, other2.skuOrVin);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ModelId {
     private final String id;
 
     public ModelId(String id) {
-        com.zenvevel.ub.l.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -24,7 +24,7 @@ public final class ModelId {
             return false;
         }
         ModelId other2 = (ModelId) other;
-        return com.zenvevel.ub.l.a(this.id, other2.id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, other2.id);
     }
 
     @Override

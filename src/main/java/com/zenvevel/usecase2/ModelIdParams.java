@@ -14,7 +14,7 @@ public final class ModelIdParams {
     }
 
     public ModelIdParams(String id, boolean includeArPacks) {
-        com.zenvevel.collections.Intrinsics.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.includeArPacks = includeArPacks;
     }
@@ -28,7 +28,7 @@ public final class ModelIdParams {
             return false;
         }
         ModelIdParams modelIdParams = (ModelIdParams) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.id, modelIdParams.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, modelIdParams.id)) {
             return false;
         }
         return this.includeArPacks == modelIdParams.includeArPacks;

@@ -12,7 +12,7 @@ public final class ModelParams {
     }
 
     public ModelParams(Model model) {
-        com.zenvevel.collections.Intrinsics.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
@@ -25,7 +25,7 @@ public final class ModelParams {
             return false;
         }
         ModelParams result = (ModelParams) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.model, result.model)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.model, result.model)) {
             return false;
         }
         return true;

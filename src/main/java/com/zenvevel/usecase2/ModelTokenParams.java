@@ -17,8 +17,8 @@ public final class ModelTokenParams {
      * The token comes first. Swapping the two String arguments still compiles but mixes them up.
      */
     public ModelTokenParams(String token, String modelId) {
-        com.zenvevel.collections.Intrinsics.e(token, "token");
-        com.zenvevel.collections.Intrinsics.e(modelId, "modelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelId, "modelId");
         this.token = token;
         this.modelId = modelId;
     }
@@ -32,10 +32,10 @@ public final class ModelTokenParams {
             return false;
         }
         ModelTokenParams modelTokenParams = (ModelTokenParams) object;
-        if(!com.zenvevel.collections.Intrinsics.a(this.token, modelTokenParams.token)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.token, modelTokenParams.token)) {
             return false;
         }
-        if(!com.zenvevel.collections.Intrinsics.a(this.modelId, modelTokenParams.modelId)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.modelId, modelTokenParams.modelId)) {
             return false;
         }
         return true;

@@ -26,12 +26,12 @@ public final class ModelUploadParams {
     private final float zoomRatio;
 
     public ModelUploadParams(List<? extends File> files, int startViewFrame, String rotationMode, float timeToComplete, float autorotateTime, String name, String skuOrVin, String token, boolean fullCircle, int previewWidth, int previewHeight, AccessType modelAccessType, String backgroundColor, float zoomRatio) {
-        com.zenvevel.ub.l.e(files, "files");
-        com.zenvevel.ub.l.e(rotationMode, "rotationMode");
-        com.zenvevel.ub.l.e(name, "name");
-        com.zenvevel.ub.l.e(token, "token");
-        com.zenvevel.ub.l.e(modelAccessType, "modelAccessType");
-        com.zenvevel.ub.l.e(backgroundColor, "backgroundColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(files, "files");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelAccessType, "modelAccessType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         // The caller's list is kept as given, not copied, so later changes to it show through
         // getFiles, equals and hashCode.
         this.files = (List<File>) files;
@@ -116,28 +116,28 @@ public final class ModelUploadParams {
             return false;
         }
         ModelUploadParams other2 = (ModelUploadParams) other;
-        if (!com.zenvevel.ub.l.a(this.files, other2.files)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.files, other2.files)) {
             return false;
         }
         if (this.startViewFrame != other2.startViewFrame) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.rotationMode, other2.rotationMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rotationMode, other2.rotationMode)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.timeToComplete, other2.timeToComplete)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeToComplete, other2.timeToComplete)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.autorotateTime, other2.autorotateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.autorotateTime, other2.autorotateTime)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.name, other2.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.skuOrVin, other2.skuOrVin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skuOrVin, other2.skuOrVin)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.token, other2.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, other2.token)) {
             return false;
         }
         if (this.fullCircle != other2.fullCircle) {
@@ -152,7 +152,7 @@ public final class ModelUploadParams {
         if (this.modelAccessType != other2.modelAccessType) {
             return false;
         }
-        return com.zenvevel.ub.l.a(this.backgroundColor, other2.backgroundColor) && com.zenvevel.ub.l.a(this.zoomRatio, other2.zoomRatio);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, other2.backgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.zoomRatio, other2.zoomRatio);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class ModelValidationParams {
     private final String sku;
 
     public ModelValidationParams(String name, String vin, String sku) {
-        com.zenvevel.ub.l.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.vin = vin;
         this.sku = sku;
@@ -36,13 +36,13 @@ public final class ModelValidationParams {
             return false;
         }
         ModelValidationParams other2 = (ModelValidationParams) other;
-        if (!com.zenvevel.ub.l.a(this.name, other2.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.vin, other2.vin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vin, other2.vin)) {
             return false;
         }
-        return com.zenvevel.ub.l.a(this.sku, other2.sku);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sku, other2.sku);
     }
 
     /**

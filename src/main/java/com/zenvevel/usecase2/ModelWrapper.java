@@ -12,7 +12,7 @@ public final class ModelWrapper {
     }
 
     public ModelWrapper(Model model) {
-        com.zenvevel.collections.Intrinsics.e(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
@@ -25,7 +25,7 @@ public final class ModelWrapper {
             return false;
         }
         ModelWrapper modelWrapper = (ModelWrapper) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.model, modelWrapper.model)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.model, modelWrapper.model)) {
             return false;
         }
         return true;

@@ -10,8 +10,8 @@ public final class ModelsQuery {
     private final String filter;
 
     public ModelsQuery(String owner, int offset, String filter) {
-        com.zenvevel.ub.l.e(owner, "owner");
-        com.zenvevel.ub.l.e(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         this.owner = owner;
         this.offset = offset;
         this.filter = filter;
@@ -39,13 +39,13 @@ public final class ModelsQuery {
             return false;
         }
         ModelsQuery other2 = (ModelsQuery) other;
-        if (!com.zenvevel.ub.l.a(this.owner, other2.owner)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.owner, other2.owner)) {
             return false;
         }
         if (this.offset != other2.offset) {
             return false;
         }
-        return com.zenvevel.ub.l.a(this.filter, other2.filter);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.filter, other2.filter);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class ModelsResult {
     private final List<Model> models;
 
     public ModelsResult(boolean reachedEnd, List<Model> models) {
-        com.zenvevel.ub.l.e(models, "models");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(models, "models");
         this.reachedEnd = reachedEnd;
         this.models = models;
     }
@@ -38,7 +38,7 @@ public final class ModelsResult {
         if (this.reachedEnd != other2.reachedEnd) {
             return false;
         }
-        return com.zenvevel.ub.l.a(this.models, other2.models);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.models, other2.models);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class UrlParams {
     }
 
     public UrlParams(String url) {
-        com.zenvevel.collections.Intrinsics.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -23,7 +23,7 @@ public final class UrlParams {
             return false;
         }
         UrlParams result = (UrlParams) object;
-        if (!com.zenvevel.collections.Intrinsics.a(this.url, result.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, result.url)) {
             return false;
         }
         return true;

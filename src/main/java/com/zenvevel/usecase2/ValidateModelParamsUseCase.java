@@ -13,15 +13,15 @@ import com.zenvevel.usecase.UseCase;
 public final class ValidateModelParamsUseCase extends UseCase {
     public ValidateModelParamsUseCase(kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         super(coroutineScope, coroutineDispatcher, null, 4);
-        com.zenvevel.ub.l.e(coroutineScope, "coroutineScope");
-        com.zenvevel.ub.l.e(coroutineDispatcher, "coroutineDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
     }
 
     @Override 
-    public Object performSuspend(Object params, com.zenvevel.lb.e continuation) {
+    public Object performSuspend(Object params, kotlin.coroutines.Continuation continuation) {
         ModelValidationParams params2 = (ModelValidationParams)params;
         String name = ((ModelValidationParams)params2).getName();
-        com.zenvevel.ub.l.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         int length = name.length();
         boolean nameValid = false;
         boolean areEqual = false;
@@ -35,9 +35,9 @@ public final class ValidateModelParamsUseCase extends UseCase {
         String vin = ((ModelValidationParams)params2).getVin();
         // A null or empty vin skips every vin check.
         if (vin != null) {
-            com.zenvevel.ub.l.e(vin, "vin");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vin, "vin");
             if ((vin.length() == 0 ? 1 : 0) == 0) {
-                com.zenvevel.dc.f unitNumberPattern = new com.zenvevel.dc.f("^[a-zA-Z0-9._ -]+$");
+                kotlin.text.Regex unitNumberPattern = new kotlin.text.Regex("^[a-zA-Z0-9._ -]+$");
                 int length2 = vin.length();
                 // Length is checked before the pattern. A 51-character vin made only of allowed
                 // characters reports the length error, not the pattern error.
@@ -58,9 +58,9 @@ public final class ValidateModelParamsUseCase extends UseCase {
         // The sku follows the same rules as vin: 1 to 50 characters and the same pattern. Both
         // kinds of failure throw the same ZenvevelInvalidSkuException.
         if (otherSku != null) {
-            com.zenvevel.ub.l.e(otherSku, "sku");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherSku, "sku");
             if ((otherSku.length() == 0 ? 1 : 0) == 0) {
-                com.zenvevel.dc.f unitNumberPattern2 = new com.zenvevel.dc.f("^[a-zA-Z0-9._ -]+$");
+                kotlin.text.Regex unitNumberPattern2 = new kotlin.text.Regex("^[a-zA-Z0-9._ -]+$");
                 int length3 = otherSku.length();
                 if (1 > length3 || length3 >= 51 == true) {
                     throw new ZenvevelInvalidSkuException();
@@ -70,6 +70,6 @@ public final class ValidateModelParamsUseCase extends UseCase {
                 }
             }
         }
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.version;
 
 import com.zenvevel.api.VersionApi;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.continuation.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.version.response.VersionResponse;
 import com.zenvevel.config.ModelUrlConstants;

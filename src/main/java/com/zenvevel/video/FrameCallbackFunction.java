@@ -1,8 +1,8 @@
 package com.zenvevel.video;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * The default progress callback. It reads the value as a Number and discards it, so a non-Number

@@ -2,7 +2,7 @@ package com.zenvevel.video;
 
 import android.util.Size;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.Combine;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 

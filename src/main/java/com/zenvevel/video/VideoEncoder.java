@@ -14,15 +14,15 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.content.DrawableUtils;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
-import com.zenvevel.math.MathUtils;
+import kotlin.Unit;
+import kotlin.math.MathKt;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
-import com.zenvevel.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import com.zenvevel.threedshot.R;
 
 import java.io.IOException;
@@ -152,7 +152,7 @@ public final class VideoEncoder {
             float width2 = width - (Math.min(width, height) / 5.0f);
             float height2 = height - (Math.min(width, height) / 5.0f);
             Drawable drawableCompat = DrawableUtils.getDrawableCompat(context, R.drawable.ic_watermark);
-            bitmap = Bitmap.createBitmap(MathUtils.roundToInt(Math.min(width, height) / 5.0f), MathUtils.roundToInt(Math.min(width, height) / 5.0f), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(MathKt.roundToInt(Math.min(width, height) / 5.0f), MathKt.roundToInt(Math.min(width, height) / 5.0f), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // If the drawable is missing, the watermark stays transparent.
             if (drawableCompat != null) {
@@ -223,7 +223,7 @@ public final class VideoEncoder {
                 createScaledBitmap.recycle();
                 // Progress is a percentage of the whole sequence. For example, frame 3 of 7 gives
                 // about 43. Frames with no image data report nothing.
-                this.frameCallback.invoke(MathUtils.roundToInt((i2 * 100.0f) / framesSequence.size()));
+                this.frameCallback.invoke(MathKt.roundToInt((i2 * 100.0f) / framesSequence.size()));
             }
             i = i2;
         }

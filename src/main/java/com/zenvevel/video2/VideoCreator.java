@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 
 import com.zenvevel.extensions.VideoCodecProbe;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.h;
-import com.zenvevel.hb.p;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.wb.a;
+import kotlin.math.MathKt;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public final class VideoCreator {
         }
         String filePath = tempFolder + "/" + newFileName + ".mp4";
         tempFile = new File(filePath);
-        h encodingScreenSize = VideoCodecProbe.findVideoEncoderSize(VideoCodecProbe.INSTANCE, null, 1);
+        Pair encodingScreenSize = VideoCodecProbe.findVideoEncoderSize(VideoCodecProbe.INSTANCE, null, 1);
         Integer maxWidth = (Integer) encodingScreenSize.a();
         Integer maxHeight = (Integer) encodingScreenSize.b();
 
@@ -79,15 +79,15 @@ public final class VideoCreator {
             }
         }
         // Encoder dimensions are rounded down to a multiple of four.
-        int encodingVideoWidth = alignToMultipleOfFour(a.b(boundWidth * sizeTransform));
-        int encodingVideoHeight = alignToMultipleOfFour(a.b(boundHeight * sizeTransform));
+        int encodingVideoWidth = alignToMultipleOfFour(MathKt.roundToInt(boundWidth * sizeTransform));
+        int encodingVideoHeight = alignToMultipleOfFour(MathKt.roundToInt(boundHeight * sizeTransform));
         // This checks bounds only after it has already been used with 0 as a fallback, so a
         // missing setBounds call fails here.
         if (bounds == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        int scaledWidth = alignToMultipleOfFour(a.b(bounds.width() * sizeTransform));
-        int scaledHeight = alignToMultipleOfFour(a.b(bounds.height() * sizeTransform));
+        int scaledWidth = alignToMultipleOfFour(MathKt.roundToInt(bounds.width() * sizeTransform));
+        int scaledHeight = alignToMultipleOfFour(MathKt.roundToInt(bounds.height() * sizeTransform));
         // The watermark is a square a fifth of the shorter side, placed at the bottom-right
         // corner. For example, 1280x720 gives 144, placed at (1136, 576).
         float minSize = Math.min(scaledWidth, scaledHeight) / 5F; // watermark div
@@ -98,7 +98,7 @@ public final class VideoCreator {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         Drawable drawable = com.zenvevel.t.e.d(context, R.drawable.ic_watermark);
-        Bitmap watermarkBitmap = Bitmap.createBitmap(a.b(minSize), a.b(minSize), Bitmap.Config.ARGB_8888);
+        Bitmap watermarkBitmap = Bitmap.createBitmap(MathKt.roundToInt(minSize), MathKt.roundToInt(minSize), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(watermarkBitmap);
         if (drawable != null) {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -213,7 +213,7 @@ public final class VideoCreator {
     /**
      * @param onError invoked when saving the recorded video to the gallery fails
      */
-    public final void stopRecording(com.zenvevel.tb.a<p> onError) {
+    public final void stopRecording(kotlin.jvm.functions.Function0<Unit> onError) {
         // It returns early if recording was never started or was already stopped.
         if (tempFile == null) {
             return;

@@ -1,10 +1,10 @@
 package com.zenvevel.common.entity;
 
 import com.zenvevel.common.exception.ZenvevelException;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Whatever the exception type, the view is replaced with a blank page. The cast throws if it is

@@ -3,7 +3,7 @@ package com.zenvevel.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerSettingsCreator
   implements Parcelable.Creator

@@ -3,9 +3,9 @@ package com.zenvevel.common.entity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to ModelView.startActionViewActivity, run as the client's onPageStart callback.

@@ -2,7 +2,7 @@ package com.zenvevel.common.entity;
 
 import android.webkit.WebView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the view's current load; it is posted to the view, so stopLoading runs on the view's

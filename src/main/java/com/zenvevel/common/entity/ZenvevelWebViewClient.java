@@ -7,16 +7,16 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelConnectionTimeoutException;
 import com.zenvevel.common.exception.ZenvevelException;
 import com.zenvevel.common.exception.ZenvevelInvalidTokenException;
 import com.zenvevel.common.exception.ZenvevelModelNotFoundException;
 import com.zenvevel.common.exception.ZenvevelNetworkConnectionException;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Turns WebView load failures into ZenvevelException callbacks and reports requests to the site
@@ -102,7 +102,7 @@ public final class ZenvevelWebViewClient
       {
         String str = localUri.toString();
         Intrinsics.checkNotNullExpressionValue(str, "receivedUrl.toString()");
-        if ((StringExtensions.startsWith(str, "https://api.vendor.example/api/", false, 2, null)) && (paramWebResourceResponse != null))
+        if ((StringsKt.startsWith(str, "https://api.vendor.example/api/", false)) && (paramWebResourceResponse != null))
         {
           if (paramWebResourceResponse.getStatusCode() == 404)
           {
@@ -137,7 +137,7 @@ public final class ZenvevelWebViewClient
     }
     // WebView calls this on a background thread, once per matching request, so onPageStart can
     // fire several times per page and off the main thread.
-    if (StringExtensions.startsWith(String.valueOf(localUri), "https://www.vendor.example", false, 2, null))
+    if (StringsKt.startsWith(String.valueOf(localUri), "https://www.vendor.example", false))
     {
       Function0<Unit> localFunction0 = this.onPageStart;
       if (localFunction0 != null) {

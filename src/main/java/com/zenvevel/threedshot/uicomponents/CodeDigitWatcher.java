@@ -4,10 +4,10 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.SimpleTextWatcher;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 public final class CodeDigitWatcher extends SimpleTextWatcher {
 
@@ -31,7 +31,7 @@ public final class CodeDigitWatcher extends SimpleTextWatcher {
 
   @Override
   public void afterTextChanged(Editable editable) {
-    Intrinsics.e(editable, "editable");
+    Intrinsics.checkNotNullParameter(editable, "editable");
     // One char in a box other than the last moves focus to the next box and disables this one, so
     // only one box takes input at a time.
     if (editable.length() == 1 && this.index < this.codeLength - 1) {
@@ -56,7 +56,7 @@ public final class CodeDigitWatcher extends SimpleTextWatcher {
       if (code != null) {
         currentInput.setText(code);
       } else {
-        Intrinsics.k("userInputText");
+        Intrinsics.throwUninitializedPropertyAccessException("userInputText");
         throw null;
       }
     }
@@ -64,7 +64,7 @@ public final class CodeDigitWatcher extends SimpleTextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    Intrinsics.e(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
     // Saves the text as it was before the edit so afterTextChanged can restore it.
     CodeView.setCode(this.codeView, s.toString());
   }

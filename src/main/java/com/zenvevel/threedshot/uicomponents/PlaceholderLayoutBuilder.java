@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 
@@ -24,7 +24,7 @@ public final class PlaceholderLayoutBuilder {
   private final boolean showTitle;
 
   public PlaceholderLayoutBuilder(Context context, int columnCount, boolean showTitle) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.columnCount = columnCount;
     this.showTitle = showTitle;
@@ -32,7 +32,7 @@ public final class PlaceholderLayoutBuilder {
   }
 
   public final void populate(LinearLayout linearLayout) {
-    Intrinsics.e(linearLayout, "linearLayout");
+    Intrinsics.checkNotNullParameter(linearLayout, "linearLayout");
     // Rows are appended to this layout; existing children are kept.
     this.progressLayout = linearLayout;
     Context ctx = this.context;

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.uicomponents;
 
 import android.view.ScaleGestureDetector;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 public final class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
@@ -16,7 +16,7 @@ public final class PreviewScaleListener extends ScaleGestureDetector.SimpleOnSca
 
   @Override
   public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-    Intrinsics.e(scaleGestureDetector, "detector");
+    Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
     Function1<Float, Unit> zoomListener = this.preview.getZoomListener();
     if (zoomListener != null) {
       // Sends the per-event scale factor, not an accumulated zoom; with no listener set the

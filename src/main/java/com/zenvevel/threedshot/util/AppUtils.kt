@@ -231,7 +231,7 @@ fun scaleBitmapToFit(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?)
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = com.zenvevel.ac.g.a(w / source.width.toFloat(), h / source.height.toFloat()),
+        scale = kotlin.ranges.RangesKt.coerceAtMost(w / source.width.toFloat(), h / source.height.toFloat()),
         w = w,
         h = h,
         bgColorInt = bgColorInt
@@ -249,7 +249,7 @@ fun scaleBitmapToFill(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = com.zenvevel.ac.g.b(w / source.width.toFloat(), h / source.height.toFloat()),
+        scale = kotlin.ranges.RangesKt.coerceAtLeast(w / source.width.toFloat(), h / source.height.toFloat()),
         w = w,
         h = h,
         bgColorInt = bgColorInt

@@ -70,7 +70,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         if (show) {
             ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
             if (modelScrollListener == null) {
-                com.zenvevel.ub.l.k("modelOnScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
             modelScrollListener.setLoadingMore(true);
@@ -81,7 +81,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         }
         ModelScrollListener modelScrollListener3 = $receiver.modelScrollListener;
         if (modelScrollListener3 == null) {
-            com.zenvevel.ub.l.k("modelOnScrollListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
             throw null;
         }
         modelScrollListener3.setLoadingMore(false);
@@ -102,7 +102,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
             if (modelScrollListener == null) {
-                com.zenvevel.ub.l.k("modelOnScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
             modelScrollListener.setRefreshing(true);
@@ -114,7 +114,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         }
         ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
         if (modelScrollListener == null) {
-            com.zenvevel.ub.l.k("modelOnScrollListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
             throw null;
         }
         modelScrollListener.setRefreshing(false);
@@ -154,7 +154,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             if (countHeader != null) {
                 countHeader.setTotalCount(showState.getTotalCount());
             }
-            List models = com.zenvevel.ib.i.X(showState.getModels());
+            List models = kotlin.collections.CollectionsKt.toMutableList(showState.getModels());
             boolean hasMore = showState.hasMore();
             // The result of X must be an ArrayList or this cast throws. With fewer than 5 models,
             // x1() is called on the layout manager before they are added.
@@ -169,7 +169,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             $receiver.getAdapter().addItems(models);
             ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
             if (modelScrollListener == null) {
-                com.zenvevel.ub.l.k("modelOnScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
             modelScrollListener.setHasMore(hasMore);
@@ -194,7 +194,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
 
     protected final void showStatistics(AccountStatistics statistics) {
         AccountHeader vAccountHeader;
-        com.zenvevel.ub.l.e(statistics, "statistics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statistics, "statistics");
         vAccountHeader = findAccountHeader();
         // Without a view there is no header, and the statistics are dropped.
         if (vAccountHeader == null) {
@@ -214,11 +214,11 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
 
     @Override
     public void O0(View $receiver, Bundle bundle) {
-        com.zenvevel.ub.l.e($receiver, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "view");
         super.O0($receiver, bundle);
         AccountHeader vAccountHeader = findAccountHeader();
         if (vAccountHeader != null) {
-            final class ExpandedCallback extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+            final class ExpandedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
                 ExpandedCallback() {
                     super(1);
@@ -248,7 +248,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                         scrollOffset = header.getScrollOffset();
                     }
                     viewModel.setSelectedIndex(scrollOffset);
-                    return com.zenvevel.hb.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             vAccountHeader.setExpandedCallback(new ExpandedCallback());
@@ -294,18 +294,18 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             recyclerView.y0(layoutManager);
         }
         StaggeredGridLayoutManager manager = this.layoutManager;
-        com.zenvevel.ub.l.c(manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
         // A new scroll listener is made on every view creation, bound to this view's layout
         // manager.
-        com.zenvevel.tb.l loadMoreFunc = new LoadMoreHandler(this);
-        com.zenvevel.tb.a hideKeyboardReference = new HideKeyboardReference(this);
+        kotlin.jvm.functions.Function1 loadMoreFunc = new LoadMoreHandler(this);
+        kotlin.jvm.functions.Function0 hideKeyboardReference = new HideKeyboardReference(this);
         ModelScrollListener scrollListener = new ModelScrollListener(manager, 25, loadMoreFunc, hideKeyboardReference);
         this.modelScrollListener = scrollListener;
         RecyclerView scrollRecyclerView = findRecyclerView();
         if (scrollRecyclerView != null) {
             ModelScrollListener scrollListener2 = modelScrollListener;
             if (scrollListener2 == null) {
-                com.zenvevel.ub.l.k("modelOnScrollListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
             scrollRecyclerView.j(scrollListener2);
@@ -317,7 +317,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             A adapter = this.adapter;
             if (adapter == null) {
                 A adapter2 = createAdapter();
-                com.zenvevel.ub.l.e(adapter2, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "<set-?>");
                 this.adapter = adapter2;
                 getAdapter().setOnItemClickListener(new ModelIndexClickHandler(this));
             }
@@ -336,7 +336,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         }
         AccountHeader searchHeader = findAccountHeader();
         if (searchHeader != null) {
-            final class SearchListener extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+            final class SearchListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
                 SearchListener() {
                     super(1);
@@ -347,7 +347,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                     RecyclerView listView;
 
                     String filterText = (String) obj;
-                    com.zenvevel.ub.l.e(filterText, "filterText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterText, "filterText");
 
                     listView = getRecyclerView(BaseListFragment.this);
                     if (listView != null) {
@@ -357,7 +357,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                     // do not follow the old ones.
                     getAdapter().clearItems();
                     ((BaseModelListViewModel) getViewModel()).setSearchFilter(filterText);
-                    return com.zenvevel.hb.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             searchHeader.setOnSearchListener(new SearchListener());
@@ -396,7 +396,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         if (a != null) {
             return a;
         }
-        com.zenvevel.ub.l.k("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -2,31 +2,31 @@ package com.zenvevel.ui.base;
 
 import com.zenvevel.cleanup.FieldClearer;
 
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.CoroutineScope;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.ui.base.fragment.BaseFragment$dismissDialogsViaReflection$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-final class DismissDialogsAction extends com.zenvevel.nb.j implements com.zenvevel.tb.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.ui.base.fragment.BaseFragment$dismissDialogsViaReflection$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
+final class DismissDialogsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     final BaseFragment outer;
 
-    DismissDialogsAction(BaseFragment $receiver, com.zenvevel.lb.e $completion) {
+    DismissDialogsAction(BaseFragment $receiver, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.outer = $receiver;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
-        e0 e0Var = (e0) object;
-        com.zenvevel.lb.e continuationValue = (com.zenvevel.lb.e) object2;
+        CoroutineScope e0Var = (CoroutineScope) object;
+        kotlin.coroutines.Continuation continuationValue = (kotlin.coroutines.Continuation) object2;
 
         DismissDialogsAction action = new DismissDialogsAction(outer, continuationValue);
-        com.zenvevel.hb.p unit = com.zenvevel.hb.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object output) {
-        com.zenvevel.u8.a.X(output);
+        kotlin.ResultKt.throwOnFailure(output);
         FieldClearer registration = outer.getRegistration();
         // A null registration is skipped. Nulling the field afterwards means repeated runs release
         // each registration at most once.
@@ -34,11 +34,11 @@ final class DismissDialogsAction extends com.zenvevel.nb.j implements com.zenvev
             registration.release();
         }
         outer.setRegistration(null);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final com.zenvevel.lb.e<com.zenvevel.hb.p> create(Object object, com.zenvevel.lb.e<?> completion) {
-        return (com.zenvevel.lb.e<com.zenvevel.hb.p>) (com.zenvevel.lb.e) new DismissDialogsAction(outer, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DismissDialogsAction(outer, completion);
     }
 }

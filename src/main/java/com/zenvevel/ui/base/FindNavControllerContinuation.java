@@ -1,14 +1,14 @@
 package com.zenvevel.ui.base;
 
-@com.zenvevel.nb.e(c = "com.zenvevel.threedshot.ui.base.fragment.BaseFragment", f = "BaseFragment.kt", l = 173, m = "findNavControllerAsync")
-final class FindNavControllerContinuation extends com.zenvevel.nb.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.ui.base.fragment.BaseFragment", f = "BaseFragment.kt", l = 173, m = "findNavControllerAsync")
+final class FindNavControllerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     final BaseFragment fragment;
     Object result;
     Object first;
     Object second;
 
-    FindNavControllerContinuation(BaseFragment $receiver, com.zenvevel.lb.e $completion) {
+    FindNavControllerContinuation(BaseFragment $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.fragment = $receiver;
     }

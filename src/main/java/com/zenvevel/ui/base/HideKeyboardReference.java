@@ -8,7 +8,7 @@ import com.zenvevel.threedshot.util.AppUtils;
  * Bound reference to AppUtils.hideSoftKeyboard. The receiver must be a Fragment, or invoke throws
  * ClassCastException.
  */
-final class HideKeyboardReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class HideKeyboardReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     HideKeyboardReference(Object object) {
         super(0, object, AppUtils.class, "hideSoftKeyboard", "hideSoftKeyboard(Landroidx/fragment/app/Fragment;)V", 1);
     }
@@ -16,6 +16,6 @@ final class HideKeyboardReference extends com.zenvevel.ub.k implements com.zenve
     @Override
     public Object invoke() {
         AppUtils.hideSoftKeyboard((Fragment) this.receiver);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zenvevel.ui.base;
 
 import com.zenvevel.state.BaseModelListViewModel;
 
-final class LoadMoreHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class LoadMoreHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final BaseListFragment fragment;
 
     LoadMoreHandler(BaseListFragment fragment) {
@@ -14,6 +14,6 @@ final class LoadMoreHandler extends com.zenvevel.ub.m implements com.zenvevel.tb
     public Object invoke(Object value) {
         ((Number)value).intValue();
         ((BaseModelListViewModel) fragment.getViewModel()).loadNextPage();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class MainActivityUpdateObserver implements d0 {
     public final void a(Object oneShot) {
         Fragment target = fragment;
         int defaultIndex = BaseFragment.DEFAULT_INDEX;
-        com.zenvevel.ub.l.e(target, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
         c0 activity = target.N();
         MainActivity result = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (result != null) {

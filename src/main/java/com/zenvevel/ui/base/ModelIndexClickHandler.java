@@ -3,7 +3,7 @@ package com.zenvevel.ui.base;
 import com.zenvevel.modelitems.ModelWithViewType;
 import com.zenvevel.state.BaseModelListViewModel;
 
-final class ModelIndexClickHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ModelIndexClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final BaseListFragment fragment;
 
     ModelIndexClickHandler(BaseListFragment fragment) {
@@ -14,8 +14,8 @@ final class ModelIndexClickHandler extends com.zenvevel.ub.m implements com.zenv
     @Override
     public Object invoke(Object index) {
         ModelWithViewType index2 = (ModelWithViewType) index;
-        com.zenvevel.ub.l.e(index2, "index");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(index2, "index");
         ((BaseModelListViewModel) fragment.getViewModel()).onItemClicked(index2.getModel());
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

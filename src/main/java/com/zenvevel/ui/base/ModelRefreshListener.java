@@ -16,7 +16,7 @@ public final class ModelRefreshListener implements SwipeRefreshLayout.g {
     public final void a() {
         BaseListFragment listFragment = fragment;
         int stateInit = BaseListFragment.STATE_INIT;
-        com.zenvevel.ub.l.e(listFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listFragment, "this$0");
         ((BaseModelListViewModel) listFragment.getViewModel()).refresh();
         // renderState adds models to whatever the adapter holds, so old items are cleared here or
         // refreshed results would follow them. The header offset goes back to 0.

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.domain.entity;
 
-import com.zenvevel.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.RawImage;
 import com.zenvevel.strings.Strings;
@@ -15,8 +15,8 @@ public final class ArModelUnpackResult {
     private final List<RawImage> masks;
 
     public ArModelUnpackResult(CompressedImageContainer images, List<? extends RawImage> masks) {
-        NullChecks.checkArgNotNull(images, "images");
-        NullChecks.checkArgNotNull(masks, "masks");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(masks, "masks");
         this.images = images;
         // Keeps the caller's list itself, so later changes to it show up here and in equals and
         // hashCode.
@@ -50,7 +50,7 @@ public final class ArModelUnpackResult {
                 return false;
             }
             ArModelUnpackResult arModelUnpackResult = (ArModelUnpackResult) other;
-            if (!(NullChecks.equal(this.images, arModelUnpackResult.images) && NullChecks.equal(this.masks, arModelUnpackResult.masks))) {
+            if (!(Intrinsics.areEqual(this.images, arModelUnpackResult.images) && Intrinsics.areEqual(this.masks, arModelUnpackResult.masks))) {
                 z = false;
             }
         }

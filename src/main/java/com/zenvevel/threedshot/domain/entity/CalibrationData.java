@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.domain.entity;
 import android.graphics.PointF;
 import android.util.Size;
 
-import com.zenvevel.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**
@@ -15,9 +15,9 @@ public final class CalibrationData {
     private final Size imageSize;
 
     public CalibrationData(PointF principalPoint, PointF focalLength, Size imageSize) {
-        NullChecks.checkArgNotNull(principalPoint, "principalPoint");
-        NullChecks.checkArgNotNull(focalLength, "focalLength");
-        NullChecks.checkArgNotNull(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(principalPoint, "principalPoint");
+        Intrinsics.checkNotNullParameter(focalLength, "focalLength");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
         // PointF has public mutable x and y, and these objects are kept by reference, so the
         // caller's later edits show up here.
         this.principalPoint = principalPoint;
@@ -44,7 +44,7 @@ public final class CalibrationData {
                 return false;
             }
             CalibrationData calibrationData = (CalibrationData) other;
-            if (!(NullChecks.equal(this.principalPoint, calibrationData.principalPoint) && NullChecks.equal(this.focalLength, calibrationData.focalLength) && NullChecks.equal(this.imageSize, calibrationData.imageSize))) {
+            if (!(Intrinsics.areEqual(this.principalPoint, calibrationData.principalPoint) && Intrinsics.areEqual(this.focalLength, calibrationData.focalLength) && Intrinsics.areEqual(this.imageSize, calibrationData.imageSize))) {
                 z = false;
             }
         }

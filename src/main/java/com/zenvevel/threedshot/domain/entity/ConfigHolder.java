@@ -1,12 +1,12 @@
 package com.zenvevel.threedshot.domain.entity;
 
-import com.zenvevel.collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigHolder {
 
     /**
      * The marker argument is never read, so any value, null included, works.
      */
-    public ConfigHolder(ConstructorMarker marker) {
+    public ConfigHolder(DefaultConstructorMarker marker) {
     }
 }

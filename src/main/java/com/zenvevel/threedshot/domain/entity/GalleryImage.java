@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 
-import com.zenvevel.collections.NullChecks;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.zenvevel.strings.Strings;
 
 public final class GalleryImage implements Parcelable {
@@ -24,8 +24,8 @@ public final class GalleryImage implements Parcelable {
     public static final Creator<GalleryImage> CREATOR = new GalleryImageCreator();
 
     public GalleryImage(long mediaId, String name, String path) {
-        NullChecks.checkArgNotNull(name, "name");
-        NullChecks.checkArgNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.mediaId = mediaId;
         this.name = name;
         this.path = path;
@@ -39,14 +39,14 @@ public final class GalleryImage implements Parcelable {
         if (uri == null) {
             uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.mediaId);
             this.uri = uri;
-            NullChecks.checkReturnedNotNull(uri, "withAppendedId(contentUr\u2026er = it\n                }");
+            Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(contentUr\u2026er = it\n                }");
         }
         return uri;
     }
 
     public final boolean equals(Object other) {
         // Requires exactly the same class and compares path only; mediaId and name play no part.
-        return other == this || (other != null && NullChecks.equal(GalleryImage.class, other.getClass()) && StringExtensions.equalStrings(((GalleryImage) other).path, this.path, true));
+        return other == this || (other != null && Intrinsics.areEqual(GalleryImage.class, other.getClass()) && StringsKt.equals(((GalleryImage) other).path, this.path, true));
     }
 
     public final int hashCode() {
@@ -67,7 +67,7 @@ public final class GalleryImage implements Parcelable {
      * Field order must match GalleryImageCreator.createFromParcel: mediaId, name, path.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        NullChecks.checkArgNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.mediaId);
         out.writeString(this.name);
         out.writeString(this.path);

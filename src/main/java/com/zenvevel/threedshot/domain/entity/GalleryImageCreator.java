@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.domain.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenvevel.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryImageCreator implements Parcelable.Creator<GalleryImage> {
 
@@ -14,7 +14,7 @@ public final class GalleryImageCreator implements Parcelable.Creator<GalleryImag
 
     @Override
     public final GalleryImage createFromParcel(Parcel parcel) {
-        NullChecks.checkArgNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads in writeToParcel's order: mediaId, name, path. The constructor rejects a null name
         // or path.
         return new GalleryImage(parcel.readLong(), parcel.readString(), parcel.readString());

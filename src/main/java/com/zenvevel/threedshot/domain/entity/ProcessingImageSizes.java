@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.domain.entity;
 
 import android.util.Size;
 
-import com.zenvevel.collections.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**
@@ -16,7 +16,7 @@ public final class ProcessingImageSizes {
 
     // The two optional sizes always start unset; they are filled in later through the setters.
     public ProcessingImageSizes(Size defaultSize, Size postProcessingSize, Size sizeAfterCrop, int i) {
-        NullChecks.checkArgNotNull(defaultSize, "defaultSize");
+        Intrinsics.checkNotNullParameter(defaultSize, "defaultSize");
         // defaultSize is the only required value and cannot be replaced later.
         this.defaultSize = defaultSize;
         this.postProcessingSize = null;
@@ -54,7 +54,7 @@ public final class ProcessingImageSizes {
                 return false;
             }
             ProcessingImageSizes processingImageSizes = (ProcessingImageSizes) other;
-            if (!(NullChecks.equal(this.defaultSize, processingImageSizes.defaultSize) && NullChecks.equal(this.postProcessingSize, processingImageSizes.postProcessingSize) && NullChecks.equal(this.sizeAfterCrop, processingImageSizes.sizeAfterCrop))) {
+            if (!(Intrinsics.areEqual(this.defaultSize, processingImageSizes.defaultSize) && Intrinsics.areEqual(this.postProcessingSize, processingImageSizes.postProcessingSize) && Intrinsics.areEqual(this.sizeAfterCrop, processingImageSizes.sizeAfterCrop))) {
                 z = false;
             }
         }

@@ -1,12 +1,12 @@
 package com.zenvevel.threedshot.domain.entity;
 
-import com.zenvevel.collections.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProjectionTypeCompanion {
 
     /**
      * The marker argument is never read; ProjectionType passes null.
      */
-    public ProjectionTypeCompanion(ConstructorMarker marker) {
+    public ProjectionTypeCompanion(DefaultConstructorMarker marker) {
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.account;
 
-import com.zenvevel.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the navigation actions handled by AccountActionMapper.
@@ -9,6 +9,6 @@ public abstract class AccountAction {
     /**
      * The argument is unused, and subclasses pass null.
      */
-    public AccountAction(i $constructor_marker) {
+    public AccountAction(DefaultConstructorMarker $constructor_marker) {
     }
 }

@@ -14,39 +14,39 @@ public final class AccountActionMapper implements ActionMapper {
     public com.zenvevel.o0.v0 handle(Object action) {
         // A non-AccountAction argument fails this cast with a ClassCastException.
         AccountAction accountAction = (AccountAction) action;
-        com.zenvevel.ub.l.e(accountAction, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountAction, "case");
         com.zenvevel.o0.v0 directions;
         if (accountAction instanceof ChangePasswordAction) {
             directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_changePasswordFragment);
-            com.zenvevel.ub.l.d(directions, "actionAccountFragmentToChangePasswordFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToChangePasswordFragment()");
         } else if (accountAction instanceof EditPersonalInfoAction) {
             directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_editPersonalInfoFragment);
-            com.zenvevel.ub.l.d(directions, "actionAccountFragmentToEditPersonalInfoFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToEditPersonalInfoFragment()");
         } else if (accountAction instanceof CropImageAction) {
             // The picked Uri is wrapped in crop parameters, with the second argument left null.
             CropPhotoViewParams cropPhotoParams = new CropPhotoViewParams(((CropImageAction) accountAction).getImage(), null);
             directions = new ActionToCropImageFragment(cropPhotoParams, null);
-            com.zenvevel.ub.l.d(directions, "actionAccountFragmentToC\u2026se.image, null)\n        )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToC\u2026se.image, null)\n        )");
         } else if (accountAction instanceof TakePhotoAction) {
             TakePhotoAction takePhotoAction = (TakePhotoAction) accountAction;
             PhotoType photoType = takePhotoAction.getPhotoType();
             CropCoverViewParams cropCoverParams = takePhotoAction.getCropCoverParams();
             ActionToTakePhotoFragment takePhotoDirections = new ActionToTakePhotoFragment(photoType, cropCoverParams, null);
-            com.zenvevel.ub.l.d(takePhotoDirections, "actionAccountFragmentToT\u2026cropCoverParams\n        )");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(takePhotoDirections, "actionAccountFragmentToT\u2026cropCoverParams\n        )");
             directions = takePhotoDirections;
         } else if (accountAction instanceof EmptyAccountState) {
             directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_advancedSettings);
-            com.zenvevel.ub.l.d(directions, "actionAccountFragmentToAdvancedSettings()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToAdvancedSettings()");
         } else {
             // CropCoverAction is the last known type. A new AccountAction subtype needs its own
             // branch above, or it reaches the throw.
             if (!(accountAction instanceof CropCoverAction)) {
-                throw new com.zenvevel.hb.f();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             CropCoverViewParams cropCoverParams = ((CropCoverAction) accountAction).getCropCoverParams();
             ActionToCropCoverFragment cropCoverDirections = new ActionToCropCoverFragment(cropCoverParams, null);
-            com.zenvevel.ub.l.d(cropCoverDirections, "actionAccountFragmentToC\u2026ent(case.cropCoverParams)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cropCoverDirections, "actionAccountFragmentToC\u2026ent(case.cropCoverParams)");
             directions = cropCoverDirections;
         }
 

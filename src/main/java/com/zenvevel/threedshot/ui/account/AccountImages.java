@@ -40,7 +40,7 @@ public final class AccountImages implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        com.zenvevel.ub.l.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.accountImage, flags);
         out.writeParcelable(this.accountCover, flags);
     }
@@ -53,10 +53,10 @@ public final class AccountImages implements Parcelable {
             return false;
         } else {
             AccountImages that = (AccountImages) other;
-            if (!com.zenvevel.ub.l.a(this.accountImage, that.accountImage)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountImage, that.accountImage)) {
                 return false;
             } else {
-                return com.zenvevel.ub.l.a(this.accountCover, that.accountCover);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.accountCover, that.accountCover);
             }
         }
     }
@@ -71,6 +71,6 @@ public final class AccountImages implements Parcelable {
 
     @Override
     public String toString() {
-        return com.zenvevel.l1.a.m("AccountViewImageAndCover(accountImage=").append(this.accountImage).append(", accountCover=").append(this.accountCover).append(')').toString();
+        return new StringBuilder("AccountViewImageAndCover(accountImage=").append(this.accountImage).append(", accountCover=").append(this.accountCover).append(')').toString();
     }
 }

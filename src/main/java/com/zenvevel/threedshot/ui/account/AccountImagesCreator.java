@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class AccountImagesCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        com.zenvevel.ub.l.e(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new AccountImages((Bitmap) parcel.readParcelable(AccountImages.class.getClassLoader()), (Bitmap) parcel.readParcelable(AccountImages.class.getClassLoader()));
     }
 

@@ -12,7 +12,7 @@ import com.zenvevel.usecase2.FetchModelUseCase;
  * moment.
  */
 public final class AccountPresenterFactory implements com.zenvevel.eb.c {
-    public AccountPresenterFactory(com.zenvevel.gb.a<GetAccountUseCase> accountService, com.zenvevel.gb.a<UpdateProfileUseCase> profileService, com.zenvevel.gb.a<UploadFileUseCase> imageRepository, com.zenvevel.gb.a<FileUploader> fileUploader, com.zenvevel.gb.a<FetchModelUseCase> userRepository, com.zenvevel.gb.a<AccountActionMapper> accountActionMapper, com.zenvevel.gb.a<kotlinx.coroutines.s> dispatcher) {
+    public AccountPresenterFactory(com.zenvevel.gb.a<GetAccountUseCase> accountService, com.zenvevel.gb.a<UpdateProfileUseCase> profileService, com.zenvevel.gb.a<UploadFileUseCase> imageRepository, com.zenvevel.gb.a<FileUploader> fileUploader, com.zenvevel.gb.a<FetchModelUseCase> userRepository, com.zenvevel.gb.a<AccountActionMapper> accountActionMapper, com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcher) {
         this.accountService = accountService;
         this.profileService = profileService;
         this.imageRepository = imageRepository;
@@ -37,5 +37,5 @@ public final class AccountPresenterFactory implements com.zenvevel.eb.c {
     private final com.zenvevel.gb.a<FileUploader> fileUploader;
     private final com.zenvevel.gb.a<FetchModelUseCase> userRepository;
     private final com.zenvevel.gb.a<AccountActionMapper> accountActionMapper;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.s> dispatcher;
+    private final com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcher;
 }

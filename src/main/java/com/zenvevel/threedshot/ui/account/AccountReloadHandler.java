@@ -5,12 +5,12 @@ import com.zenvevel.model.Account;
 /**
  * Ignores the incoming value and reports the account captured at construction to onAccountSaved.
  */
-final class AccountReloadHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class AccountReloadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
-        com.zenvevel.ub.l.e((com.zenvevel.hb.p) p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) p1, "it");
         AccountViewModel.onAccountSaved(this.viewModel, this.account);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     AccountReloadHandler(AccountViewModel viewModel, Account account) {

@@ -5,14 +5,14 @@ import com.zenvevel.model.Account;
 /**
  * Passes a loaded account to the view model's onAccountSaved.
  */
-final class AccountSuccessAdapter extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class AccountSuccessAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         // Any value that is not an Account fails this cast with a ClassCastException.
         Account account = (Account) p1;
-        com.zenvevel.ub.l.e(account, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "p0");
         AccountViewModel.onAccountSaved((AccountViewModel) this.o_2, account);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     AccountSuccessAdapter(Object receiver) {

@@ -1,12 +1,12 @@
 package com.zenvevel.threedshot.ui.account;
 
-final class ClearAccountAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ClearAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         // Clears the fragment's profile bitmap before the view model's profile image.
         AccountFragment.clearProfileBitmap(this.fragment, null);
         this.fragment.getViewModel().clearProfileImage();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ClearAccountAction(AccountFragment fragment) {

@@ -6,13 +6,13 @@ import com.zenvevel.model.FileWithLink;
  * Final step of the profile-then-cover upload: receives the uploaded cover and updates the account
  * with both files at once.
  */
-final class CoverAfterProfileHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class CoverAfterProfileHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         FileWithLink coverFileWithLink = (FileWithLink) p1;
-        com.zenvevel.ub.l.e(coverFileWithLink, "coverFileWithLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverFileWithLink, "coverFileWithLink");
         AccountViewModel.updateAccountImages(this.viewModel, this.profileImageFileWithLink, coverFileWithLink);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     CoverAfterProfileHandler(AccountViewModel viewModel, FileWithLink profileImageFileWithLink) {

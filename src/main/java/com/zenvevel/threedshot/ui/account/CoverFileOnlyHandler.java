@@ -5,14 +5,14 @@ import com.zenvevel.model.FileWithLink;
 /**
  * Used when only the cover was uploaded.
  */
-final class CoverFileOnlyHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class CoverFileOnlyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         FileWithLink coverFileWithLink = (FileWithLink) p1;
-        com.zenvevel.ub.l.e(coverFileWithLink, "coverFileWithLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverFileWithLink, "coverFileWithLink");
         // Passes null for the profile image, since no profile file was uploaded in this flow.
         AccountViewModel.updateAccountImages(this.viewModel, (FileWithLink) null, coverFileWithLink);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     CoverFileOnlyHandler(AccountViewModel viewModel) {

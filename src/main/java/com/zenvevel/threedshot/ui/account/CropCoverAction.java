@@ -18,7 +18,7 @@ public final class CropCoverAction extends AccountAction {
      */
     public CropCoverAction(CropCoverViewParams cropCoverParams) {
         super(null);
-        com.zenvevel.ub.l.e(cropCoverParams, "cropCoverParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropCoverParams, "cropCoverParams");
         this.cropCoverParams = cropCoverParams;
     }
 
@@ -31,7 +31,7 @@ public final class CropCoverAction extends AccountAction {
         } else {
             CropCoverAction that = (CropCoverAction) other;
             // Two actions are equal exactly when their crop parameters are equal.
-            return com.zenvevel.ub.l.a(this.cropCoverParams, that.cropCoverParams);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.cropCoverParams, that.cropCoverParams);
         }
     }
 
@@ -42,6 +42,6 @@ public final class CropCoverAction extends AccountAction {
 
     @Override
     public String toString() {
-        return com.zenvevel.l1.a.m("CropCover(cropCoverParams=").append(this.cropCoverParams).append(')').toString();
+        return new StringBuilder("CropCover(cropCoverParams=").append(this.cropCoverParams).append(')').toString();
     }
 }

@@ -17,7 +17,7 @@ public final class CropImageAction extends AccountAction {
      */
     public CropImageAction(Uri image) {
         super(null);
-        com.zenvevel.ub.l.e(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 
@@ -30,7 +30,7 @@ public final class CropImageAction extends AccountAction {
         } else {
             CropImageAction that = (CropImageAction) other;
             // Equality depends only on the image Uri.
-            return com.zenvevel.ub.l.a(this.image, that.image);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image);
         }
     }
 
@@ -41,6 +41,6 @@ public final class CropImageAction extends AccountAction {
 
     @Override
     public String toString() {
-        return com.zenvevel.l1.a.m("CropImage(image=").append(this.image).append(')').toString();
+        return new StringBuilder("CropImage(image=").append(this.image).append(')').toString();
     }
 }

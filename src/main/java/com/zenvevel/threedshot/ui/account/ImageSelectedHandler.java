@@ -9,13 +9,13 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
  * Receives the picked image Uri and passes it to the view model, together with the photo type and
  * crop parameters captured when the picker was opened.
  */
-final class ImageSelectedHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ImageSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         Uri newImage = (Uri) p1;
-        com.zenvevel.ub.l.e(newImage, "newImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newImage, "newImage");
         this.fragment.getViewModel().onPhotoSelected(this.photoType, newImage, this.cropCoverParams);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ImageSelectedHandler(AccountFragment fragment, PhotoType photoType, CropCoverViewParams cropCoverParams) {

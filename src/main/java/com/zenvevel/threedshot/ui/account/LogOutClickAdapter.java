@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.account;
 /**
  * No-argument callback that calls onLogOutClicked on the AccountViewModel given as receiver.
  */
-final class LogOutClickAdapter extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class LogOutClickAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         ((AccountViewModel) this.o_2).onLogOutClicked();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     LogOutClickAdapter(Object receiver) {

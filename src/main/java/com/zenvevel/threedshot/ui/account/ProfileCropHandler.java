@@ -6,12 +6,12 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
 /**
  * Always requests a profile crop. The crop parameters are passed on as given, including null.
  */
-final class ProfileCropHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ProfileCropHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         CropCoverViewParams cropCoverParams = (CropCoverViewParams) p1;
         this.fragment.getViewModel().onCropRequested(PhotoType.Profile, cropCoverParams);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ProfileCropHandler(AccountFragment fragment) {

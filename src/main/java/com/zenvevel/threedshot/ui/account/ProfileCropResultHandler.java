@@ -6,12 +6,12 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
 /**
  * Opens the image picker for the profile photo, carrying the given crop parameters along.
  */
-final class ProfileCropResultHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ProfileCropResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         CropCoverViewParams cropCoverParams = (CropCoverViewParams) p1;
         AccountFragment.showImagePicker(this.fragment, PhotoType.Profile, cropCoverParams);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ProfileCropResultHandler(AccountFragment fragment) {

@@ -3,15 +3,15 @@ package com.zenvevel.threedshot.ui.account;
 /**
  * Routes a Throwable to handleError of the AccountViewModel given as receiver.
  */
-final class ProfileErrorAdapter extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class ProfileErrorAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         this.onError((Throwable) p1);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onError(Throwable p0) {
-        com.zenvevel.ub.l.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         ((AccountViewModel) this.o_2).handleError(p0);
     }
 

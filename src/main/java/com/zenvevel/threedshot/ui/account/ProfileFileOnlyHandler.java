@@ -5,14 +5,14 @@ import com.zenvevel.model.FileWithLink;
 /**
  * Used when only the profile image was uploaded.
  */
-final class ProfileFileOnlyHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ProfileFileOnlyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         FileWithLink profileImageFileWithLink = (FileWithLink) p1;
-        com.zenvevel.ub.l.e(profileImageFileWithLink, "profileImageFileWithLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageFileWithLink, "profileImageFileWithLink");
         // Passes null for the cover, since no cover file was uploaded in this flow.
         AccountViewModel.updateAccountImages(this.viewModel, profileImageFileWithLink, (FileWithLink) null);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ProfileFileOnlyHandler(AccountViewModel viewModel) {

@@ -7,11 +7,11 @@ import com.zenvevel.model.FileWithLink;
  * Retries a link request after a precondition failure. Any other error goes straight to
  * handleError.
  */
-final class RetryOnPreconditionFailure extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class RetryOnPreconditionFailure extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         Throwable throwable = (Throwable) p1;
-        com.zenvevel.ub.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         int currentAttempt;
         // A failed precondition is retried with a doubled delay, up to the attempt limit
         if (throwable instanceof ZenvevelPreconditionFailedException && (currentAttempt = this.attempt) <= 5) {
@@ -21,22 +21,22 @@ final class RetryOnPreconditionFailure extends com.zenvevel.ub.m implements com.
         } else {
             this.viewModel.handleError(throwable);
         }
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
-    RetryOnPreconditionFailure(int attempt, FileWithLink fileWithLink, long delay, AccountViewModel viewModel, com.zenvevel.tb.l<? super String, com.zenvevel.hb.p> callback) {
+    RetryOnPreconditionFailure(int attempt, FileWithLink fileWithLink, long delay, AccountViewModel viewModel, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(1);
         this.attempt = attempt;
         this.fileWithLink = fileWithLink;
         this.delay = delay;
         this.viewModel = viewModel;
-        this.callback = (com.zenvevel.tb.l<String, com.zenvevel.hb.p>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 
     final int attempt;
     final FileWithLink fileWithLink;
     final long delay;
     final AccountViewModel viewModel;
-    final com.zenvevel.tb.l<String, com.zenvevel.hb.p> callback;
+    final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 }

@@ -4,16 +4,16 @@ package com.zenvevel.threedshot.ui.account;
  * Forwards a String to another one-argument callback held as receiver, so the receiver must be of
  * that type.
  */
-final class StringCallbackAdapter extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class StringCallbackAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         String value = (String) p1;
-        com.zenvevel.ub.l.e(value, "p0");
-        ((com.zenvevel.tb.l) this.o_2).invoke(value);
-        return com.zenvevel.hb.p.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
+        ((kotlin.jvm.functions.Function1) this.o_2).invoke(value);
+        return kotlin.Unit.INSTANCE;
     }
 
     StringCallbackAdapter(Object receiver) {
-        super(1, receiver, com.zenvevel.tb.l.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
+        super(1, receiver, kotlin.jvm.functions.Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
     }
 }

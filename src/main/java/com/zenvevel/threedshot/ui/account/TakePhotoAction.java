@@ -24,7 +24,7 @@ public final class TakePhotoAction extends AccountAction {
      */
     public TakePhotoAction(PhotoType photoType, CropCoverViewParams cropCoverParams) {
         super(null);
-        com.zenvevel.ub.l.e(photoType, "photoType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoType, "photoType");
         this.photoType = photoType;
         this.cropCoverParams = cropCoverParams;
     }
@@ -41,7 +41,7 @@ public final class TakePhotoAction extends AccountAction {
             if (this.photoType != that.photoType) {
                 return false;
             } else {
-                return com.zenvevel.ub.l.a(this.cropCoverParams, that.cropCoverParams);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.cropCoverParams, that.cropCoverParams);
             }
         }
     }
@@ -57,6 +57,6 @@ public final class TakePhotoAction extends AccountAction {
 
     @Override
     public String toString() {
-        return com.zenvevel.l1.a.m("TakePhoto(photoType=").append(this.photoType).append(", cropCoverParams=").append(this.cropCoverParams).append(')').toString();
+        return new StringBuilder("TakePhoto(photoType=").append(this.photoType).append(", cropCoverParams=").append(this.cropCoverParams).append(')').toString();
     }
 }

@@ -11,11 +11,11 @@ import com.zenvevel.model.AccessType;
  * HasChangesLambda compares by reference.
  */
 public final class AccessTypeObserver implements Observer {
-    public final com.zenvevel.ub.w modelAccessType;
+    public final kotlin.jvm.internal.Ref.ObjectRef modelAccessType;
     public final MediatorLiveData viewModelLiveData;
-    public final com.zenvevel.tb.a isSaveEnabled;
+    public final kotlin.jvm.functions.Function0 isSaveEnabled;
 
-    public AccessTypeObserver(com.zenvevel.ub.w objectRef, MediatorLiveData mediatorLiveData, com.zenvevel.tb.a function0) {
+    public AccessTypeObserver(kotlin.jvm.internal.Ref.ObjectRef objectRef, MediatorLiveData mediatorLiveData, kotlin.jvm.functions.Function0 function0) {
         this.modelAccessType = objectRef;
         this.viewModelLiveData = mediatorLiveData;
         this.isSaveEnabled = function0;
@@ -23,14 +23,14 @@ public final class AccessTypeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        com.zenvevel.ub.w objectRef = this.modelAccessType;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.modelAccessType;
         MutableLiveData mutableLiveData = this.viewModelLiveData;
-        com.zenvevel.tb.a function0 = this.isSaveEnabled;
+        kotlin.jvm.functions.Function0 function0 = this.isSaveEnabled;
         AccessType accessType = (AccessType) obj;
-        com.zenvevel.ub.l.e(objectRef, "$modelAccessType");
-        com.zenvevel.ub.l.e(mutableLiveData, "$this_apply");
-        com.zenvevel.ub.l.e(function0, "$getIsSaveEnabled");
-        com.zenvevel.ub.l.d(accessType, "accessType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$modelAccessType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$getIsSaveEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accessType, "accessType");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
         objectRef.m = accessType;

@@ -4,6 +4,6 @@ public abstract class AdvancedSettingsDestination {
     /**
      * The argument is ignored, and the subclass shown passes null.
      */
-    public AdvancedSettingsDestination(com.zenvevel.ub.i marker) {
+    public AdvancedSettingsDestination(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

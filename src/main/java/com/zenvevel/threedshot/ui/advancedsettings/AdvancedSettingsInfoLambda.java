@@ -7,7 +7,7 @@ import com.zenvevel.model.PremiumInfo;
  * This is the second load callback. It holds the premium info from the first call so that
  * applyAdvancedSettingsInfo receives both results.
  */
-final class AdvancedSettingsInfoLambda extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class AdvancedSettingsInfoLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AdvancedSettingsViewModel viewModel;
     final PremiumInfo premiumInfo;
 
@@ -20,8 +20,8 @@ final class AdvancedSettingsInfoLambda extends com.zenvevel.ub.m implements com.
     @Override
     public final Object invoke(Object obj) {
         AdvancedSettingsInfo advancedSettingsInfo = (AdvancedSettingsInfo) obj;
-        com.zenvevel.ub.l.e(advancedSettingsInfo, "advancedSettingsInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedSettingsInfo, "advancedSettingsInfo");
         AdvancedSettingsViewModel.applyAdvancedSettingsInfo(this.viewModel, advancedSettingsInfo, this.premiumInfo);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

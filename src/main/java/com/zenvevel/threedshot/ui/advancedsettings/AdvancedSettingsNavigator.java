@@ -11,12 +11,12 @@ public final class AdvancedSettingsNavigator implements ActionMapper {
     @Override
     public com.zenvevel.o0.v0 handle(Object obj) {
         AdvancedSettingsDestination destination = (AdvancedSettingsDestination) obj;
-        com.zenvevel.ub.l.e(destination, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "case");
         if (!(destination instanceof ChangeLocaleDestination)) {
-            throw new com.zenvevel.hb.f();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         com.zenvevel.o0.f actionAdvancedSettingsToChangeLocaleFragment = new com.zenvevel.o0.f(R.id.action_advancedSettingsToChangeLocaleFragment);
-        com.zenvevel.ub.l.d(actionAdvancedSettingsToChangeLocaleFragment, "actionAdvancedSettingsToChangeLocaleFragment()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionAdvancedSettingsToChangeLocaleFragment, "actionAdvancedSettingsToChangeLocaleFragment()");
         return actionAdvancedSettingsToChangeLocaleFragment;
     }
 }

@@ -19,7 +19,7 @@ public final class AdvancedSettingsSwitchListener implements CompoundButton.OnCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BaseFragment baseFragment = this.fragment;
         int i = AdvancedSettingsFragment.INITIAL_VALUE;
-        com.zenvevel.ub.l.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((AdvancedSettingsViewModel) baseFragment.getViewModel()).setIsUpload(z);
     }
 }

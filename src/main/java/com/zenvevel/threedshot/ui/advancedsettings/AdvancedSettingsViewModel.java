@@ -53,11 +53,11 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
 
     public AdvancedSettingsViewModel(AdvancedSettingsNavigator advancedSettingsNavigator, AccountStatisticsUseCase accountStatisticsUseCase, GetAccountUseCase2 getAccountUseCase2, UpdateUserUseCase updateUserUseCase, TokenCheckUseCase tokenCheckUseCase) {
         super(advancedSettingsNavigator);
-        com.zenvevel.ub.l.e(advancedSettingsNavigator, "router");
-        com.zenvevel.ub.l.e(accountStatisticsUseCase, "getPremiumInfo");
-        com.zenvevel.ub.l.e(getAccountUseCase2, "getAdvancedSettingsData");
-        com.zenvevel.ub.l.e(updateUserUseCase, "saveAdvancedSettingsData");
-        com.zenvevel.ub.l.e(tokenCheckUseCase, "verifyTokenAndPremium");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedSettingsNavigator, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountStatisticsUseCase, "getPremiumInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAccountUseCase2, "getAdvancedSettingsData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateUserUseCase, "saveAdvancedSettingsData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenCheckUseCase, "verifyTokenAndPremium");
         this.premiumInfoUseCase = accountStatisticsUseCase;
         this.advancedSettingsUseCase = getAccountUseCase2;
         this.saveAdvancedSettingsUseCase = updateUserUseCase;
@@ -77,17 +77,17 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
     }
 
     // Called when the token field changes: updates whether saving is allowed and whether anything changed.
-    public static void onTokenUpdated(com.zenvevel.ub.w objectRef, AdvancedSettingsViewModel advancedSettingsViewModel, MediatorLiveData mediatorLiveData, com.zenvevel.tb.a hasChangesLambda, String str) {
+    public static void onTokenUpdated(kotlin.jvm.internal.Ref.ObjectRef objectRef, AdvancedSettingsViewModel advancedSettingsViewModel, MediatorLiveData mediatorLiveData, kotlin.jvm.functions.Function0 hasChangesLambda, String str) {
         boolean z;
-        com.zenvevel.ub.l.e(objectRef, "$newToken");
-        com.zenvevel.ub.l.e(advancedSettingsViewModel, "this$0");
-        com.zenvevel.ub.l.e(mediatorLiveData, "$this_apply");
-        com.zenvevel.ub.l.e(hasChangesLambda, "$getIsSaveEnabled");
-        com.zenvevel.ub.l.d(str, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$newToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advancedSettingsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasChangesLambda, "$getIsSaveEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "token");
         objectRef.m = str;
         // Example: with saved token "abc" verified, the field "abc" gives true, but typing "abcd"
         // gives false.
-        if (com.zenvevel.ub.l.a(str, advancedSettingsViewModel.savedToken) && advancedSettingsViewModel.isVerified) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, advancedSettingsViewModel.savedToken) && advancedSettingsViewModel.isVerified) {
             z = true;
         } else {
             z = false;
@@ -159,7 +159,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
     }
 
     public final void setAccessType(AccessType accessType2) {
-        com.zenvevel.ub.l.e(accessType2, "accessType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessType2, "accessType");
         this.accessTypeLiveData.l(accessType2);
     }
 
@@ -168,7 +168,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
     }
 
     public final void setBackground(String str) {
-        com.zenvevel.ub.l.e(str, "background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "background");
         this.backgroundLiveData.l(str);
     }
 
@@ -238,13 +238,13 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         MediatorLiveData<Boolean> mediatorLiveData = advancedSettingsViewModel.mediator;
         // Each ref holds the current edited value: the observers write it and HasChangesLambda
         // reads it.
-        com.zenvevel.ub.w objectRef = new com.zenvevel.ub.w();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef.m = advancedSettingsInfo.getToken();
-        com.zenvevel.ub.s booleanRef = new com.zenvevel.ub.s();
+        kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
         booleanRef.m = advancedSettingsInfo.isUploadZoomDataFlag();
-        com.zenvevel.ub.w objectRef2 = new com.zenvevel.ub.w();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef2.m = advancedSettingsInfo.getDefaultModelAccessType();
-        com.zenvevel.ub.w objectRef3 = new com.zenvevel.ub.w();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef3 = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef3.m = advancedSettingsInfo.getDefaultModelBackground();
         final HasChangesLambda hasChangesLambda = new HasChangesLambda(objectRef, advancedSettingsViewModel, booleanRef, objectRef2, objectRef3);
         // Adding the same source again with a new observer throws, so removeSources must run
@@ -309,7 +309,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         }
     }
     public final void setToken(String str) {
-        com.zenvevel.ub.l.e(str, "newToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "newToken");
         this.tokenLiveData.l(str);
     }
 
@@ -319,7 +319,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
 
     @Override
     protected void handleError(Throwable th) {
-        com.zenvevel.ub.l.e(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // A 403 from the API is handled again as an invalid token, and every other error goes to
         // the base handler.
         if (!(th instanceof ZenvevelApiException) || ((ZenvevelApiException) th).getCode() != 403) {

@@ -15,9 +15,9 @@ public final class AdvancedSettingsViewModelFactory implements com.zenvevel.eb.c
     private final com.zenvevel.gb.a<GetAccountUseCase2> advancedSettingsProvider;
     private final com.zenvevel.gb.a<UpdateUserUseCase> saveSettingsProvider;
     private final com.zenvevel.gb.a<TokenCheckUseCase> verifyTokenProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.s> dispatcherProvider;
+    private final com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
-    public AdvancedSettingsViewModelFactory(com.zenvevel.gb.a<AdvancedSettingsNavigator> provider, com.zenvevel.gb.a<AccountStatisticsUseCase> provider2, com.zenvevel.gb.a<GetAccountUseCase2> provider3, com.zenvevel.gb.a<UpdateUserUseCase> provider4, com.zenvevel.gb.a<TokenCheckUseCase> provider5, com.zenvevel.gb.a<kotlinx.coroutines.s> provider6) {
+    public AdvancedSettingsViewModelFactory(com.zenvevel.gb.a<AdvancedSettingsNavigator> provider, com.zenvevel.gb.a<AccountStatisticsUseCase> provider2, com.zenvevel.gb.a<GetAccountUseCase2> provider3, com.zenvevel.gb.a<UpdateUserUseCase> provider4, com.zenvevel.gb.a<TokenCheckUseCase> provider5, com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> provider6) {
         this.navigatorProvider = provider;
         this.premiumInfoProvider = provider2;
         this.advancedSettingsProvider = provider3;

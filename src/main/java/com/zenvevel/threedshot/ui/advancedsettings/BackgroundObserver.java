@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
  * HasChangesLambda reads.
  */
 public final class BackgroundObserver implements Observer {
-    public final com.zenvevel.ub.w modelBackground;
+    public final kotlin.jvm.internal.Ref.ObjectRef modelBackground;
     public final MediatorLiveData viewModelLiveData;
-    public final com.zenvevel.tb.a isSaveEnabled;
+    public final kotlin.jvm.functions.Function0 isSaveEnabled;
 
-    public BackgroundObserver(com.zenvevel.ub.w objectRef, MediatorLiveData mediatorLiveData, com.zenvevel.tb.a function0) {
+    public BackgroundObserver(kotlin.jvm.internal.Ref.ObjectRef objectRef, MediatorLiveData mediatorLiveData, kotlin.jvm.functions.Function0 function0) {
         this.modelBackground = objectRef;
         this.viewModelLiveData = mediatorLiveData;
         this.isSaveEnabled = function0;
@@ -21,14 +21,14 @@ public final class BackgroundObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        com.zenvevel.ub.w objectRef = this.modelBackground;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.modelBackground;
         MutableLiveData mutableLiveData = this.viewModelLiveData;
-        com.zenvevel.tb.a function0 = this.isSaveEnabled;
+        kotlin.jvm.functions.Function0 function0 = this.isSaveEnabled;
         String str = (String) obj;
-        com.zenvevel.ub.l.e(objectRef, "$modelBackground");
-        com.zenvevel.ub.l.e(mutableLiveData, "$this_apply");
-        com.zenvevel.ub.l.e(function0, "$getIsSaveEnabled");
-        com.zenvevel.ub.l.d(str, "background");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$modelBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$getIsSaveEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "background");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
         objectRef.m = str;

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.advancedsettings;
 /**
  * Called with the picked color, which becomes the edited background and feeds the change check.
  */
-final class ColorChangedLambda extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ColorChangedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AdvancedSettingsFragment fragment;
 
     ColorChangedLambda(AdvancedSettingsFragment advancedSettingsFragment) {
@@ -13,8 +13,8 @@ final class ColorChangedLambda extends com.zenvevel.ub.m implements com.zenvevel
 
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        com.zenvevel.ub.l.e(str, "newColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "newColor");
         this.fragment.getViewModel().setBackground(str);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

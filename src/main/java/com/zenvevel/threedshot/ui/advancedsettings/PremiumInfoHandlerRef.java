@@ -5,7 +5,7 @@ import com.zenvevel.model.PremiumInfo;
 /**
  * Used by the constructor: once premium info arrives, it loads the settings with that info.
  */
-final class PremiumInfoHandlerRef extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class PremiumInfoHandlerRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     PremiumInfoHandlerRef(Object obj) {
         super(1, obj, AdvancedSettingsViewModel.class, "handlePremiumInfo", "handlePremiumInfo(Lcom/zenvevel/core/entity/PremiumInfo;)V", 0);
     }
@@ -13,8 +13,8 @@ final class PremiumInfoHandlerRef extends com.zenvevel.ub.k implements com.zenve
     @Override
     public final Object invoke(Object obj) {
         PremiumInfo premiumInfo = (PremiumInfo) obj;
-        com.zenvevel.ub.l.e(premiumInfo, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumInfo, "p0");
         AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.o, premiumInfo);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

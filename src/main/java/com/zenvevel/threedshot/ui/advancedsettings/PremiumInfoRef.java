@@ -6,7 +6,7 @@ import com.zenvevel.model.PremiumInfo;
  * Used after a successful save: it reloads the settings with fresh premium info, which adds the
  * mediator sources again.
  */
-final class PremiumInfoRef extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class PremiumInfoRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     PremiumInfoRef(Object obj) {
         super(1, obj, AdvancedSettingsViewModel.class, "handlePremiumInfo", "handlePremiumInfo(Lcom/zenvevel/core/entity/PremiumInfo;)V", 0);
     }
@@ -14,8 +14,8 @@ final class PremiumInfoRef extends com.zenvevel.ub.k implements com.zenvevel.tb.
     @Override
     public final Object invoke(Object obj) {
         PremiumInfo premiumInfo = (PremiumInfo) obj;
-        com.zenvevel.ub.l.e(premiumInfo, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumInfo, "p0");
         AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.o, premiumInfo);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.advancedsettings;
 import com.zenvevel.usecase.UseCaseExtensionsKt;
 
 // Runs after the settings were saved: reloads them and clears the change and loading flags.
-final class ResetStateLambda extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ResetStateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AdvancedSettingsViewModel viewModel;
 
     ResetStateLambda(AdvancedSettingsViewModel advancedSettingsViewModel) {
@@ -13,13 +13,13 @@ final class ResetStateLambda extends com.zenvevel.ub.m implements com.zenvevel.t
 
     @Override
     public Object invoke(Object obj) {
-        com.zenvevel.ub.l.e((com.zenvevel.hb.p) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         // Sources must be removed before reloading, because the reload adds them again and
         // MediatorLiveData throws when a source is added again with a different observer.
         AdvancedSettingsViewModel.removeSources(this.viewModel);
         UseCaseExtensionsKt.executeUnitWithSuccessCallback(AdvancedSettingsViewModel.getPremiumInfoUseCase(this.viewModel), new PremiumInfoRef(this.viewModel));
         AdvancedSettingsViewModel.getMediator(this.viewModel).l(Boolean.FALSE);
         AdvancedSettingsViewModel.getLoading(this.viewModel).l(Boolean.FALSE);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.zenvevel.model.AccessType;
  * Runs with the Boolean result of token verification and then submits the settings. The fields
  * hold the values read in save(), so later edits do not change what is sent.
  */
-final class TokenVerifiedLambda extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class TokenVerifiedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final AccessType accessType;
     final AdvancedSettingsViewModel viewModel;
     final String token;
@@ -34,6 +34,6 @@ final class TokenVerifiedLambda extends com.zenvevel.ub.m implements com.zenveve
             accessType2 = AccessType.PUBLIC;
         }
         AdvancedSettingsViewModel.submitSettings(this.viewModel, this.token, this.isPremium, accessType2, this.background);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
  * HasChangesLambda reads.
  */
 public final class UploadObserver implements Observer {
-    public final com.zenvevel.ub.s isUploadZoomData;
+    public final kotlin.jvm.internal.Ref.BooleanRef isUploadZoomData;
     public final MediatorLiveData viewModelLiveData;
-    public final com.zenvevel.tb.a isSaveEnabled;
+    public final kotlin.jvm.functions.Function0 isSaveEnabled;
 
-    public UploadObserver(com.zenvevel.ub.s booleanRef, MediatorLiveData mediatorLiveData, com.zenvevel.tb.a function0) {
+    public UploadObserver(kotlin.jvm.internal.Ref.BooleanRef booleanRef, MediatorLiveData mediatorLiveData, kotlin.jvm.functions.Function0 function0) {
         this.isUploadZoomData = booleanRef;
         this.viewModelLiveData = mediatorLiveData;
         this.isSaveEnabled = function0;
@@ -21,14 +21,14 @@ public final class UploadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        com.zenvevel.ub.s booleanRef = this.isUploadZoomData;
+        kotlin.jvm.internal.Ref.BooleanRef booleanRef = this.isUploadZoomData;
         MutableLiveData mutableLiveData = this.viewModelLiveData;
-        com.zenvevel.tb.a function0 = this.isSaveEnabled;
+        kotlin.jvm.functions.Function0 function0 = this.isSaveEnabled;
         Boolean bool = (Boolean) obj;
-        com.zenvevel.ub.l.e(booleanRef, "$isUploadZoomData");
-        com.zenvevel.ub.l.e(mutableLiveData, "$this_apply");
-        com.zenvevel.ub.l.e(function0, "$getIsSaveEnabled");
-        com.zenvevel.ub.l.d(bool, "isUpload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(booleanRef, "$isUploadZoomData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$getIsSaveEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isUpload");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
         booleanRef.m = bool.booleanValue();

@@ -5,6 +5,6 @@ public abstract class BrowseEvent {
   /**
    * The marker argument is ignored, and every subclass passes null.
    */
-  public BrowseEvent(com.zenvevel.ub.i marker) {
+  public BrowseEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
   }
 }

@@ -22,7 +22,7 @@ public final class BrowseEventMapper implements ActionMapper {
       return action;
     } else {
       // Any BrowseEvent subclass without a branch here ends in this exception.
-      throw new com.zenvevel.hb.f();
+      throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 }

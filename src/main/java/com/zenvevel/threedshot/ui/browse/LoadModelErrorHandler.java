@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.browse;
 
-final class LoadModelErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class LoadModelErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   final BrowseViewModel viewModel$inlined;
 
   @Override
@@ -9,7 +9,7 @@ final class LoadModelErrorHandler extends com.zenvevel.ub.m implements com.zenve
     // Only the model-loading flag is turned off, and this happens before the error is reported.
     BrowseViewModel.access$getModelLoading$p(this.viewModel$inlined).l(Boolean.valueOf(false));
     BrowseViewModel.access$handleError(this.viewModel$inlined, t);
-    return com.zenvevel.hb.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   LoadModelErrorHandler(BrowseViewModel viewModel) {

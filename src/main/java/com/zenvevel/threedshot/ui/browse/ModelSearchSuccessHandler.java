@@ -5,12 +5,12 @@ import com.zenvevel.common.entity.Model;
 /**
  * Success callback for loadModel. It navigates to the model and then clears modelLoading.
  */
-final class ModelSearchSuccessHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class ModelSearchSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   @Override
   public final Object invoke(Object p1) {
     Model model = (Model) p1;
     BrowseViewModel.access$handleModelSearchSuccess((BrowseViewModel) o_2, model);
-    return com.zenvevel.hb.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.browse;
 
-final class OwnerCheckErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class OwnerCheckErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   final BrowseViewModel viewModel$inlined;
 
   @Override
@@ -10,7 +10,7 @@ final class OwnerCheckErrorHandler extends com.zenvevel.ub.m implements com.zenv
     // modelLoading.
     BrowseViewModel.access$getOwnerLoading$p(this.viewModel$inlined).l(Boolean.valueOf(false));
     BrowseViewModel.access$handleError(this.viewModel$inlined, t);
-    return com.zenvevel.hb.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   OwnerCheckErrorHandler(BrowseViewModel viewModel) {

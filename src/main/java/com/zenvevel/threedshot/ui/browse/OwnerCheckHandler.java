@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.browse;
 /**
  * Result callback for checkUserExists. The owner is captured so the navigation event can carry it.
  */
-final class OwnerCheckHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class OwnerCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   final BrowseViewModel viewModel$inlined;
   final String owner$inlined;
 
@@ -11,7 +11,7 @@ final class OwnerCheckHandler extends com.zenvevel.ub.m implements com.zenvevel.
   public final Object invoke(Object result) {
     boolean exists = (Boolean) result;
     BrowseViewModel.access$handleOwnerCheck(this.viewModel$inlined, exists, this.owner$inlined);
-    return com.zenvevel.hb.p.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   OwnerCheckHandler(BrowseViewModel viewModel, String owner) {

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.capturing;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.capturing;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all capturing navigation events. The marker parameter is ignored, and every subclass

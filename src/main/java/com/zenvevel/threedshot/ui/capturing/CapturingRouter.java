@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.capturing;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.ActionOnlyNavDirections;
 import com.zenvevel.navigation.NavDirections;
 import com.zenvevel.threedshot.R;

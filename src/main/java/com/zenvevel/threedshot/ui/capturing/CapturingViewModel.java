@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.capturing;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collectionutils.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.processingcache.PendingFiles;
 import com.zenvevel.processingcache.ProcessingCache;
 import com.zenvevel.state.BaseViewModel;

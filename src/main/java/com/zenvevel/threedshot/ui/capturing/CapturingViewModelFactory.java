@@ -9,9 +9,9 @@ import com.zenvevel.state.BaseViewModel;
  */
 public final class CapturingViewModelFactory implements Factory {
     private final Provider<CapturingRouter> capturingRouterProvider;
-    private final Provider<kotlinx.coroutines.s> coroutineScopeProvider;
+    private final Provider<kotlinx.coroutines.CompletableJob> coroutineScopeProvider;
 
-    public CapturingViewModelFactory(Provider<CapturingRouter> capturingRouterProvider, Provider<kotlinx.coroutines.s> coroutineScopeProvider) {
+    public CapturingViewModelFactory(Provider<CapturingRouter> capturingRouterProvider, Provider<kotlinx.coroutines.CompletableJob> coroutineScopeProvider) {
         this.capturingRouterProvider = capturingRouterProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.capturing;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a non-null info cache id. Equality and hash depend only on that id, so two events

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvevel.binding.ItemCheckTitleDividerBinding;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.AppLocale;
 
@@ -39,17 +39,17 @@ public final class ChangeLocaleAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_with_title_and_check, parent, false);
-        Intrinsics.d(v, "from(parent.context)\n   …and_check, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context)\n   …and_check, parent, false)");
         return new ChangeLocaleViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
         ChangeLocaleViewHolder holder = (ChangeLocaleViewHolder) x;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The divider is hidden only on the last row. With 3 items, rows 0 and 1 show it and row 2
         // does not.
         holder.bind(this.items.get(i), i != getItemCount() - 1);
@@ -61,7 +61,7 @@ public final class ChangeLocaleAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final void setOnLocaleSelected(Function1<? super AppLocale, Unit> function1) {
-        Intrinsics.e(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onLocaleSelected = function1;
     }
 
@@ -70,7 +70,7 @@ public final class ChangeLocaleAdapter extends RecyclerView.Adapter<RecyclerView
      * caller's items.
      */
     public final void setItems(List<ChangeLocaleViewItem> list) {
-        Intrinsics.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
 
         this.items = list;
         notifyDataSetChanged();
@@ -85,15 +85,15 @@ public final class ChangeLocaleAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ChangeLocaleViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
 
             ItemCheckTitleDividerBinding bind = ItemCheckTitleDividerBinding.bind(view);
-            Intrinsics.d(bind, "bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
             this.binding = bind;
         }
 
         public final void bind(ChangeLocaleViewItem item, boolean showDivider) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.tvTitle.setText(item.getLocaleType().getTitle());
             if (item.isChecked()) {
                 ViewExtensionsKt.makeVisible(this.binding.ivCheck);

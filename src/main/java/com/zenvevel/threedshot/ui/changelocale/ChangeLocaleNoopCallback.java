@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.domain.entity.AppLocale;
 
@@ -16,7 +16,7 @@ final class ChangeLocaleNoopCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // An argument that is not an AppLocale fails here with ClassCastException.
-        Intrinsics.e((AppLocale) obj, "it");
+        Intrinsics.checkNotNullParameter((AppLocale) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.locale.LocalePreferences;
 import com.zenvevel.locale.LocaleProvider;
 import com.zenvevel.state.BaseViewModel;
@@ -14,8 +14,8 @@ public final class ChangeLocalePresenter extends BaseViewModel<ChangeLocaleState
 
     public ChangeLocalePresenter(ChangeLocaleTransitions router, LocaleProvider localeProvider) {
         super(router);
-        Intrinsics.e(router, "router");
-        Intrinsics.e(localeProvider, "localeDao");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeDao");
 
         this.localeDao = localeProvider;
     }
@@ -25,7 +25,7 @@ public final class ChangeLocalePresenter extends BaseViewModel<ChangeLocaleState
      * throws ClassCastException.
      */
     public final void saveLocale(AppLocale appLocale) {
-        Intrinsics.e(appLocale, "newLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "newLocale");
         ((LocalePreferences) this.localeDao).setLocale(appLocale);
     }
 }

@@ -3,19 +3,19 @@ package com.zenvevel.threedshot.ui.changelocale;
 import com.zenvevel.internal.Provider;
 import com.zenvevel.locale.LocaleProvider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new ChangeLocalePresenter per call, taking a fresh value from each provider.
  */
 public final class ChangeLocalePresenterFactory implements Provider {
     private final com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider;
-    private final com.zenvevel.inject.Provider<s> schedulerProvider;
+    private final com.zenvevel.inject.Provider<CompletableJob> schedulerProvider;
     private final com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider;
 
     public ChangeLocalePresenterFactory(com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider,
                                         com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider,
-                                        com.zenvevel.inject.Provider<s> schedulerProvider) {
+                                        com.zenvevel.inject.Provider<CompletableJob> schedulerProvider) {
         this.routerProvider = routerProvider;
         this.localeDaoProvider = localeDaoProvider;
         this.schedulerProvider = schedulerProvider;

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 
 import java.util.Iterator;
@@ -43,7 +43,7 @@ final class ChangeLocaleSelectAction extends Lambda implements Function0<Unit> {
         ChangeLocaleViewItem target = locale;
         ChangeLocaleViewItem newCheckedItem = null;
         for (Object next : items) {
-            if (Intrinsics.a((ChangeLocaleViewItem) next, target)) {
+            if (Intrinsics.areEqual((ChangeLocaleViewItem) next, target)) {
                 newCheckedItem = (ChangeLocaleViewItem) next;
                 break;
             }

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.navigation.NavDirections;
 
 public final class ChangeLocaleTransitions implements ActionMapper {
@@ -13,7 +13,7 @@ public final class ChangeLocaleTransitions implements ActionMapper {
     @Override
     public NavDirections handle(Object state) {
         // The cast throws ClassCastException for an object that is not a ChangeLocaleState.
-        Intrinsics.e((ChangeLocaleState) state, "case");
+        Intrinsics.checkNotNullParameter((ChangeLocaleState) state, "case");
         throw new IllegalStateException("Navigation is not allowed from this state");
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.AppLocale;
 
 /**
@@ -11,7 +11,7 @@ public final class ChangeLocaleViewItem {
     private final AppLocale localeType;
 
     public ChangeLocaleViewItem(boolean z, AppLocale appLocale) {
-        Intrinsics.e(appLocale, "localeType");
+        Intrinsics.checkNotNullParameter(appLocale, "localeType");
         this.isChecked = z;
         this.localeType = appLocale;
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.zenvevel.functions.Function0;
 
 /**
@@ -13,11 +13,11 @@ import com.zenvevel.functions.Function0;
  * all-fields-filled result into the validity mediator.
  */
 public final class ChangePasswordCurrentWatcher implements Observer {
-    public final ObjectRef currentPasswordRef;
+    public final Ref.ObjectRef currentPasswordRef;
     public final MediatorLiveData validityMediator;
     public final Function0 allNotBlank;
 
-    public ChangePasswordCurrentWatcher(ObjectRef objectRef, MediatorLiveData mediatorLiveData, Function0 allNotBlank) {
+    public ChangePasswordCurrentWatcher(Ref.ObjectRef objectRef, MediatorLiveData mediatorLiveData, Function0 allNotBlank) {
         this.currentPasswordRef = objectRef;
         this.validityMediator = mediatorLiveData;
         this.allNotBlank = allNotBlank;
@@ -25,13 +25,13 @@ public final class ChangePasswordCurrentWatcher implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ObjectRef currentPasswordRef = this.currentPasswordRef;
+        Ref.ObjectRef currentPasswordRef = this.currentPasswordRef;
         MutableLiveData mediator = this.validityMediator;
         Function0 allNotBlank = this.allNotBlank;
-        Intrinsics.e(currentPasswordRef, "$currentPassword");
-        Intrinsics.e(mediator, "$this_apply");
-        Intrinsics.e(allNotBlank, "$isAllPasswordsNotBlank");
-        Intrinsics.d(obj, "it");
+        Intrinsics.checkNotNullParameter(currentPasswordRef, "$currentPassword");
+        Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+        Intrinsics.checkNotNullParameter(allNotBlank, "$isAllPasswordsNotBlank");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         // The ref must be updated before the check runs, because the check reads all three refs.
         currentPasswordRef.element = obj;
         mediator.n(allNotBlank.invoke());

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.changepassword;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**
@@ -11,7 +11,7 @@ import com.zenvevel.functions.Function1;
  */
 final class ChangePasswordErrorHandler extends FunctionReference implements Function1 {
     public final void handleError(Throwable p0) {
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((ChangePasswordPresenter) this.receiver).handleError(p0);
     }
 

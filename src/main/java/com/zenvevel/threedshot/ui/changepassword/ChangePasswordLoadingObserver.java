@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.changepassword;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.snackbar.SnackbarBuilder;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.main.MainActivity;
@@ -35,7 +35,7 @@ public final class ChangePasswordLoadingObserver implements Observer {
             // Otherwise only the keyboard is hidden and the screen stays open.
             if (helper != null) {
                 String message = fragment.getString(R.string.threedshot_status_done);
-                Intrinsics.d(message, "getString(R.string.threedshot_status_done)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.threedshot_status_done)");
                 helper.setMessage(message);
                 Snackbar snackbar = helper.build();
                 // When build returns null, no message appears, but navigation still happens.

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.changepassword;
 
-import com.zenvevel.collections.AdaptedFunctionReference;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.navigation.NavController;
 

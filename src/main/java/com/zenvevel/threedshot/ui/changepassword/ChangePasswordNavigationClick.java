@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.changepassword;
 import android.widget.ImageView;
 
 import com.zenvevel.binding.FragmentChangePasswordBinding;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 
 /**

@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.account.ChangePasswordParams;
 import com.zenvevel.account.ChangePasswordUseCase;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.zenvevel.common.exception.ZenvevelApiException;
 import com.zenvevel.common.exception.ZenvevelIllegalOldPasswordLengthException;
 import com.zenvevel.common.exception.ZenvevelIllegalPasswordLengthException;
 import com.zenvevel.common.exception.ZenvevelPasswordsMismatchException;
 import com.zenvevel.common.exception.ZenvevelWrongPasswordException;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the three password fields and the per-field error flags. It also holds loading, success,
@@ -34,8 +34,8 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
 
     public ChangePasswordPresenter(ChangePasswordTransitions router, ChangePasswordUseCase changePasswordUseCase) {
         super(router);
-        Intrinsics.e(router, "router");
-        Intrinsics.e(changePasswordUseCase, "changePassword");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(changePasswordUseCase, "changePassword");
         this.changePassword = changePasswordUseCase;
         this.currentPassword = new MutableLiveData<>("");
         this.newPassword = new MutableLiveData<>("");
@@ -52,11 +52,11 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
         MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         // The refs start as empty strings, like the fields, so the combined check stays false
         // until all three are filled.
-        ObjectRef ref = new ObjectRef();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         ref.element = "";
-        ObjectRef ref2 = new ObjectRef();
+        Ref.ObjectRef ref2 = new Ref.ObjectRef();
         ref2.element = "";
-        ObjectRef ref3 = new ObjectRef();
+        Ref.ObjectRef ref3 = new Ref.ObjectRef();
         ref3.element = "";
         ChangePasswordAllNotBlankCheck isAllPasswordsNotBlank = new ChangePasswordAllNotBlankCheck(ref, ref2, ref3);
         MediatorLiveData<Boolean> apply = mediator;
@@ -79,7 +79,7 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
 
     @Override // com.zenvevel.state.BaseViewModel
     protected void handleError(Throwable th) {
-        Intrinsics.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
 
         // At most one of the three field flags is set, chosen by the first matching exception
         // type. This class only ever sets them to true.
@@ -96,7 +96,7 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
         if (th instanceof ZenvevelApiException) {
             String message = th.getMessage();
             boolean z = false;
-            if (message != null && StringExtensions.contains(message, "incorrect password", false, 2, null)) {
+            if (message != null && StringsKt.contains(message, "incorrect password", false)) {
                 z = true;
             }
             if (z) {
@@ -153,9 +153,9 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
      * before the call; the success or error handler clears it.
      */
     public final void changePassword(String str, String str2, String str3) {
-        Intrinsics.e(str, "currentPassword");
-        Intrinsics.e(str2, "newPassword");
-        Intrinsics.e(str3, "passwordRepeat");
+        Intrinsics.checkNotNullParameter(str, "currentPassword");
+        Intrinsics.checkNotNullParameter(str2, "newPassword");
+        Intrinsics.checkNotNullParameter(str3, "passwordRepeat");
         this.loading.n(true);
         this.changePassword.run(new ChangePasswordParams(str, str2, str3), new ChangePasswordSuccessHandler(this), new ChangePasswordErrorHandler(this));
     }

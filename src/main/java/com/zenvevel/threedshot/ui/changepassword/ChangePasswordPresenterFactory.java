@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.changepassword;
 import com.zenvevel.account.ChangePasswordUseCase;
 import com.zenvevel.internal.Provider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new ChangePasswordPresenter per call, taking a fresh value from each provider.
@@ -11,11 +11,11 @@ import kotlinx.coroutines.s;
 public final class ChangePasswordPresenterFactory implements Provider {
     private final com.zenvevel.inject.Provider<ChangePasswordTransitions> routerProvider;
     private final com.zenvevel.inject.Provider<ChangePasswordUseCase> changePasswordProvider;
-    private final com.zenvevel.inject.Provider<s> schedulerProvider;
+    private final com.zenvevel.inject.Provider<CompletableJob> schedulerProvider;
 
     public ChangePasswordPresenterFactory(com.zenvevel.inject.Provider<ChangePasswordTransitions> routerProvider,
                                           com.zenvevel.inject.Provider<ChangePasswordUseCase> changePasswordProvider,
-                                          com.zenvevel.inject.Provider<s> schedulerProvider) {
+                                          com.zenvevel.inject.Provider<CompletableJob> schedulerProvider) {
         this.routerProvider = routerProvider;
         this.changePasswordProvider = changePasswordProvider;
         this.schedulerProvider = schedulerProvider;

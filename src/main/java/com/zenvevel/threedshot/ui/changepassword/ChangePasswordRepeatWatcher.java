@@ -4,8 +4,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.zenvevel.functions.Function0;
 
 /**
@@ -13,11 +13,11 @@ import com.zenvevel.functions.Function0;
  * result into the validity mediator.
  */
 public final class ChangePasswordRepeatWatcher implements Observer {
-    public final ObjectRef repeatPasswordRef;
+    public final Ref.ObjectRef repeatPasswordRef;
     public final MediatorLiveData validityMediator;
     public final Function0 allNotBlank;
 
-    public ChangePasswordRepeatWatcher(ObjectRef objectRef, MediatorLiveData mediatorLiveData, Function0 allNotBlank) {
+    public ChangePasswordRepeatWatcher(Ref.ObjectRef objectRef, MediatorLiveData mediatorLiveData, Function0 allNotBlank) {
         this.repeatPasswordRef = objectRef;
         this.validityMediator = mediatorLiveData;
         this.allNotBlank = allNotBlank;
@@ -25,13 +25,13 @@ public final class ChangePasswordRepeatWatcher implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ObjectRef repeatPasswordRef = this.repeatPasswordRef;
+        Ref.ObjectRef repeatPasswordRef = this.repeatPasswordRef;
         MutableLiveData mediator = this.validityMediator;
         Function0 allNotBlank = this.allNotBlank;
-        Intrinsics.e(repeatPasswordRef, "$currentPasswordRepeat");
-        Intrinsics.e(mediator, "$this_apply");
-        Intrinsics.e(allNotBlank, "$isAllPasswordsNotBlank");
-        Intrinsics.d(obj, "it");
+        Intrinsics.checkNotNullParameter(repeatPasswordRef, "$currentPasswordRepeat");
+        Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+        Intrinsics.checkNotNullParameter(allNotBlank, "$isAllPasswordsNotBlank");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         // The ref must be updated before the check runs, because the check reads all three refs.
         repeatPasswordRef.element = obj;
         mediator.n(allNotBlank.invoke());

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.changepassword;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**
@@ -19,7 +19,7 @@ final class ChangePasswordSuccessHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ChangePasswordPresenter.onPasswordChanged(this.presenter);
 
         return Unit.INSTANCE;

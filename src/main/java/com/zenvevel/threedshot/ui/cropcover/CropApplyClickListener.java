@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.cropcover;
 import android.view.View;
 
 import com.zenvevel.binding.FragmentCropCoverBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apply button handler. It asks the crop cover view to crop, and the result goes back to the

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.cropcover;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.state.BaseViewModel;
 
 /**

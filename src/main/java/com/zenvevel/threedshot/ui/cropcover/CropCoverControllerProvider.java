@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.cropcover;
 import com.zenvevel.di.InstanceProvider;
 import com.zenvevel.inject.Provider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a CropCoverController from injected providers. Each get() yields a fresh controller.
@@ -12,9 +12,9 @@ public final class CropCoverControllerProvider implements Provider {
 
     private final InstanceProvider<CropCoverRouter> routerProvider;
 
-    private final InstanceProvider<s> dispatcherProvider;
+    private final InstanceProvider<CompletableJob> dispatcherProvider;
 
-    public CropCoverControllerProvider(InstanceProvider<CropCoverRouter> provider, InstanceProvider<s> provider2) {
+    public CropCoverControllerProvider(InstanceProvider<CropCoverRouter> provider, InstanceProvider<CompletableJob> provider2) {
         this.routerProvider = provider;
         this.dispatcherProvider = provider2;
     }

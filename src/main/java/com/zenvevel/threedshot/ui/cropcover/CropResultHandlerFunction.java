@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.cropcover;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback bound to a CropCoverFragment. It forwards the crop bitmap and error to

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.cropimage;
 import com.zenvevel.di.InstanceProvider;
 import com.zenvevel.inject.Provider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a CropImageController from injected providers. Each get() yields a fresh controller.
@@ -12,9 +12,9 @@ public final class CropImageControllerProvider implements Provider {
 
     private final InstanceProvider<CropImageRouter> routerProvider;
 
-    private final InstanceProvider<s> dispatcherProvider;
+    private final InstanceProvider<CompletableJob> dispatcherProvider;
 
-    public CropImageControllerProvider(InstanceProvider<CropImageRouter> provider, InstanceProvider<s> provider2) {
+    public CropImageControllerProvider(InstanceProvider<CropImageRouter> provider, InstanceProvider<CompletableJob> provider2) {
         this.routerProvider = provider;
         this.dispatcherProvider = provider2;
     }

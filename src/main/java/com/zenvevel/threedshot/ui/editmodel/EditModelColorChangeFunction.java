@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that applies a newly chosen background color string to the view model.

@@ -4,7 +4,7 @@ import com.zenvevel.di.InstanceProvider;
 import com.zenvevel.inject.Provider;
 import com.zenvevel.usecase2.ModelCreateUseCase;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds an EditModelPresenter from the route mapper and ModelCreateUseCase providers. Every get()
@@ -16,9 +16,9 @@ public final class EditModelControllerProvider implements Provider {
 
     private final InstanceProvider<ModelCreateUseCase> useCaseProvider;
 
-    private final InstanceProvider<s> dispatcherProvider;
+    private final InstanceProvider<CompletableJob> dispatcherProvider;
 
-    public EditModelControllerProvider(InstanceProvider<RotationSettingsRouteMapper> provider, InstanceProvider<ModelCreateUseCase> provider2, InstanceProvider<s> provider3) {
+    public EditModelControllerProvider(InstanceProvider<RotationSettingsRouteMapper> provider, InstanceProvider<ModelCreateUseCase> provider2, InstanceProvider<CompletableJob> provider3) {
         this.routerProvider = provider;
         this.useCaseProvider = provider2;
         this.dispatcherProvider = provider3;

@@ -3,9 +3,9 @@ package com.zenvevel.threedshot.ui.editmodel;
 import android.widget.ImageView;
 
 import com.zenvevel.binding.EditModelBinding;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Clicks the save button, then marks that the fragment should navigate back once saving finishes.

@@ -1,14 +1,14 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
-import com.zenvevel.collections.CallableReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.navigation.NavController;
 
 /**
  * Zero-argument callback bound to a NavController that calls navigateUp.
  */
-final class EditModelNavigateUpReference extends CallableReference implements Function0 {
+final class EditModelNavigateUpReference extends FunctionReferenceImpl implements Function0 {
     EditModelNavigateUpReference(Object obj) {
         super(0, obj, NavController.class, "navigateUp", "navigateUp()Z", 8);
     }

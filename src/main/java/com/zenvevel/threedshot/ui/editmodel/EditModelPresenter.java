@@ -10,7 +10,7 @@ import com.zenvevel.common.entity.Model;
 import com.zenvevel.common.exception.ZenvevelUserCanceledUploadException;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.usecase2.ModelCreateUseCase;
 import com.zenvevel.usecase2.ModelWrapper;
 
@@ -33,8 +33,8 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
 
     public EditModelPresenter(RotationSettingsRouteMapper routerRouteMapper, ModelCreateUseCase editModelInteractor) {
         super(routerRouteMapper);
-        l.e(routerRouteMapper, "router");
-        l.e(editModelInteractor, "editModel");
+        Intrinsics.checkNotNullParameter(routerRouteMapper, "router");
+        Intrinsics.checkNotNullParameter(editModelInteractor, "editModel");
         this.editModelInteractor = editModelInteractor;
         this.modelData = new c0<>();
         this.hasChanges = new a0<>();
@@ -54,10 +54,10 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     }
 
     public final void setName(String newName) {
-        l.e(newName, "newName");
+        Intrinsics.checkNotNullParameter(newName, "newName");
         Model modelState = this.modelData.e();
         // Does nothing when no model is loaded or the title is unchanged.
-        if (modelState != null && !l.a(modelState.getTitle(), newName)) {
+        if (modelState != null && !Intrinsics.areEqual(modelState.getTitle(), newName)) {
             // In the mask, every set bit keeps the existing value and a cleared bit marks the
             // replaced argument. 65533 is 0xFFFD, bit 1 is clear, so only the second argument (the
             // title) changes.
@@ -66,7 +66,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     }
 
     public final void setRotationMode(String rotationMode) {
-        l.e(rotationMode, "rotationMode");
+        Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
         Model oldModel = this.modelData.e();
         if (oldModel != null) {
             // Mask 30 is 0b11110, so only the rotation mode changes in the player settings. Mask
@@ -77,7 +77,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     }
 
     public final void setSku(String newSku) {
-        l.e(newSku, "newSku");
+        Intrinsics.checkNotNullParameter(newSku, "newSku");
         Model oldModel = this.modelData.e();
         if (oldModel != null) {
             String sku = oldModel.getSku();
@@ -86,7 +86,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
             if (sku == null) {
                 sku = "";
             }
-            if (!l.a(sku, newSku)) {
+            if (!Intrinsics.areEqual(sku, newSku)) {
                 // 65471 is 0xFFBF, bit 6 is clear, so only the seventh argument (the SKU) is
                 // replaced.
                 this.modelData.n(Model.copy$default(oldModel, null, null, null, null, null, null, newSku, null, null, null, 0, 0, false, null, false, null, 65471));
@@ -104,7 +104,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
             // The SKU is only sent when it differs from the loaded one
             String str = null;
             // If loadedModel is null, any non-null SKU counts as changed.
-            if (!l.a(oldSku, model == null ? null : model.getSku())) {
+            if (!Intrinsics.areEqual(oldSku, model == null ? null : model.getSku())) {
                 str = oldModel.getSku();
             }
             // Same 65471 mask: the SKU becomes str. An unchanged SKU is therefore sent as null,
@@ -115,7 +115,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
 
     @Override
     protected void handleError(Throwable throwable) {
-        l.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Cleared on every failure, including a cancelled upload, so the saving state never
         // sticks.
         this.savingState.n(Boolean.FALSE);
@@ -138,7 +138,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
      * comparing a model with itself.
      */
     public final void loadModel(Model model) {
-        l.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.loadedModel = model;
         this.modelData.l(model);
         // The source is detached before it is attached again, so calling loadModel repeatedly
@@ -157,10 +157,10 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     }
 
     public final void setAccessType(final AccessType newAccessType) {
-        l.e(newAccessType, "newAccessType");
+        Intrinsics.checkNotNullParameter(newAccessType, "newAccessType");
         Model modelState = this.modelData.e();
         if (modelState != null) {
-            l.e(newAccessType, "type");
+            Intrinsics.checkNotNullParameter(newAccessType, "type");
             Model.Access access;
             // The mapping depends on the declaration order of AccessType: 0 is PUBLIC, 1 is
             // PRIVATE and 2 is UNLISTED. Reordering that enum changes the result.
@@ -176,7 +176,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
                     break;
                 // Any other ordinal throws instead of keeping the old access.
                 default:
-                    throw new com.zenvevel.hb.f();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // 65519 is 0xFFEF, bit 4 is clear, so only the fifth argument (access) is replaced.
             this.modelData.l(Model.copy$default(modelState, null, null, null, null, access, null, null, null, null, null, 0, 0, false, null, false, null, 65519));
@@ -207,13 +207,13 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
      * current baseline.
      */
     public final static void updateHasChanges(a0 $this_apply, EditModelPresenter this$0, Model model) {
-        l.e($this_apply, "$this_apply");
-        l.e(this$0, "this$0");
-        $this_apply.n(!l.a(model, this$0.loadedModel));
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $this_apply.n(!Intrinsics.areEqual(model, this$0.loadedModel));
     }
 
     public final void setBackground(final String newBgHex) {
-        l.e(newBgHex, "newBg");
+        Intrinsics.checkNotNullParameter(newBgHex, "newBg");
         Model modelState = this.modelData.e();
         if (modelState != null) {
             // 65023 is 0xFDFF, bit 9 is clear, so only the tenth argument (the background) is

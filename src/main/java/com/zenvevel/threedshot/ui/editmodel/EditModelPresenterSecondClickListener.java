@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editmodel;
 import android.view.View;
 
 import com.zenvevel.ui.base.BaseFragment;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that also moves the presenter on to the next step.

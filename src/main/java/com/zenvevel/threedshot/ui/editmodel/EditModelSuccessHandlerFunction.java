@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback bound to an EditModelPresenter. It passes a saved model to

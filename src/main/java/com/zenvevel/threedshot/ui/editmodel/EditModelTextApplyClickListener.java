@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenvevel.ui.base.BaseFragment;
 import com.zenvevel.binding.EditModelBinding;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler. It trims surrounding whitespace from the name and SKU fields, then asks the
@@ -32,9 +32,9 @@ public final class EditModelTextApplyClickListener implements View.OnClickListen
         // Both fields are trimmed before save() is called, so saving starts with trimmed text on
         // screen. If getText() returns null, String.valueOf yields the text "null".
         AppCompatEditText modelNameEditText = binding.name;
-        modelNameEditText.setText(StringExtensions.trim(String.valueOf(modelNameEditText.getText())).toString());
+        modelNameEditText.setText(StringsKt.trim(String.valueOf(modelNameEditText.getText())).toString());
         AppCompatEditText skuEditText = binding.sku;
-        skuEditText.setText(StringExtensions.trim(String.valueOf(skuEditText.getText())).toString());
+        skuEditText.setText(StringsKt.trim(String.valueOf(skuEditText.getText())).toString());
         ((EditModelPresenter) baseFragment.getViewModel()).save();
     }
 }

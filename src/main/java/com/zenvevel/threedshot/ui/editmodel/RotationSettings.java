@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 
 /**

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.navigation.NavDirections;
 

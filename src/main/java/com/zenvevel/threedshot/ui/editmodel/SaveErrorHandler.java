@@ -7,7 +7,7 @@ import com.zenvevel.common.exception.ZenvevelSkuIsAlreadyTakenException;
  * Callback for a failed model save. It turns an API conflict into the SKU-taken error before
  * handing it to the presenter.
  */
-final class SaveErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class SaveErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     SaveErrorHandler(EditModelPresenter editModelPresenter) {
         super(1);
         this.presenter = editModelPresenter;
@@ -16,7 +16,7 @@ final class SaveErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.t
     @Override
     public final Object invoke(Object obj) {
         Throwable exception = (Throwable) obj;
-        com.zenvevel.ub.l.e(exception, "exception");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
         // A 409 from the API means the SKU is already used by another model
         if (!(exception instanceof ZenvevelApiException) || ((ZenvevelApiException) exception).getCode() != 409) {
             // Errors that are not ZenvevelApiException, and API errors with any code other than
@@ -25,7 +25,7 @@ final class SaveErrorHandler extends com.zenvevel.ub.m implements com.zenvevel.t
         } else {
             this.presenter.handleError(new ZenvevelSkuIsAlreadyTakenException());
         }
-        com.zenvevel.hb.p unit = com.zenvevel.hb.p.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 

@@ -8,7 +8,7 @@ import com.zenvevel.binding.EditPersonalInfoBinding;
  * Handles the avatar action by clicking the done view, so it goes through the same path as tapping
  * done.
  */
-final class AvatarClickAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class AvatarClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final EditPersonalInfoFragment fragment;
 
     AvatarClickAction(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -24,6 +24,6 @@ final class AvatarClickAction extends com.zenvevel.ub.m implements com.zenvevel.
         if (!(binding == null || (imageView = binding.done) == null)) {
             imageView.performClick();
         }
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Calendar;
  * Passes the date picked for the birthday on to EditPersonalInfoFragment.setDate for the bound
  * fragment.
  */
-final class BirthdayPickedHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class BirthdayPickedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     BirthdayPickedHandler(Object fragment) {
         super(1, fragment, EditPersonalInfoFragment.class, "handleBirthdayPicked", "handleBirthdayPicked(Ljava/util/Calendar;)V", 0);
     }
 
     public final void handleBirthdayPicked(Calendar calendar) {
-        com.zenvevel.ub.l.e(calendar, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "p0");
         // The receiver in o_2 is the fragment given to the constructor.
         EditPersonalInfoFragment.setDate((EditPersonalInfoFragment)this.o_2, calendar);
     }
@@ -20,6 +20,6 @@ final class BirthdayPickedHandler extends com.zenvevel.ub.k implements com.zenve
     @Override
     public Object invoke(Object obj) {
         handleBirthdayPicked((Calendar) obj);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvevel.threedshot.ui.editpersonal;
 
-import com.zenvevel.collections.w;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Decides whether the form differs from the account. The three holders contain the latest field
  * values.
  */
-final class ChangeDetector extends com.zenvevel.ub.m implements com.zenvevel.tb.q {
-    ChangeDetector(w<String> objectRef, w<String> objectRef2, w<String> objectRef3) {
+final class ChangeDetector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    ChangeDetector(Ref.ObjectRef<String> objectRef, Ref.ObjectRef<String> objectRef2, Ref.ObjectRef<String> objectRef3) {
         super(3);
         this.firstName = objectRef;
         this.lastName = objectRef2;
@@ -21,10 +21,10 @@ final class ChangeDetector extends com.zenvevel.ub.m implements com.zenvevel.tb.
         String accountBirthday = (String) birthdayValue;
         // True unless all three held values match the account's first name, last name and
         // birthday.
-        return !(com.zenvevel.ub.l.a(this.firstName.m, accountFirstName) && com.zenvevel.ub.l.a(this.lastName.m, accountLastName) && com.zenvevel.ub.l.a(this.birthday.m, accountBirthday));
+        return !(kotlin.jvm.internal.Intrinsics.areEqual(this.firstName.m, accountFirstName) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastName.m, accountLastName) && kotlin.jvm.internal.Intrinsics.areEqual(this.birthday.m, accountBirthday));
     }
 
-    final w<String> firstName;
-    final w<String> lastName;
-    final w<String> birthday;
+    final Ref.ObjectRef<String> firstName;
+    final Ref.ObjectRef<String> lastName;
+    final Ref.ObjectRef<String> birthday;
 }

@@ -11,7 +11,7 @@ import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.account.UpdateProfileUseCase;
 import com.zenvevel.model.Account;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.collections.w;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Edits the profile fields. canSave is true while any field differs from the loaded account.
@@ -30,9 +30,9 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
 
     public EditPersonalPresenter(PersonalNoNavigationRouter router, UpdateProfileUseCase updateAccount, GetAccountUseCase getAccount) {
         super(router);
-        com.zenvevel.ub.l.e(router, "router");
-        com.zenvevel.ub.l.e(updateAccount, "updateAccount");
-        com.zenvevel.ub.l.e(getAccount, "getAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAccount, "updateAccount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAccount, "getAccount");
         this.updateAccount = updateAccount;
         // The account load starts at construction. Its result goes to setAccount, and a failure
         // goes to handleError.
@@ -46,11 +46,11 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
         // One holder per field starts as "", matching the initial LiveData values, so the form
         // starts out matching an empty state.
         final a0 $this$apply = new a0();
-        w currentFirstName = new w();
+        Ref.ObjectRef currentFirstName = new Ref.ObjectRef();
         currentFirstName.m = "";
-        w currentLastName = new w();
+        Ref.ObjectRef currentLastName = new Ref.ObjectRef();
         currentLastName.m = "";
-        w currentBirthday = new w();
+        Ref.ObjectRef currentBirthday = new Ref.ObjectRef();
         currentBirthday.m = "";
         // Each field listener below updates only its own holder and then recomputes canSave from
         // all three.
@@ -69,9 +69,9 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
     }
 
     public final void save(String firstName, String lastName, String birthday) {
-        com.zenvevel.ub.l.e(firstName, "firstName");
-        com.zenvevel.ub.l.e(lastName, "lastName");
-        com.zenvevel.ub.l.e(birthday, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         Account currentAccount = this.account.e();
         // Without a loaded account nothing is sent and loading stays false.
         if (currentAccount != null) {
@@ -85,7 +85,7 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
 
     @Override
     protected void handleError(Throwable throwable) {
-        com.zenvevel.ub.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The base handling runs first, then loading is cleared.
         super.handleError(throwable);
         this.loading.n(Boolean.FALSE);
@@ -120,12 +120,12 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
      * Stores the new first name, then compares all three held values with the current account.
      * With no account loaded, every account field is compared as null.
      */
-    public final static void onFirstNameChanged(w currentFirstName, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String firstName) {
-        com.zenvevel.ub.l.e(currentFirstName, "$currentFirstName");
-        com.zenvevel.ub.l.e($this_apply, "$this_apply");
-        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
-        com.zenvevel.ub.l.e(this$0, "this$0");
-        com.zenvevel.ub.l.d(firstName, "firstName");
+    public final static void onFirstNameChanged(Ref.ObjectRef currentFirstName, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String firstName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFirstName, "$currentFirstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "firstName");
         currentFirstName.m = firstName;
         Account accountForFirstName = this$0.account.e();
         String accountBirthday = null;
@@ -142,12 +142,12 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
     /**
      * Same as onFirstNameChanged, but it updates the birthday holder.
      */
-    public final static void onBirthdayChanged(w currentBirthday, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String birthday) {
-        com.zenvevel.ub.l.e(currentBirthday, "$currentBirthday");
-        com.zenvevel.ub.l.e($this_apply, "$this_apply");
-        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
-        com.zenvevel.ub.l.e(this$0, "this$0");
-        com.zenvevel.ub.l.d(birthday, "birthday");
+    public final static void onBirthdayChanged(Ref.ObjectRef currentBirthday, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String birthday) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBirthday, "$currentBirthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(birthday, "birthday");
         currentBirthday.m = birthday;
         Account accountForFirstName = this$0.account.e();
         String accountBirthday = null;
@@ -164,12 +164,12 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
     /**
      * Same as onFirstNameChanged, but it updates the last name holder.
      */
-    public final static void onLastNameChanged(w currentLastName, a0 $this_apply, com.zenvevel.tb.q $wasChanged, EditPersonalPresenter this$0, String lastName) {
-        com.zenvevel.ub.l.e(currentLastName, "$currentLastName");
-        com.zenvevel.ub.l.e($this_apply, "$this_apply");
-        com.zenvevel.ub.l.e($wasChanged, "$wasChanged");
-        com.zenvevel.ub.l.e(this$0, "this$0");
-        com.zenvevel.ub.l.d(lastName, "lastName");
+    public final static void onLastNameChanged(Ref.ObjectRef currentLastName, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String lastName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLastName, "$currentLastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastName, "lastName");
         currentLastName.m = lastName;
         Account accountForFirstName = this$0.account.e();
         String accountBirthday = null;

@@ -17,12 +17,12 @@ public final class EditPersonalPresenterFactory implements Factory {
 
   private final Provider<GetAccountUseCase> settingsProvider;
 
-  private final Provider<kotlinx.coroutines.s> dispatcherProvider;
+  private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
   public EditPersonalPresenterFactory(
       Provider<PersonalNoNavigationRouter> repositoryProvider,
       Provider<UpdateProfileUseCase> useCaseProvider, Provider<GetAccountUseCase> settingsProvider,
-      Provider<kotlinx.coroutines.s> dispatcherProvider) {
+      Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.settingsProvider = settingsProvider;

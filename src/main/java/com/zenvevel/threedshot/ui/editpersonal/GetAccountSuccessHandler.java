@@ -5,13 +5,13 @@ import com.zenvevel.model.Account;
 /**
  * Stores the fetched account in the bound presenter through setAccount.
  */
-final class GetAccountSuccessHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class GetAccountSuccessHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     GetAccountSuccessHandler(Object obj) {
         super(1, obj, EditPersonalPresenter.class, "handleGetAccountSuccess", "handleGetAccountSuccess(Lcom/zenvevel/core/entity/Account;)V", 0);
     }
 
     public final void handle(Account account) {
-        com.zenvevel.ub.l.e(account, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "p0");
         // The receiver in o_2 is the presenter given to the constructor.
         EditPersonalPresenter.setAccount((EditPersonalPresenter)this.o_2, account);
     }
@@ -19,6 +19,6 @@ final class GetAccountSuccessHandler extends com.zenvevel.ub.k implements com.ze
     @Override
     public Object invoke(Object obj) {
         handle((Account) obj);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.zenvevel.navigation.j0;
 /**
  * Bound to a j0 instance. Invoking it calls G() on that instance.
  */
-final class NavigateUpAction extends com.zenvevel.ub.a implements com.zenvevel.tb.a {
+final class NavigateUpAction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
     NavigateUpAction(Object obj) {
         super(0, obj, j0.class, "navigateUp", "navigateUp()Z", 8);
     }
@@ -19,6 +19,6 @@ final class NavigateUpAction extends com.zenvevel.ub.a implements com.zenvevel.t
     @Override
     public Object invoke() {
         navigateUp();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

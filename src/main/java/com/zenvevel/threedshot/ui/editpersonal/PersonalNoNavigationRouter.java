@@ -9,7 +9,7 @@ import com.zenvevel.action.ActionMapper;
 public final class PersonalNoNavigationRouter implements ActionMapper {
     @Override
     public v0 handle(Object personalRoute) {
-        com.zenvevel.ub.l.e((PersonalRoute) personalRoute, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PersonalRoute) personalRoute, "case");
         throw new IllegalStateException();
     }
 }

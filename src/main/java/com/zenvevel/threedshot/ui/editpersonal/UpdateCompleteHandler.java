@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editpersonal;
 /**
  * Runs when a profile update succeeds and marks the presenter as done.
  */
-final class UpdateCompleteHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class UpdateCompleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final EditPersonalPresenter presenter;
 
     UpdateCompleteHandler(EditPersonalPresenter editPersonalPresenter) {
@@ -13,8 +13,8 @@ final class UpdateCompleteHandler extends com.zenvevel.ub.m implements com.zenve
 
     @Override
     public final Object invoke(Object obj) {
-        com.zenvevel.ub.l.e((com.zenvevel.hb.p) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         EditPersonalPresenter.onUpdateSuccess(this.presenter);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

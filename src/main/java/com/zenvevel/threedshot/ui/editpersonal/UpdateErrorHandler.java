@@ -3,19 +3,19 @@ package com.zenvevel.threedshot.ui.editpersonal;
 /**
  * Sends update failures to the presenter's handleError, which also clears loading.
  */
-final class UpdateErrorHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class UpdateErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     UpdateErrorHandler(Object obj) {
         super(1, obj, EditPersonalPresenter.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }
 
     public final void handleError(Throwable throwable) {
-        com.zenvevel.ub.l.e(throwable, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
         ((EditPersonalPresenter)this.o_2).handleError(throwable);
     }
 
     @Override
     public Object invoke(Object obj) {
         handleError((Throwable) obj);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class UpdateSuccessObserver implements d0 {
             }
             if (snackbarBuilder != null) {
                 String message = fragment.e0(R.string.threedshot_status_done);
-                com.zenvevel.ub.l.d(message, "getString(R.string.threedshot_status_done)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.threedshot_status_done)");
                 snackbarBuilder.setMessage(message);
                 Snackbar build = snackbarBuilder.build();
                 // Navigation still runs when build() returns null.

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.ModelCodeData;
 
 /**
@@ -13,7 +13,7 @@ public final class AutoRotateOptionsScreen extends EmbedScreen {
     public AutoRotateOptionsScreen(ModelCodeData params) {
         // The superclass constructor ignores its argument, so null is passed.
         super(null);
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
     }
 
@@ -34,7 +34,7 @@ public final class AutoRotateOptionsScreen extends EmbedScreen {
             return false;
         }
         AutoRotateOptionsScreen autoRotateOptionsScreen = (AutoRotateOptionsScreen) obj;
-        return Intrinsics.a(this.params, autoRotateOptionsScreen.params);
+        return Intrinsics.areEqual(this.params, autoRotateOptionsScreen.params);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.embed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.common.entity.ViewerOptions;
 import com.zenvevel.extensions.ViewExtensionsKt;
@@ -21,7 +21,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
 
     public EmbedCodePresenter(EmbedScreenMapper router) {
         super(router);
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.messages = new c0<>();
         this.params = new c0<>();
     }
@@ -79,7 +79,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
 
         // The code is built asynchronously from this call's embed, options and params. Nothing is
         // returned here.
-        kotlinx.coroutines.h.f(androidx.lifecycle.s.b(this), null, null, new ViewParamsToCodeContinuation(embed, options, params, this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.s.b(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewParamsToCodeContinuation(embed, options, params, this, null));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setHeight(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ModelCodeData params = this.params.e();
         if (params == null) {
             return;
@@ -136,7 +136,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setWidth(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ModelCodeData params = this.params.e();
         if (params == null) {
             return;
@@ -149,7 +149,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      * Replaces params but keeps the current model. It rebuilds only if a model was loaded earlier.
      */
     public final void setParams(ModelCodeData params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params.l(params);
         updateEmbedCode();
     }
@@ -167,7 +167,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      * settings. Any earlier edits are discarded.
      */
     public final void loadModel(Model model) {
-        Intrinsics.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ModelCodeData params = new ModelCodeData(null, null, false, false, false, false, false, false, null, false, false, model.getPlayerSettings().getSpeed(), 0.0F, false, false, 30719, null);
         this.params.l(params);
         // Both fields must be set before updateEmbedCode, or it returns early.

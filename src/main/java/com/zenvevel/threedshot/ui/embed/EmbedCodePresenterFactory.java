@@ -10,10 +10,10 @@ import com.zenvevel.state.BaseViewModel;
 public final class EmbedCodePresenterFactory implements Factory {
   private final Provider<EmbedScreenMapper> routerProvider;
 
-  private final Provider<kotlinx.coroutines.s> dispatcherProvider;
+  private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
   public EmbedCodePresenterFactory(Provider<EmbedScreenMapper> routerProvider,
-      Provider<kotlinx.coroutines.s> dispatcherProvider) {
+      Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
     this.routerProvider = routerProvider;
     this.dispatcherProvider = dispatcherProvider;
   }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all navigation requests the embed presenter can make. The constructor argument is

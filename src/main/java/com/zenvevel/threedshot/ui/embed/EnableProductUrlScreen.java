@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.ModelCodeData;
 
 /**
@@ -12,7 +12,7 @@ public final class EnableProductUrlScreen extends EmbedScreen {
     public EnableProductUrlScreen(ModelCodeData params) {
         // The superclass constructor ignores its argument, so null is passed.
         super(null);
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
     }
 
@@ -32,7 +32,7 @@ public final class EnableProductUrlScreen extends EmbedScreen {
             return false;
         }
         EnableProductUrlScreen enableProductUrlScreen = (EnableProductUrlScreen) obj;
-        return Intrinsics.a(this.params, enableProductUrlScreen.params);
+        return Intrinsics.areEqual(this.params, enableProductUrlScreen.params);
     }
 
     @Override

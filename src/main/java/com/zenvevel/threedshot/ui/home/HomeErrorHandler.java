@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.home;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 final class HomeErrorHandler extends FunctionReference

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.home;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.navigation.NavDirections;
 
 public final class HomeNavigator implements ActionMapper {

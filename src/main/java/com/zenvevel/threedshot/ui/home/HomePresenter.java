@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.alert.DeleteAlertUseCase;
 import com.zenvevel.alert.GetAlertUseCase;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.threedshot.domain.entity.AlertType;
 import com.zenvevel.usecase.UseCaseExtensionsKt;

@@ -5,7 +5,7 @@ import com.zenvevel.alert.GetAlertUseCase;
 import com.zenvevel.di.Provider;
 import com.zenvevel.inject.Supplier;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 public final class HomePresenterFactory
     implements Provider
@@ -13,14 +13,14 @@ public final class HomePresenterFactory
 
     private final Supplier<GetAlertUseCase> alertActionProvider;
     private final Supplier<HomeNavigator> routerProvider;
-    private final Supplier<s> scopeProvider;
+    private final Supplier<CompletableJob> scopeProvider;
     private final Supplier<DeleteAlertUseCase> setShouldDisplayAlertProvider;
 
     /**
      * The argument order (router, get, delete, scope) differs from the field order; callers must
      * follow the parameter list.
      */
-    public HomePresenterFactory(Supplier<HomeNavigator> provider, Supplier<GetAlertUseCase> provider1, Supplier<DeleteAlertUseCase> provider2, Supplier<s> provider3)
+    public HomePresenterFactory(Supplier<HomeNavigator> provider, Supplier<GetAlertUseCase> provider1, Supplier<DeleteAlertUseCase> provider2, Supplier<CompletableJob> provider3)
     {
         routerProvider = provider;
         alertActionProvider = provider1;

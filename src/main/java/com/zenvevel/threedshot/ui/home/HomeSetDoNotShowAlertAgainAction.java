@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.home;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 
 final class HomeSetDoNotShowAlertAgainAction extends FunctionReference

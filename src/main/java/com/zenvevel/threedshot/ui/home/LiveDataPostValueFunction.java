@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 final class LiveDataPostValueFunction extends FunctionReference

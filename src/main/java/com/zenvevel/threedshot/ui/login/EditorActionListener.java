@@ -20,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             return true;
         }
         CharSequence text = textView.getText();
-        com.zenvevel.ub.l.d(text, "textView.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "textView.text");
         boolean hasText = false;
         if (text.length() > 0) {
             hasText = true;

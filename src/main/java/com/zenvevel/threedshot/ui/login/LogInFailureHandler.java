@@ -4,13 +4,13 @@ package com.zenvevel.threedshot.ui.login;
  * Passes a login failure to the view model, which picks the verify screen, the precondition flag
  * or generic error handling.
  */
-final class LogInFailureHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class LogInFailureHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable th = (Throwable) value;
-        com.zenvevel.ub.l.e(th, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
         LogInViewModel.handleLogInFailure((LogInViewModel) this.o_2, th);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     LogInFailureHandler(Object obj) {

@@ -14,25 +14,25 @@ public final class LogInNavigationMapper implements ActionMapper {
     public v0 map(Object event) {
         // The cast throws ClassCastException for anything that is not a LogInEvent.
         LogInEvent logInEvent = (LogInEvent) event;
-        com.zenvevel.ub.l.e(logInEvent, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logInEvent, "case");
         if (logInEvent instanceof SignUpEvent) {
             f actionLoginFragmentToSignUpFragment = new f(R.id.action_loginFragment_to_signUpFragment);
-            com.zenvevel.ub.l.d(actionLoginFragmentToSignUpFragment, "actionLoginFragmentToSignUpFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToSignUpFragment, "actionLoginFragmentToSignUpFragment()");
             return actionLoginFragmentToSignUpFragment;
         } else if (logInEvent instanceof RestoreAccessEvent) {
             f actionLoginFragmentToRestoreAccessFragment = new f(R.id.action_loginFragment_to_restoreAccessFragment);
-            com.zenvevel.ub.l.d(actionLoginFragmentToRestoreAccessFragment, "actionLoginFragmentToRestoreAccessFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToRestoreAccessFragment, "actionLoginFragmentToRestoreAccessFragment()");
             return actionLoginFragmentToRestoreAccessFragment;
         } else if (logInEvent instanceof HomeEvent) {
             f actionLoginFragmentToHomeFragment = new f(R.id.action_loginFragment_to_homeFragment);
-            com.zenvevel.ub.l.d(actionLoginFragmentToHomeFragment, "actionLoginFragmentToHomeFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToHomeFragment, "actionLoginFragmentToHomeFragment()");
             return actionLoginFragmentToHomeFragment;
         } else if (logInEvent instanceof VerifyEvent) {
             f actionLoginFragmentToVerifyFragment = new f(R.id.action_loginFragment_to_verifyFragment);
-            com.zenvevel.ub.l.d(actionLoginFragmentToVerifyFragment, "actionLoginFragmentToVerifyFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToVerifyFragment, "actionLoginFragmentToVerifyFragment()");
             return actionLoginFragmentToVerifyFragment;
         } else {
-            throw new com.zenvevel.hb.f();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.login;
 /**
  * Runs after a successful login; the view model navigates home and clears loading.
  */
-final class LogInSuccessAction extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class LogInSuccessAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         LogInViewModel.handleLogInSuccess((LogInViewModel) this.o_2);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     LogInSuccessAction(Object obj) {

@@ -33,13 +33,13 @@ public final class LogInViewModel extends BaseViewModel<LogInEvent> {
 
     public LogInViewModel(LoginUseCase loginUseCase, DeleteAlertUseCase deleteAlertUseCase, SendSignUpEmailUseCase sendSignUpEmailUseCase, LocaleProvider localeProvider, GetAlertUseCase getAlertUseCase, LoadSignUpDetailsUseCase loadSignUpDetailsUseCase, LogInNavigationMapper logInNavigationMapper) {
         super(logInNavigationMapper);
-        com.zenvevel.ub.l.e(loginUseCase, "logIn");
-        com.zenvevel.ub.l.e(deleteAlertUseCase, "setShouldDisplayAlert");
-        com.zenvevel.ub.l.e(sendSignUpEmailUseCase, "resendEmail");
-        com.zenvevel.ub.l.e(localeProvider, "localeDao");
-        com.zenvevel.ub.l.e(getAlertUseCase, "getShouldDisplayAlert");
-        com.zenvevel.ub.l.e(loadSignUpDetailsUseCase, "getUsernameIfExist");
-        com.zenvevel.ub.l.e(logInNavigationMapper, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginUseCase, "logIn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAlertUseCase, "setShouldDisplayAlert");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendSignUpEmailUseCase, "resendEmail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeProvider, "localeDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAlertUseCase, "getShouldDisplayAlert");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadSignUpDetailsUseCase, "getUsernameIfExist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logInNavigationMapper, "router");
         this.logInUseCase = loginUseCase;
         this.setShouldDisplayAlertUseCase = deleteAlertUseCase;
         this.resendEmailUseCase = sendSignUpEmailUseCase;
@@ -107,8 +107,8 @@ public final class LogInViewModel extends BaseViewModel<LogInEvent> {
     }
 
     public final void logIn(String str, String str2) {
-        com.zenvevel.ub.l.e(str, "username");
-        com.zenvevel.ub.l.e(str2, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "password");
         // Loading is set before the use case starts, so the success or failure handler is always
         // what clears it.
         this.isLoading.setValue(true);
@@ -116,7 +116,7 @@ public final class LogInViewModel extends BaseViewModel<LogInEvent> {
     }
 
     public final void resendEmail(String str) {
-        com.zenvevel.ub.l.e(str, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
         // Resend does not touch the loading flag; only the success LiveData or generic error
         // handling react.
         this.resendEmailUseCase.run(new SignUpParams(str), new ResendEmailSuccessHandler(this), new ResendEmailErrorHandler(this));
@@ -136,7 +136,7 @@ public final class LogInViewModel extends BaseViewModel<LogInEvent> {
      * with ClassCastException.
      */
     public final void changeLocale(AppLocale appLocale) {
-        com.zenvevel.ub.l.e(appLocale, "newLocale");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLocale, "newLocale");
         ((LocaleProviderImpl) this.localeDao).setLocale(appLocale);
     }
 

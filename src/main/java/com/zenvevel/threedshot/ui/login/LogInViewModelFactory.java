@@ -15,7 +15,7 @@ import com.zenvevel.signup3.SendSignUpEmailUseCase;
 public final class LogInViewModelFactory implements c {
     private final a<DeleteAlertUseCase> setShouldDisplayAlertProvider;
 
-    public LogInViewModelFactory(a<LoginUseCase> logInProvider, a<DeleteAlertUseCase> setShouldDisplayAlertProvider, a<SendSignUpEmailUseCase> resendEmailProvider, a<LocaleProvider> localeDaoProvider, a<GetAlertUseCase> getShouldDisplayAlertProvider, a<LoadSignUpDetailsUseCase> getUsernameIfExistProvider, a<LogInNavigationMapper> routerProvider, a<kotlinx.coroutines.s> dispatcherProvider) {
+    public LogInViewModelFactory(a<LoginUseCase> logInProvider, a<DeleteAlertUseCase> setShouldDisplayAlertProvider, a<SendSignUpEmailUseCase> resendEmailProvider, a<LocaleProvider> localeDaoProvider, a<GetAlertUseCase> getShouldDisplayAlertProvider, a<LoadSignUpDetailsUseCase> getUsernameIfExistProvider, a<LogInNavigationMapper> routerProvider, a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
         this.logInProvider = logInProvider;
         this.setShouldDisplayAlertProvider = setShouldDisplayAlertProvider;
         this.resendEmailProvider = resendEmailProvider;
@@ -38,7 +38,7 @@ public final class LogInViewModelFactory implements c {
     }
 
     private final a<LogInNavigationMapper> routerProvider;
-    private final a<kotlinx.coroutines.s> dispatcherProvider;
+    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
     private final a<GetAlertUseCase> getShouldDisplayAlertProvider;
     private final a<LoadSignUpDetailsUseCase> getUsernameIfExistProvider;
     private final a<SendSignUpEmailUseCase> resendEmailProvider;

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData;
  * Posts each Boolean result into the MutableLiveData given to the constructor; postValue works
  * from any thread.
  */
-final class PostValueFunction extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class PostValueFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         Boolean flag = (Boolean) value;
         ((MutableLiveData) this.o_2).postValue(flag);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     PostValueFunction(Object obj) {

@@ -10,7 +10,7 @@ import com.zenvevel.binding.FragmentLoginBinding;
  * Callback that resends the sign-up email for whatever is currently typed in the username field of
  * the fragment.
  */
-final class ResendEmailAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ResendEmailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final LogInFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ final class ResendEmailAction extends com.zenvevel.ub.m implements com.zenvevel.
             }
         }
         viewModel.resendEmail(String.valueOf(text));
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ResendEmailAction(LogInFragment logInFragment) {

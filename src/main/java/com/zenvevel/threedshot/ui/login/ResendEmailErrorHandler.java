@@ -3,13 +3,13 @@ package com.zenvevel.threedshot.ui.login;
 /**
  * A failed resend goes to generic error handling; the resend-success LiveData is left unchanged.
  */
-final class ResendEmailErrorHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class ResendEmailErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable th = (Throwable) value;
-        com.zenvevel.ub.l.e(th, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
         LogInViewModel.handleError((LogInViewModel) this.o_2, th);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ResendEmailErrorHandler(Object obj) {

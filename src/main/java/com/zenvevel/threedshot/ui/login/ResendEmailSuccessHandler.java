@@ -4,14 +4,14 @@ package com.zenvevel.threedshot.ui.login;
  * On a successful resend, posts true to the resend-success LiveData; the value passed in is
  * checked but not used.
  */
-final class ResendEmailSuccessHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class ResendEmailSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final LogInViewModel viewModel;
 
     @Override
     public Object invoke(Object value) {
-        com.zenvevel.ub.l.e((com.zenvevel.hb.p) value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) value, "it");
         LogInViewModel.getResendEmailSuccessOf(this.viewModel).postValue(Boolean.TRUE);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ResendEmailSuccessHandler(LogInViewModel logInViewModel) {

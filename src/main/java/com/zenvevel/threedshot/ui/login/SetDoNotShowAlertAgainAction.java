@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.login;
 /**
  * Bound to setDoNotShowAlertAgain on the LogInViewModel given to the constructor.
  */
-final class SetDoNotShowAlertAgainAction extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class SetDoNotShowAlertAgainAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         ((LogInViewModel) this.o_2).setDoNotShowAlertAgain();
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     SetDoNotShowAlertAgainAction(Object obj) {

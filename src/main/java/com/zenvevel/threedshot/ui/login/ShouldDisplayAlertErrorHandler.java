@@ -3,13 +3,13 @@ package com.zenvevel.threedshot.ui.login;
 /**
  * A failed alert-flag load goes to generic error handling, and the flag keeps its current value.
  */
-final class ShouldDisplayAlertErrorHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class ShouldDisplayAlertErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         Throwable th = (Throwable) value;
-        com.zenvevel.ub.l.e(th, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
         LogInViewModel.handleError((LogInViewModel) this.o_2, th);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ShouldDisplayAlertErrorHandler(Object obj) {

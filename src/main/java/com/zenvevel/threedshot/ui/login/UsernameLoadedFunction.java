@@ -3,12 +3,12 @@ package com.zenvevel.threedshot.ui.login;
 /**
  * Forwards the loaded username to the view model, which ignores a null result.
  */
-final class UsernameLoadedFunction extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class UsernameLoadedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         String str = (String) value;
         LogInViewModel.handleGetUsernameIfExistSuccess((LogInViewModel) this.o_2, str);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     UsernameLoadedFunction(Object obj) {

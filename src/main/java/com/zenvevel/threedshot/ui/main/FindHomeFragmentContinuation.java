@@ -1,12 +1,12 @@
 package com.zenvevel.threedshot.ui.main;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenvevel.threedshot.ui.main.MainActivity",
    f = "MainActivity.kt",
    l = {259},
    m = "findHomeFragment"
 )
-final class FindHomeFragmentContinuation extends com.zenvevel.nb.c {
+final class FindHomeFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int cachedLabel;
    Object firstArg;
    Object result;
@@ -14,8 +14,8 @@ final class FindHomeFragmentContinuation extends com.zenvevel.nb.c {
    Object secondArg;
    final MainActivity activity;
 
-   FindHomeFragmentContinuation(MainActivity activity, com.zenvevel.lb.e<? super FindHomeFragmentContinuation> completion) {
-      super((com.zenvevel.lb.e) completion);
+   FindHomeFragmentContinuation(MainActivity activity, kotlin.coroutines.Continuation<? super FindHomeFragmentContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.activity = activity;
    }
 

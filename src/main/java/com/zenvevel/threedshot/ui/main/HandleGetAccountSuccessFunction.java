@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.main;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference whose invoke passes the flag to MainPresenter.handleUpdateCheck.

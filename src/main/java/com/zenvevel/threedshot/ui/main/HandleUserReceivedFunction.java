@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.main;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to MainPresenter.handleUserReceived.

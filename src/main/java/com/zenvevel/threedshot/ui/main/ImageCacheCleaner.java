@@ -14,7 +14,7 @@ public final class ImageCacheCleaner implements Runnable {
    @Override
    public final void run() {
       MainActivity activity = this.activity;
-      com.zenvevel.ub.l.e(activity, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       try {
          com.bumptech.glide.d.c(activity.getApplicationContext()).b();
          // Creates a manager on first use so that clearCache below has an instance to act on.

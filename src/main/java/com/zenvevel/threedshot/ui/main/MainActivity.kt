@@ -21,9 +21,6 @@ import com.zenvevel.dialog2.AppUpdateWithLaterDialogFragment
 import com.zenvevel.expandreview.SharedExpandStateStore
 import com.zenvevel.extensions.collectChildFragments
 import com.zenvevel.extensions.nullIfFalse
-import com.zenvevel.ib.n
-import com.zenvevel.ib.o
-import com.zenvevel.ib.x
 import com.zenvevel.locale.LocalePreferences
 import com.zenvevel.prefs.PreferenceStoreFactory
 import com.zenvevel.reviewstate.SetShouldExpandReviewUseCase
@@ -44,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0
+import kotlinx.coroutines.Dispatchers
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
@@ -79,7 +76,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
                         "lateinit property authInstance has not been initialized"
                 )
 
-        val scope = CoroutineScope(m0.a() + job)
+        val scope = CoroutineScope(Dispatchers.IO + job)
         val preferenceStore = PreferenceStoreFactory.create(context)
         val updateDateStore = UpdateDateStoreFactory.create(context)
 
@@ -206,7 +203,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
         // Picks from the nav host's children when it has any, else from the activity's fragments
         fun pickFragment() =
-            hasFragments.nullIfFalse(fragments?.x()) ?: supportFragmentManager.fragments.o()
+            hasFragments.nullIfFalse(fragments?.lastOrNull()) ?: supportFragmentManager.fragments.firstOrNull()
 
         var fragment = pickFragment()
 
@@ -222,7 +219,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
     // Retries until the fragment manager can provide the nav host
     private suspend fun getNavHost(): NavHostFragment? = try {
-        supportFragmentManager.fragments.n() as? NavHostFragment
+        supportFragmentManager.fragments.first() as? NavHostFragment
     } catch (e: Throwable) {
         e.printStackTrace()
         delay(20)

@@ -27,12 +27,12 @@ import java.util.concurrent.Executors;
 public final class MainPresenter<V extends MainView, I extends AccountSettingsInteractor> implements BasePresenter<V, I> {
    private final AccountSettingsInteractor interactor;
    private ExecutorService executor;
-   private final kotlinx.coroutines.s job;
+   private final kotlinx.coroutines.CompletableJob job;
    private final UrlRouter deeplinkHandler;
    private final ErrorReporter crashesManager;
    private final V view;
 
-   public MainPresenter(MainView view, kotlinx.coroutines.s job, AccountSettingsInteractor interactor, UrlRouter deeplinkHandler, ErrorReporter crashesManager, int defaultsMask) {
+   public MainPresenter(MainView view, kotlinx.coroutines.CompletableJob job, AccountSettingsInteractor interactor, UrlRouter deeplinkHandler, ErrorReporter crashesManager, int defaultsMask) {
       // Only the defaults selected by the mask are used; the passed handler and manager are ignored.
       CrashlyticsErrorReporter defaultCrashesManager = null;
       UrlRouter defaultDeeplinkHandler;
@@ -53,16 +53,16 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
 
          defaultCrashesManager = CrashlyticsErrorReporter.getInstance();
          if (defaultCrashesManager == null) {
-            com.zenvevel.ub.l.k("instance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
          }
       }
 
-      com.zenvevel.ub.l.e(view, "view");
-      com.zenvevel.ub.l.e(job, "job");
-      com.zenvevel.ub.l.e(interactor, "interactor");
-      com.zenvevel.ub.l.e(defaultDeeplinkHandler, "deeplinkHandler");
-      com.zenvevel.ub.l.e(defaultCrashesManager, "crashesManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(job, "job");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "interactor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultDeeplinkHandler, "deeplinkHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultCrashesManager, "crashesManager");
       this.view = (V) view;
       this.job = job;
       this.interactor = interactor;
@@ -128,7 +128,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       builder.append("exception = ");
       builder.append(error.getMessage());
       builder.append(' ');
-      builder.append(com.zenvevel.hb.a.c(error));
+      builder.append(kotlin.ExceptionsKt.stackTraceToString(error));
       String message = builder.toString();
       BreadcrumbCategory category = BreadcrumbCategory.APP_UPDATING;
       ((CrashlyticsErrorReporter) crashesManager).leaveBreadcrumb(message, category);
@@ -154,7 +154,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
          Objects.requireNonNull(activity);
          AppUpdater updater = AppUpdater.INSTANCE;
          Context applicationContext = activity.getApplicationContext();
-         com.zenvevel.ub.l.d(applicationContext, "applicationContext");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
          AppUpdater.install(applicationContext, new NeedUpdateCallback(activity));
       } else {
          int currentNecessary = versionInfo.getNecessary();
@@ -163,9 +163,9 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
             // With no stored date, shouldNotify stays true and the prompt is shown.
             if (lastUpdated != null) {
                Calendar now = Calendar.getInstance();
-               com.zenvevel.ub.l.d(now, "getInstance()");
-               com.zenvevel.ub.l.e(lastUpdated, "firstDate");
-               com.zenvevel.ub.l.e(now, "secondDate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastUpdated, "firstDate");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(now, "secondDate");
                // Math.abs keeps the gap positive even for a future date. Integer division by
                // 86400000 ms truncates: 95 hours gives 3 days (no prompt), and 96 hours gives 4
                // (prompt).
@@ -183,7 +183,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
                Objects.requireNonNull(activity);
                AppUpdater updater = AppUpdater.INSTANCE;
                Context applicationContext = activity.getApplicationContext();
-               com.zenvevel.ub.l.d(applicationContext, "applicationContext");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                AppUpdater.install(applicationContext, new ShouldUpdateCallback(activity));
             }
          }
@@ -262,7 +262,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
    }
 
    public void openDeeplink(String link) {
-      com.zenvevel.ub.l.e(link, "link");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
       this.deeplinkHandler.handleUrl(link);
    }
 
@@ -271,7 +271,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
    }
 
    public void cancelJobs() {
-      kotlinx.coroutines.h.d(this.job, null, 1, null);
+      this.job.cancel((java.util.concurrent.CancellationException) null);
    }
 
    public void startExecutor() {
@@ -298,7 +298,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
    public void chooseLater() {
       AccountSettingsInteractor interactor = this.interactor;
       Calendar now = Calendar.getInstance();
-      com.zenvevel.ub.l.d(now, "getInstance()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
       interactor.setLastUpdated(now);
       ErrorReporter crashesManager = this.crashesManager;
       BreadcrumbCategory category = BreadcrumbCategory.APP_UPDATING;
@@ -312,7 +312,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
     * Each failure cause is logged as a ZenvevelAppUpdatingFailedException.
     */
    public void handleFailure(String cause) {
-      com.zenvevel.ub.l.e(cause, "cause");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
       ErrorReporter crashesManager = this.crashesManager;
       ZenvevelAppUpdatingFailedException exception = new ZenvevelAppUpdatingFailedException(cause);
       ((CrashlyticsErrorReporter) crashesManager).logException(exception);
@@ -323,7 +323,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       AppUpdateStartedMessage event = new AppUpdateStartedMessage();
       CrashlyticsErrorReporter reporter = (CrashlyticsErrorReporter) crashesManager;
       Objects.requireNonNull(reporter);
-      com.zenvevel.ub.l.e(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
       // The mask value 4 marks the third argument, passed as null here, to take its default.
       AnalyticsApi.Helpers.dispatchWithDefaults$default(reporter, event.getCode(), event.getMessage(), null, 4, null);
    }

@@ -4,14 +4,14 @@ package com.zenvevel.threedshot.ui.main;
  * Receives the install result for a required update. Success shows the update dialog from a
  * coroutine; failure reports the cause through the presenter.
  */
-final class NeedUpdateCallback extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class NeedUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final MainActivity activity;
 
    @Override
    public Object invoke(Object successArg, Object causeArg) {
       boolean success = (Boolean) successArg;
       String cause = (String) causeArg;
-      com.zenvevel.ub.l.e(cause, "cause");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
       if (success) {
          MainActivity activity = this.activity;
          androidx.core.app.i.g(activity).e(new NeedUpdateContinuation(activity, null));
@@ -20,7 +20,7 @@ final class NeedUpdateCallback extends com.zenvevel.ub.m implements com.zenvevel
          presenter.handleFailure(cause);
       }
 
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    NeedUpdateCallback(MainActivity activity) {

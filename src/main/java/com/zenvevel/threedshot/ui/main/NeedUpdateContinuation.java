@@ -1,22 +1,22 @@
 package com.zenvevel.threedshot.ui.main;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenvevel.threedshot.ui.main.MainActivity$onNeedUpdate$1$1",
    f = "MainActivity.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class NeedUpdateContinuation extends com.zenvevel.nb.j implements com.zenvevel.tb.p {
+final class NeedUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    final MainActivity activity;
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      kotlinx.coroutines.e0 coroutineScope = (kotlinx.coroutines.e0) scope;
-      com.zenvevel.lb.e continuation = (com.zenvevel.lb.e) completion;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       MainActivity activity = this.activity;
       new NeedUpdateContinuation(activity, continuation);
-      com.zenvevel.hb.p unit = com.zenvevel.hb.p.a;
-      com.zenvevel.u8.a.X(unit);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.ResultKt.throwOnFailure(unit);
       // runOnUiThread runs the lambda at once when already on the main thread, and otherwise posts
       // it to that thread.
       activity.runOnUiThread(() -> {
@@ -27,21 +27,21 @@ final class NeedUpdateContinuation extends com.zenvevel.nb.j implements com.zenv
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.zenvevel.u8.a.X(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MainActivity activity = this.activity;
       activity.runOnUiThread(() -> {
          MainActivity.showUpdateDialog(activity);
       });
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   NeedUpdateContinuation(MainActivity activity, com.zenvevel.lb.e<? super NeedUpdateContinuation> completion) {
-      super(2, (com.zenvevel.lb.e) completion);
+   NeedUpdateContinuation(MainActivity activity, kotlin.coroutines.Continuation<? super NeedUpdateContinuation> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.activity = activity;
    }
 
    @Override
-   public final com.zenvevel.lb.e<com.zenvevel.hb.p> create(Object value, com.zenvevel.lb.e<?> completion) {
-      return (com.zenvevel.lb.e<com.zenvevel.hb.p>) (com.zenvevel.lb.e) new NeedUpdateContinuation(this.activity, (com.zenvevel.lb.e) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new NeedUpdateContinuation(this.activity, (kotlin.coroutines.Continuation) completion);
    }
 }

@@ -18,7 +18,7 @@ public final class OpenAliasRetryTask implements Runnable {
          String alias = this.alias;
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
-         com.zenvevel.ub.l.e(alias, "alias");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alias, "alias");
          androidx.core.app.i.g(activity).e(new OpenUserContinuation(activity, alias, null));
       }
 

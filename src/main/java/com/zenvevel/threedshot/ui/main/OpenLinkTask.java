@@ -18,7 +18,7 @@ public final class OpenLinkTask implements Runnable {
          String link = this.link;
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
-         com.zenvevel.ub.l.e(link, "link");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
          androidx.core.app.i.g(activity).e(new OpenModelContinuation(activity, link, null));
       }
 

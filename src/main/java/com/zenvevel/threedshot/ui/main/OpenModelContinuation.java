@@ -1,43 +1,43 @@
 package com.zenvevel.threedshot.ui.main;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenvevel.threedshot.ui.main.MainActivity$openModel$1",
    f = "MainActivity.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class OpenModelContinuation extends com.zenvevel.nb.j implements com.zenvevel.tb.p {
+final class OpenModelContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    final MainActivity activity;
    final String modelLink;
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      kotlinx.coroutines.e0 coroutineScope = (kotlinx.coroutines.e0) scope;
-      com.zenvevel.lb.e continuation = (com.zenvevel.lb.e) completion;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       // Builds a fresh instance bound to the given completion and runs its body directly, so every
       // call works on its own instance.
       OpenModelContinuation next = new OpenModelContinuation(this.activity, this.modelLink, continuation);
-      com.zenvevel.hb.p unit = com.zenvevel.hb.p.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       next.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.zenvevel.u8.a.X(result);
-      kotlinx.coroutines.h.f(androidx.core.app.i.g(this.activity), null, null, new OpenModelSuspendFunction(this.activity, this.modelLink, null), 3, null);
-      return com.zenvevel.hb.p.a;
+      kotlin.ResultKt.throwOnFailure(result);
+      kotlinx.coroutines.BuildersKt.launch(androidx.core.app.i.g(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenModelSuspendFunction(this.activity, this.modelLink, null));
+      return kotlin.Unit.INSTANCE;
    }
 
-   OpenModelContinuation(MainActivity activity, String modelLink, com.zenvevel.lb.e<? super OpenModelContinuation> completion) {
-      super(2, (com.zenvevel.lb.e) completion);
+   OpenModelContinuation(MainActivity activity, String modelLink, kotlin.coroutines.Continuation<? super OpenModelContinuation> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.activity = activity;
       this.modelLink = modelLink;
    }
 
    @Override
-   public final com.zenvevel.lb.e<com.zenvevel.hb.p> create(Object value, com.zenvevel.lb.e<?> completion) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
       // Each start gets a new instance that carries the same activity and model link.
-      return (com.zenvevel.lb.e<com.zenvevel.hb.p>) (com.zenvevel.lb.e) new OpenModelContinuation(this.activity, this.modelLink, (com.zenvevel.lb.e) completion);
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new OpenModelContinuation(this.activity, this.modelLink, (kotlin.coroutines.Continuation) completion);
    }
 }

@@ -2,11 +2,11 @@ package com.zenvevel.threedshot.ui.main;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.DebugMetadata;
-import com.zenvevel.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.home.HomeFragment;
 
@@ -45,7 +45,7 @@ final class OpenModelListContinuation extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.zenvevel.u8.a.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FragmentTransaction transaction = this.activity.h().h();
       transaction.l(R.id.fragment, new HomeFragment(), HomeFragment.class.getSimpleName());
       // The tag and the back-stack name are the same simple class name, so lookups by that string

@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.main;
 
-import com.zenvevel.continuation.Continuation;
-import com.zenvevel.coroutines.DebugMetadata;
-import com.zenvevel.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -42,10 +42,10 @@ final class OpenUserContinuation extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.zenvevel.u8.a.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Mask 3 leaves the launch context and start mode at their defaults, which is why both are
       // passed as null.
-      BuildersKt.launch$default(androidx.core.app.i.g(this.activity), null, null, new OpenUserSuspendFunction(this.activity, this.userId, null), 3, null);
+      BuildersKt.launch(androidx.core.app.i.g(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenUserSuspendFunction(this.activity, this.userId, null));
       return Unit.INSTANCE;
    }
 }

@@ -4,14 +4,14 @@ package com.zenvevel.threedshot.ui.main;
  * Receives the install result for an optional update. Success starts ShouldUpdateContinuation;
  * failure reports the cause through the presenter as an update failure.
  */
-final class ShouldUpdateCallback extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class ShouldUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    final MainActivity activity;
 
    @Override
    public Object invoke(Object successArg, Object causeArg) {
       boolean success = (Boolean) successArg;
       String cause = (String) causeArg;
-      com.zenvevel.ub.l.e(cause, "cause");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
       if (success) {
          MainActivity activity = this.activity;
          androidx.core.app.i.g(activity).e(new ShouldUpdateContinuation(activity, null));
@@ -20,7 +20,7 @@ final class ShouldUpdateCallback extends com.zenvevel.ub.m implements com.zenvev
          presenter.handleFailure(cause);
       }
 
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    ShouldUpdateCallback(MainActivity activity) {

@@ -1,22 +1,22 @@
 package com.zenvevel.threedshot.ui.main;
 
-@com.zenvevel.nb.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.zenvevel.threedshot.ui.main.MainActivity$onShouldUpdate$1$1",
    f = "MainActivity.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class ShouldUpdateContinuation extends com.zenvevel.nb.j implements com.zenvevel.tb.p {
+final class ShouldUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    final MainActivity activity;
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      kotlinx.coroutines.e0 coroutineScope = (kotlinx.coroutines.e0) scope;
-      com.zenvevel.lb.e continuation = (com.zenvevel.lb.e) completion;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       MainActivity activity = this.activity;
       new ShouldUpdateContinuation(activity, continuation);
-      com.zenvevel.hb.p unit = com.zenvevel.hb.p.a;
-      com.zenvevel.u8.a.X(unit);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      kotlin.ResultKt.throwOnFailure(unit);
       activity.runOnUiThread(() -> {
          MainActivity.showErrorDialog(activity);
       });
@@ -25,22 +25,22 @@ final class ShouldUpdateContinuation extends com.zenvevel.nb.j implements com.ze
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.zenvevel.u8.a.X(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MainActivity activity = this.activity;
       // Posted to the main thread because this body may resume on another thread.
       activity.runOnUiThread(() -> {
          MainActivity.showErrorDialog(activity);
       });
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   ShouldUpdateContinuation(MainActivity activity, com.zenvevel.lb.e<? super ShouldUpdateContinuation> completion) {
-      super(2, (com.zenvevel.lb.e) completion);
+   ShouldUpdateContinuation(MainActivity activity, kotlin.coroutines.Continuation<? super ShouldUpdateContinuation> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.activity = activity;
    }
 
    @Override
-   public final com.zenvevel.lb.e<com.zenvevel.hb.p> create(Object value, com.zenvevel.lb.e<?> completion) {
-      return (com.zenvevel.lb.e<com.zenvevel.hb.p>) (com.zenvevel.lb.e) new ShouldUpdateContinuation(this.activity, (com.zenvevel.lb.e) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShouldUpdateContinuation(this.activity, (kotlin.coroutines.Continuation) completion);
    }
 }

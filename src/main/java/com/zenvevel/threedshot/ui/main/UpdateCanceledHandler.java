@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.main;
 /**
  * Forwards an update cancel to onUpdateCanceled on the activity receiver.
  */
-final class UpdateCanceledHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class UpdateCanceledHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    @Override
    public Object invoke() {
       MainActivity.onUpdateCanceled((MainActivity) this.o_2);
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    UpdateCanceledHandler(Object receiver) {

@@ -4,13 +4,13 @@ package com.zenvevel.threedshot.ui.main;
  * Bound under the name onUpdateFailed. It forwards the failure cause string to onUpdateError on
  * the activity receiver.
  */
-final class UpdateFailedHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class UpdateFailedHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    @Override
    public Object invoke(Object value) {
       String cause = (String) value;
-      com.zenvevel.ub.l.e(cause, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "p0");
       MainActivity.onUpdateError((MainActivity) this.o_2, cause);
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    UpdateFailedHandler(Object receiver) {

@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.main;
 /**
  * Bound under the name onUpdateSucceeded, but it calls onUpdateNotNeeded on the activity receiver.
  */
-final class UpdateSucceededHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class UpdateSucceededHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    @Override
    public Object invoke() {
       MainActivity.onUpdateNotNeeded((MainActivity) this.o_2);
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    UpdateSucceededHandler(Object receiver) {

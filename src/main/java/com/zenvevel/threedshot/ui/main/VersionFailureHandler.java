@@ -4,13 +4,13 @@ package com.zenvevel.threedshot.ui.main;
  * Function object that forwards a version request failure to handleVersionFailure on the presenter
  * held as receiver.
  */
-final class VersionFailureHandler extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class VersionFailureHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    @Override
    public Object invoke(Object value) {
       Throwable error = (Throwable) value;
-      com.zenvevel.ub.l.e(error, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
       MainPresenter.handleVersionFailure((MainPresenter) this.o_2, error);
-      return com.zenvevel.hb.p.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    VersionFailureHandler(Object receiver) {

@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.api.AnalyticsApi;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.common.exception.ZenvevelApiException;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function2;

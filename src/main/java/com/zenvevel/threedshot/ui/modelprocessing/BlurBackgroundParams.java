@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import android.graphics.PointF;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.internal.FunctionReferenceImpl;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference bound to a receiver; each call runs onCancelSegmentationClicked on it and

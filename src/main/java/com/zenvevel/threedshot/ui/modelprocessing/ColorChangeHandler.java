@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel;
 
 final class ColorChangeHandler extends Lambda implements Function1<String, Unit> {

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import android.graphics.RectF;
 
 import com.zenvevel.capture3.ImageProcessor;
-import com.zenvevel.coroutines.Coroutines;
+import kotlin.ResultKt;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.domain.entity.ProcessingImageSizes;
 
@@ -30,7 +30,7 @@ final class CropAndUploadCoroutine extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Coroutines.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ModelProcessingViewModel.getIsUploading(this.viewModel).setValue(Boolean.TRUE);
     ModelProcessingViewModel.getCaptureSession(this.viewModel).prepare();
     ModelProcessingInfo processingParams = this.processingParams;

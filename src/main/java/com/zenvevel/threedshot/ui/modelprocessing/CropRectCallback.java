@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ErrorCallbackForwarder extends Lambda implements Function1<Throwable, Unit> {
     final Function2<Throwable, String, Unit> $errorCallback;

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arguments are read when invoke runs, not at construction. A fragment without arguments throws
  * IllegalStateException naming the fragment instead of yielding null.
  */
-public final class FragmentArgumentsProvider extends m implements a {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     final Fragment $this_navArgs;
 
     public FragmentArgumentsProvider(Fragment fragment) {

@@ -3,9 +3,9 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import android.net.Uri;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel;
 
 final class ImageChangeHandler extends Lambda implements Function1<Uri, Unit> {

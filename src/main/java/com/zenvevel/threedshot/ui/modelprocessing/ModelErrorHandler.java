@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.state.BaseViewModel;
 
 final class ModelErrorHandler extends Lambda implements Function1<Throwable, Unit> {

@@ -25,7 +25,7 @@ import com.zenvevel.threedshot.util.safeDismiss
 import com.zenvevel.threedshot.util.showSafe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0
+import kotlinx.coroutines.Dispatchers
 
 class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentModelProcessingBinding>() {
 
@@ -56,11 +56,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 // Passing a fresh Job() replaces viewModelScope's own job as the parent. The
                 // restore is therefore not a child of that scope, and clearing the view model does
                 // not cancel it.
-                viewModel.viewModelScope.launch(Job() + m0.b()) {
+                viewModel.viewModelScope.launch(Job() + Dispatchers.Default) {
                     viewModel.restoreFromCache(cacheId)
                 }
             } else {
-                val filePaths = com.zenvevel.ib.i.S(args.filePaths)
+                val filePaths = kotlin.collections.ArraysKt.toList(args.filePaths)
                 val capturingType = args.capturingType
                 val outputDirectoryPath = args.imageContainerAddress
                 val mainAxis = args.rotationAngle

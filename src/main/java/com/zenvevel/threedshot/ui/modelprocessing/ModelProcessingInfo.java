@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import android.graphics.RectF;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.model.PremiumInfo;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;

@@ -21,7 +21,7 @@ import com.zenvevel.common.exception.ZenvevelInvalidTokenException;
 import com.zenvevel.crop.CropProcessor;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.model.FilesWithLinks;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
@@ -47,7 +47,7 @@ import com.zenvevel.usecase2.ModelValidationParams;
 import com.zenvevel.usecase2.UploadModelUseCase;
 import com.zenvevel.usecase2.ValidateModelParamsUseCase;
 
-import kotlinx.coroutines.h;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -274,16 +274,10 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             this.imageContainerSegmentation.setOnResult(new MaskPathsCallback(this));
             this.imageContainerSegmentation.setOnError(new ErrorHandlingCallback(this));
             this.imageContainerSegmentation.setOnCancelled(new LoadingFalseAction(this));
-            kotlinx.coroutines.e0 scope = androidx.lifecycle.s.b(this);
-            kotlinx.coroutines.s job = h.a(null, 1, null);
-            kotlinx.coroutines.a0 dispatcher = kotlinx.coroutines.m0.b();
-            h.f(
-                    scope,
-                    com.zenvevel.u8.a.N((kotlinx.coroutines.q1) job, dispatcher),
-                    null,
-                    new RemoveBackgroundClickedCoroutine(this, null),
-                    2,
-                    null);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(this);
+            kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundClickedCoroutine(this, null));
         } else {
             List<RawImage> masks = editBackgroundParams.getMasks();
             // Edit-background params with a null mask list throw a NullPointerException here
@@ -348,13 +342,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * Runs in the view model's scope without an explicit dispatcher or job.
      */
     final void processModel(String token, final ModelProcessingInfo processingInfo, final int frameCount, final long captureDuration) {
-        h.f(
-                androidx.lifecycle.s.b(this),
-                null,
-                null,
-                new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null),
-                3,
-                null);
+        BuildersKt.launch(androidx.lifecycle.s.b(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null));
     }
 
     /**
@@ -412,16 +400,10 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     }
 
     public static final void processInfoInBackground(ModelProcessingViewModel viewModel, ModelProcessingInfo processingInfo) {
-        kotlinx.coroutines.e0 scope = androidx.lifecycle.s.b(viewModel);
-        kotlinx.coroutines.s job = h.a(null, 1, null);
-        kotlinx.coroutines.a0 dispatcher = kotlinx.coroutines.m0.b();
-        h.f(
-                scope,
-                com.zenvevel.u8.a.N((kotlinx.coroutines.q1) job, dispatcher),
-                null,
-                new ProcessInfoCoroutine(viewModel, processingInfo, null),
-                2,
-                null);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(viewModel);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessInfoCoroutine(viewModel, processingInfo, null));
     }
 
     /**

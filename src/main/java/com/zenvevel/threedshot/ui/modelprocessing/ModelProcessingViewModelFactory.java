@@ -30,13 +30,13 @@ public final class ModelProcessingViewModelFactory implements Factory {
     private final Provider<ModelUpdateUseCase> deleteModelUseCaseProvider;
     private final Provider<ImageContainerSegmentation> segmentationProvider;
     private final Provider<RedirectionBlockingHandler> routerProvider;
-    private final Provider<kotlinx.coroutines.s> dispatcherProvider;
+    private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
     /**
      * The provider order has to match the constructor arguments in get(). Several have the same
      * type family, so a swap could still compile.
      */
-    public ModelProcessingViewModelFactory(Provider<GetAccountUseCase2> advancedSettingsUseCase, Provider<UploadModelUseCase> getModelFilesUploadLinks, Provider<FileUploader> fileUploader, Provider<ValidateModelParamsUseCase> validateModelNameAndVinOrSku, Provider<ModelBySkuUseCase> getModelInfo, Provider<TokenCheckUseCase> verifyTokenAndPremium, Provider<AccountStatisticsUseCase> infoUseCase, Provider<GetModelByTokenUseCase> getModelIdUseCase, Provider<ModelUpdateUseCase> deleteModelUseCase, Provider<ImageContainerSegmentation> segmentation, Provider<RedirectionBlockingHandler> router, Provider<kotlinx.coroutines.s> dispatcher) {
+    public ModelProcessingViewModelFactory(Provider<GetAccountUseCase2> advancedSettingsUseCase, Provider<UploadModelUseCase> getModelFilesUploadLinks, Provider<FileUploader> fileUploader, Provider<ValidateModelParamsUseCase> validateModelNameAndVinOrSku, Provider<ModelBySkuUseCase> getModelInfo, Provider<TokenCheckUseCase> verifyTokenAndPremium, Provider<AccountStatisticsUseCase> infoUseCase, Provider<GetModelByTokenUseCase> getModelIdUseCase, Provider<ModelUpdateUseCase> deleteModelUseCase, Provider<ImageContainerSegmentation> segmentation, Provider<RedirectionBlockingHandler> router, Provider<kotlinx.coroutines.CompletableJob> dispatcher) {
         this.advancedSettingsUseCaseProvider = advancedSettingsUseCase;
         this.modelFilesUploadLinksUseCaseProvider = getModelFilesUploadLinks;
         this.fileUploaderProvider = fileUploader;

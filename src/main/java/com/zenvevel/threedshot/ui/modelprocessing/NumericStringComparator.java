@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

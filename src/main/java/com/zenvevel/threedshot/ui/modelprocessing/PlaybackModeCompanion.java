@@ -1,11 +1,11 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.collections.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlaybackModeCompanion {
     /**
      * Holds no state and ignores its argument, so the null passed by PlaybackMode is accepted.
      */
-    public PlaybackModeCompanion(i marker) {
+    public PlaybackModeCompanion(DefaultConstructorMarker marker) {
     }
 }

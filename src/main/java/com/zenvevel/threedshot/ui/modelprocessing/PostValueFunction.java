@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**

@@ -5,11 +5,11 @@ import com.zenvevel.fb.r4;
 import com.zenvevel.fb.y3;
 import com.zenvevel.fb.z4;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.ib.i;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Pair;
-import com.zenvevel.kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.threedshot.domain.entity.ProcessingImageSizes;
 import com.zenvevel.strings.Strings;
@@ -71,13 +71,13 @@ final class ProcessedModelChecker extends Lambda implements Function1<Model, Uni
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The size values are converted to strings, and the map's toString becomes the context
         // text.
-        Map sortedMapOf = i.D(new Pair<>("defaultSize", imageSizes.getDefaultSize().toString()), new Pair<>("postProcessingSize", String.valueOf(imageSizes.getPostProcessingSize())), new Pair<>("sizeAfterCrop", String.valueOf(imageSizes.getSizeAfterCrop())));
+        Map sortedMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>("defaultSize", imageSizes.getDefaultSize().toString()), new Pair<>("postProcessingSize", String.valueOf(imageSizes.getPostProcessingSize())), new Pair<>("sizeAfterCrop", String.valueOf(imageSizes.getSizeAfterCrop())));
         r4 scopeCallback = new r4();
         io.sentry.protocol.t context = new io.sentry.protocol.t();
         context.e(sortedMapOf.toString());
         scopeCallback.y0(context);
         // Embed id and owner go in a separate map from the sizes.
-        scopeCallback.d0(i.D(new Pair<>("embed", str), new Pair<>("owner", owner)));
+        scopeCallback.d0(kotlin.collections.MapsKt.mapOf(new Pair<>("embed", str), new Pair<>("owner", owner)));
         scopeCallback.x0(z4.INFO);
         y3.a(scopeCallback);
     }

@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ProcessingCallbackHandler extends Lambda implements Function1<Boolean, Unit> {
     final String $embedId;

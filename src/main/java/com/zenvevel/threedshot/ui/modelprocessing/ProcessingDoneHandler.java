@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ProcessingDoneHandler extends m implements l {
+final class ProcessingDoneHandler extends Lambda implements Function1 {
     final ModelProcessingViewModel this$0;
     final ModelProcessingInfo $processingArgs;
 
@@ -16,15 +16,15 @@ final class ProcessingDoneHandler extends m implements l {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((p) obj);
-        return p.a;
+        invoke((Unit) obj);
+        return Unit.INSTANCE;
     }
 
     /**
      * The argument is ignored. The model job is launched with the ModelProcessingInfo given at
      * construction, not one looked up at call time.
      */
-    public final void invoke(p unit) {
+    public final void invoke(Unit unit) {
         ModelProcessingViewModel.launchModelJob(this.this$0, this.$processingArgs);
     }
 }

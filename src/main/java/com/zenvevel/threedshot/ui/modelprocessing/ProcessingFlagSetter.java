@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.model.PremiumInfo;
 
 final class ProcessingFlagSetter extends Lambda implements Function1<Boolean, Unit> {

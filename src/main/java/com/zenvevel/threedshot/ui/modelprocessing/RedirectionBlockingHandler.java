@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.navigation.v0;
 
 public final class RedirectionBlockingHandler implements ActionMapper {

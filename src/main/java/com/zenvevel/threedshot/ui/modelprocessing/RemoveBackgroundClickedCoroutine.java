@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.coroutines.Coroutines;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ final class RemoveBackgroundClickedCoroutine extends SuspendLambda implements Fu
   public final Object invokeSuspend(Object result) {
     // throwOnFailure is checked first, so segmentation starts only after the incoming result has
     // passed it.
-    Coroutines.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ModelProcessingViewModel.getImageContainerSegmentation(this.viewModel).startSegmentation();
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable settings holder. equals, hashCode and toString read the current fields, so any setter
@@ -39,7 +39,7 @@ public final class RemoveBackgroundParams {
             return false;
         }
         RemoveBackgroundParams removeBackgroundParams = (RemoveBackgroundParams) obj;
-        return this.areEnabled == removeBackgroundParams.areEnabled && l.a(this.modelBackground, removeBackgroundParams.modelBackground) && l.a(this.modelBackgroundBitmap, removeBackgroundParams.modelBackgroundBitmap) && l.a(this.cropRect, removeBackgroundParams.cropRect);
+        return this.areEnabled == removeBackgroundParams.areEnabled && Intrinsics.areEqual(this.modelBackground, removeBackgroundParams.modelBackground) && Intrinsics.areEqual(this.modelBackgroundBitmap, removeBackgroundParams.modelBackgroundBitmap) && Intrinsics.areEqual(this.cropRect, removeBackgroundParams.cropRect);
     }
 
     public int hashCode() {

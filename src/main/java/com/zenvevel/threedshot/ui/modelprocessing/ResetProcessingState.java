@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class ResetProcessingState extends Lambda implements Function0<Unit> {
     final ModelProcessingFragment fragment;

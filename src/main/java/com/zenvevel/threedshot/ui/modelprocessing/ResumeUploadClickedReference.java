@@ -1,14 +1,14 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a no-argument invoke to onResumeUploadClicked on the receiver. The receiver must be a
  * ModelProcessingViewModel or the cast fails.
  */
-final class ResumeUploadClickedReference extends k implements a {
+final class ResumeUploadClickedReference extends FunctionReferenceImpl implements Function0 {
     ResumeUploadClickedReference(Object receiver) {
         super(0, receiver, ModelProcessingViewModel.class, "onResumeUploadClicked", "onResumeUploadClicked()V", 0);
     }
@@ -16,6 +16,6 @@ final class ResumeUploadClickedReference extends k implements a {
     @Override
     public Object invoke() {
         ((ModelProcessingViewModel) this.o_2).onResumeUploadClicked();
-        return p.a;
+        return Unit.INSTANCE;
     }
 }

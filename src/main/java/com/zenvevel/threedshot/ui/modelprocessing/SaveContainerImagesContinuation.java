@@ -1,19 +1,19 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.continuations.Continuation;
-import com.zenvevel.coroutines.ContinuationLambda;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
-import com.zenvevel.util.Coroutines;
+import kotlin.ResultKt;
 
 /**
  * Starts the image save for one capture container. The body has no suspension point, so once
  * started it runs to completion on the calling thread.
  */
 @DebugMetadata(c = "com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel$saveContainerImages$1", f = "ModelProcessingViewModel.kt", l = {}, m = "invokeSuspend")
-final class SaveContainerImagesContinuation extends ContinuationLambda implements Function2 {
+final class SaveContainerImagesContinuation extends SuspendLambda implements Function2 {
     final ModelProcessingViewModel viewModel;
     final CompressedImageContainer container;
 
@@ -32,7 +32,7 @@ final class SaveContainerImagesContinuation extends ContinuationLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs before any work, so a failed resume result stops the body before images are saved.
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String sessionId = ModelProcessingViewModel.getSessionTracker(viewModel).saveImages(container);
         // The observed value is null until processing info has been posted. In that case the
         // returned session id is dropped.

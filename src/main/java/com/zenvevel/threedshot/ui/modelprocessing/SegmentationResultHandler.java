@@ -2,17 +2,17 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import android.util.Size;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.model.AdvancedSettingsInfo;
-import com.zenvevel.functions.l;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.usecase.UseCaseExtensionsKt;
 
 import java.util.List;
 
-final class SegmentationResultHandler extends m implements l {
+final class SegmentationResultHandler extends Lambda implements Function1 {
     final CapturingType $capturingType;
     final long $imageContainerAddress;
     final List<String> $filePaths;
@@ -39,7 +39,7 @@ final class SegmentationResultHandler extends m implements l {
     @Override
     public Object invoke(Object obj) {
         invoke((AdvancedSettingsInfo) obj);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.common.exception.ZenvevelSkuIsAlreadyTakenException;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class SkuErrorHandler extends Lambda implements Function2<Throwable, String, Unit> {
     final ModelProcessingViewModel viewModel;

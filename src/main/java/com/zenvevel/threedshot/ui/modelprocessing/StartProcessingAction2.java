@@ -5,23 +5,22 @@ import android.util.Size;
 
 import com.zenvevel.effects.EffectType;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.model.AccessType;
 import com.zenvevel.model.PremiumInfo;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
-import com.zenvevel.functions.l;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 import com.zenvevel.threedshot.domain.entity.ProcessingImageSizes;
-import com.zenvevel.u8.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlinx.coroutines.h;
+import kotlinx.coroutines.BuildersKt;
 
-final class StartProcessingAction2 extends m implements l {
+final class StartProcessingAction2 extends Lambda implements Function1 {
     final CapturingType $capturingType;
     final long $imageContainerAddress;
     final String $infoCacheId;
@@ -56,7 +55,7 @@ final class StartProcessingAction2 extends m implements l {
     @Override
     public Object invoke(Object obj) {
         invoke((PremiumInfo) obj);
-        return p.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -119,10 +118,10 @@ final class StartProcessingAction2 extends m implements l {
         ModelProcessingViewModel.getImageContainerSegmentation(this.this$0).init(modelProcessingInfo.getPreviewContainer());
         ModelProcessingViewModel viewModel = this.this$0;
         CompressedImageContainer previewContainer = modelProcessingInfo.getPreviewContainer();
-        kotlinx.coroutines.e0 scope = androidx.lifecycle.s.b(viewModel);
-        kotlinx.coroutines.s job = h.a(null, 1, null);
-        kotlinx.coroutines.a0 dispatcher = kotlinx.coroutines.m0.b();
-        h.f(scope, a.N((kotlinx.coroutines.q1) job, dispatcher), null, new PreviewContainerJob(viewModel, previewContainer, null), 2, null);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(viewModel);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewContainerJob(viewModel, previewContainer, null));
         // State is saved only after the new processing info has been set.
         this.this$0.saveProcessingState();
     }

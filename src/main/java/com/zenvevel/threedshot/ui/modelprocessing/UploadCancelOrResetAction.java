@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.progress.ProgressDialogFragment;
 
 /**

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to onUploadCanceled on the stored receiver. The receiver must be a

@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import com.zenvevel.common.exception.ZenvevelModelUploadingFailedException;
 import com.zenvevel.common.exception.ZenvevelUserCanceledUploadException;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.state.BaseViewModel;
 
 final class UploadErrorHandler extends Lambda implements Function1 {

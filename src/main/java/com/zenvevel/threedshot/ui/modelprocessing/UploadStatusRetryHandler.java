@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class UploadStatusRetryHandler extends Lambda implements Function1<Throwable, Unit> {
     final String $embedId;

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.privacypolicy;
 import com.zenvevel.di.Provider;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Each get builds a new coordinator. The job field is assigned only after the constructor returns,
@@ -11,9 +11,9 @@ import kotlinx.coroutines.s;
  */
 public final class PrivacyPolicyCoordinatorFactory implements Provider {
     private final com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider;
-    private final com.zenvevel.inject.Provider<s> dispatcherProvider;
+    private final com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider;
 
-    public PrivacyPolicyCoordinatorFactory(com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider, com.zenvevel.inject.Provider<s> dispatcherProvider) {
+    public PrivacyPolicyCoordinatorFactory(com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider, com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider) {
         this.routerProvider = routerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Resend failure callback. Loading is cleared first, then the throwable goes to handleError.

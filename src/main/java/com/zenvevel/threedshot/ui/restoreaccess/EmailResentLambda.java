@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Resend success callback. Loading is cleared before success is posted, and the Unit argument must

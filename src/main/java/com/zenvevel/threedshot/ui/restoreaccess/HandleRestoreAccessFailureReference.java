@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument failure callback bound to a view model. A null throwable fails the check before the

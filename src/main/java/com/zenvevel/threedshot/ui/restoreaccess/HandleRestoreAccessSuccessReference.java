@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that runs the success handler on the bound view model. The receiver must

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.restoreaccess;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Done action on the restore access input field.

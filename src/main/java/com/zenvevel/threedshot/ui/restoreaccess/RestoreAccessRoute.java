@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RestoreAccessRoute {
     /**

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.lang.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.NavDirections;
 import com.zenvevel.navigation.RestoreAccessToSuccessAction;
 import com.zenvevel.threedshot.R;

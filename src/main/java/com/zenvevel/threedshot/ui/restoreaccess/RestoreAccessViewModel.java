@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.restoreaccess;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelApiException;
 import com.zenvevel.restoreaccess.RestoreParams;
 import com.zenvevel.restoreaccess.ValidatedRestoreAccessUseCase;

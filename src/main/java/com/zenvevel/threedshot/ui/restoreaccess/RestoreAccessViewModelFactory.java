@@ -5,7 +5,7 @@ import com.zenvevel.restoreaccess.ValidatedRestoreAccessUseCase;
 import com.zenvevel.signup3.SendSignUpEmailUseCase;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Each get builds a new view model from fresh provider results.
@@ -14,9 +14,9 @@ public final class RestoreAccessViewModelFactory implements Provider {
     private final com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider;
     private final com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider;
     private final com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider;
-    private final com.zenvevel.inject.Provider<s> dispatcherProvider;
+    private final com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider;
 
-    public RestoreAccessViewModelFactory(com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider, com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider, com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider, com.zenvevel.inject.Provider<s> dispatcherProvider) {
+    public RestoreAccessViewModelFactory(com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider, com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider, com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider, com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider) {
         this.restoreAccessProvider = restoreAccessProvider;
         this.resendEmailProvider = resendEmailProvider;
         this.routerProvider = routerProvider;

@@ -5,9 +5,9 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenvevel.binding.RestoreAccessBinding;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the current text of the email or username field to resendRestoreEmail.

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 
 /**
@@ -15,13 +15,13 @@ final class ContainerResultHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     CompressedImageContainer container = (CompressedImageContainer) o;
-    Intrinsics.e(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     // The container feeds updateRenderParams before it is published, so render params are already
     // updated when it goes out.
     ReviewViewModel.getLoadingLiveData($this).l(false);
     ReviewViewModel.updateRenderParams($this, container);
     ReviewViewModel.getCompressedImageLiveData($this).l(container);
-    Unit result = Unit.a;
+    Unit result = Unit.INSTANCE;
     return result;
   }
 

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ final class DownloadModelPackagesRef extends FunctionReferenceImpl implements Fu
   @Override
   public Object invoke(Object o) {
     List p1 = (List) o;
-    Intrinsics.e(p1, "p0");
+    Intrinsics.checkNotNullParameter(p1, "p0");
     // The receiver is cast to ReviewViewModel, and any other receiver throws ClassCastException.
     final ReviewViewModel receiver = (ReviewViewModel) this.receiver;
     ReviewViewModel.setupViewer(receiver, p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.thread.FileDownloader;
 
 final class ErrorHandler extends Lambda implements Function1 {
@@ -13,9 +13,9 @@ final class ErrorHandler extends Lambda implements Function1 {
   public Object invoke(Object o) {
     // The throwable is not used otherwise, and every error leads to the same cache clear. A
     // controller that is not a FileDownloader throws ClassCastException.
-    Intrinsics.e((Throwable) o, "it");
+    Intrinsics.checkNotNullParameter((Throwable) o, "it");
     ((FileDownloader) ReviewViewModel.getViewerController($this)).clearCache();
-    Unit result = Unit.a;
+    Unit result = Unit.INSTANCE;
     return result;
   }
 

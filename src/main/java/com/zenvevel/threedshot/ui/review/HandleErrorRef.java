@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bound one-argument reference that passes each Throwable to handleError on the ReviewViewModel
@@ -17,9 +17,9 @@ final class HandleErrorRef extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object o) {
     Throwable p1 = (Throwable) o;
-    Intrinsics.e(p1, "p0");
+    Intrinsics.checkNotNullParameter(p1, "p0");
     final ReviewViewModel receiver = (ReviewViewModel) this.receiver;
     ReviewViewModel.handleError(receiver, p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

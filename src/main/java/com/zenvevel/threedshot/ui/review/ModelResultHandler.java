@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.ArModelUnpackResult;
 
 /**
@@ -15,13 +15,13 @@ final class ModelResultHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     ArModelUnpackResult result = (ArModelUnpackResult) o;
-    Intrinsics.e(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     // Loading is cleared first, then render params are updated from the images, and the result is
     // published last.
     ReviewViewModel.getLoadingLiveData($this).l(false);
     ReviewViewModel.updateRenderParams($this, result.getImages());
     ReviewViewModel.getPackInfoLiveData($this).l(result);
-    Unit result2 = Unit.a;
+    Unit result2 = Unit.INSTANCE;
     return result2;
   }
 

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.BackgroundEraserFilterParams;
 
 /**
@@ -17,7 +17,7 @@ public final class ModelSettings {
   private final BackgroundEraserFilterParams bgEraserFilterParams;
 
   public ModelSettings(long imageContainerAddress, int modelIndex, String rotationMode, BackgroundEraserFilterParams bgEraserFilterParams) {
-    Intrinsics.e(rotationMode, "rotationMode");
+    Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
     this.imageContainerAddress = imageContainerAddress;
     this.modelIndex = modelIndex;
     this.rotationMode = rotationMode;
@@ -57,10 +57,10 @@ public final class ModelSettings {
     if (modelIndex != settings.modelIndex) {
       return false;
     }
-    if (!Intrinsics.a(rotationMode, settings.rotationMode)) {
+    if (!Intrinsics.areEqual(rotationMode, settings.rotationMode)) {
       return false;
     }
-    if (!Intrinsics.a(bgEraserFilterParams, settings.bgEraserFilterParams)) {
+    if (!Intrinsics.areEqual(bgEraserFilterParams, settings.bgEraserFilterParams)) {
       return false;
     }
     return true;

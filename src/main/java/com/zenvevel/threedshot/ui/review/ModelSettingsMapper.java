@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.review;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.navigation.NavDirections;
 
 public final class ModelSettingsMapper implements ActionMapper {
@@ -9,7 +9,7 @@ public final class ModelSettingsMapper implements ActionMapper {
   public NavDirections toDirections(Object obj) {
     // Any argument other than a ModelSettings fails here with ClassCastException.
     ModelSettings caze = (ModelSettings) obj;
-    Intrinsics.e(caze, "case");
+    Intrinsics.checkNotNullParameter(caze, "case");
     // The trailing null fills the marker parameter. A null rotationMode makes this constructor
     // throw IllegalArgumentException.
     final ActionModelReviewFragmentToReviewSettingsFragment result = new ActionModelReviewFragmentToReviewSettingsFragment(
@@ -19,7 +19,7 @@ public final class ModelSettingsMapper implements ActionMapper {
             caze.getBgEraserFilterParams(),
         null
     );
-    Intrinsics.d(result, "actionModelReviewFragmen…ilterParams\n            )");
+    Intrinsics.checkNotNullExpressionValue(result, "actionModelReviewFragmen…ilterParams\n            )");
     return result;
   }
 }

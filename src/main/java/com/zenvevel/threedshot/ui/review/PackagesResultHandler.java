@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.ModelFileInfo;
 
 import java.util.List;
@@ -20,9 +20,9 @@ final class PackagesResultHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     List results = (List) o;
-    Intrinsics.e(results, "results");
+    Intrinsics.checkNotNullParameter(results, "results");
     ReviewViewModel.onPacksLoaded($this, $packages, results);
-    Unit result = Unit.a;
+    Unit result = Unit.INSTANCE;
     return result;
   }
 

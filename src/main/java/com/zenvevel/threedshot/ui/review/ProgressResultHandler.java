@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 final class ProgressResultHandler extends Lambda implements Function1 {
   final ReviewViewModel $this;
@@ -12,7 +12,7 @@ final class ProgressResultHandler extends Lambda implements Function1 {
     // Any Number is accepted and truncated by intValue, so 2.7 becomes frame index 2.
     int it = ((Number) o).intValue();
     ReviewViewModel.getFrameIndexLiveData($this).l(it);
-    Unit result = Unit.a;
+    Unit result = Unit.INSTANCE;
     return result;
   }
 

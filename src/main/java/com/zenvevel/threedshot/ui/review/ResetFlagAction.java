@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.BooleanRef;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 
 final class ResetFlagAction extends Lambda implements Function0 {
    @Override
@@ -15,12 +15,12 @@ final class ResetFlagAction extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   ResetFlagAction(ReviewFragment fragment, BooleanRef flag) {
+   ResetFlagAction(ReviewFragment fragment, Ref.BooleanRef flag) {
       super(0);
       this.fragment = fragment;
       this.flag = flag;
    }
 
    final ReviewFragment fragment;
-   final BooleanRef flag;
+   final Ref.BooleanRef flag;
 }

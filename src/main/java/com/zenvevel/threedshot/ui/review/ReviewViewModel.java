@@ -9,20 +9,20 @@ import com.zenvevel.arpacks.ArPacksInfo;
 import com.zenvevel.arpacks.ArPacksLoader;
 import com.zenvevel.arpacks.ArPacksParserCallback;
 import com.zenvevel.arpacks.ImageLevelLoader;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.ArPlayerSettings;
 import com.zenvevel.common.entity.DefaultPlayerSettings;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.ModelFileInfo;
 import com.zenvevel.modelpreview.ModelPreviewParams;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.RawImage;
 import com.zenvevel.nativeframework.packparsing.MetaPackParser;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.dc.StringExtensions;
+import kotlin.text.StringsKt;
 import com.zenvevel.thread.FileDownloader;
 import com.zenvevel.thread.Stoppable;
 import com.zenvevel.tutor3.GetTutorInfoUseCase;
@@ -34,7 +34,7 @@ import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 import com.zenvevel.usecase.UseCaseExtensionsKt;
 import com.zenvevel.usecase2.ModelIdParams;
 import com.zenvevel.usecase2.ModelStatusUseCase;
-import com.zenvevel.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class ReviewViewModel extends BaseViewModel<ModelSettings> {
       // The downloads list is not taken in link order. It is rebuilt in the order of filesInfo by
       // matching each link's guessed file name.
       List<File> sortedDownloads = new ArrayList<>();
-      List<String> links = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filesInfo, 10));
+      List<String> links = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filesInfo, 10));
       Iterator linkIterator = filesInfo.iterator();
       while (linkIterator.hasNext()) {
          links.add(((ModelFileInfo) linkIterator.next()).getLink());
@@ -139,7 +139,7 @@ public final class ReviewViewModel extends BaseViewModel<ModelSettings> {
                String link = info.getLink();
                String name = pack.getName();
                Intrinsics.checkNotNullExpressionValue(name, "pack.name");
-               if (StringExtensions.contains$default(link, name, false, 2, null)) {
+               if (StringsKt.contains(link, name, false)) {
                   matchedInfo = info;
                   break;
                }
@@ -155,8 +155,8 @@ public final class ReviewViewModel extends BaseViewModel<ModelSettings> {
 
          // The first file of each kind is its meta pack and the rest are its parts. At least one
          // color file and one masks file are required; an empty list fails here.
-         ArPacksInfo packsInfo = new ArPacksInfo((File) CollectionUtils.first(colorFiles), colorFiles.subList(1, colorFiles.size()),
-                 (File) CollectionUtils.first(masksFiles), masksFiles.subList(1, masksFiles.size()));
+         ArPacksInfo packsInfo = new ArPacksInfo((File) CollectionsKt.first(colorFiles), colorFiles.subList(1, colorFiles.size()),
+                 (File) CollectionsKt.first(masksFiles), masksFiles.subList(1, masksFiles.size()));
          (viewModel.packLoader = new ArPacksLoader()).setCallback(new Function1() {
             @Override
             public Object invoke(Object result) {
@@ -420,7 +420,7 @@ public final class ReviewViewModel extends BaseViewModel<ModelSettings> {
       });
       ((FileDownloader) viewModel.viewerController).clearCache();
       Stoppable controller = viewModel.viewerController;
-      List<String> links = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filesInfo, 10));
+      List<String> links = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filesInfo, 10));
       Iterator iterator = filesInfo.iterator();
 
       while (iterator.hasNext()) {

@@ -6,14 +6,14 @@ import com.zenvevel.tutor3.GetTutorInfoUseCase;
 import com.zenvevel.tutor3.SetTutorInfoUseCase;
 import com.zenvevel.usecase2.ModelStatusUseCase;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 public final class ReviewViewModelFactory implements Provider {
    private final com.zenvevel.inject.Provider<ModelSettingsMapper> routerProvider;
    private final com.zenvevel.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider;
    private final com.zenvevel.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider;
    private final com.zenvevel.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider;
-   private final com.zenvevel.inject.Provider<s> coroutineScopeProvider;
+   private final com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider;
 
    @Override
    public Object get() {
@@ -26,7 +26,7 @@ public final class ReviewViewModelFactory implements Provider {
       return viewModel;
    }
 
-   public ReviewViewModelFactory(com.zenvevel.inject.Provider<ModelSettingsMapper> routerProvider, com.zenvevel.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider, com.zenvevel.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider, com.zenvevel.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider, com.zenvevel.inject.Provider<s> coroutineScopeProvider) {
+   public ReviewViewModelFactory(com.zenvevel.inject.Provider<ModelSettingsMapper> routerProvider, com.zenvevel.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider, com.zenvevel.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider, com.zenvevel.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider, com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider) {
       this.routerProvider = routerProvider;
       this.getModelPacksLinksProvider = getModelPacksLinksProvider;
       this.getIsTutorPassedProvider = getIsTutorPassedProvider;

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
 final class StartCaptureAction extends Lambda implements Function0 {

@@ -2,10 +2,10 @@ package com.zenvevel.threedshot.ui.review;
 
 import android.graphics.PointF;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.video2.VideoCreator;
 
 final class TouchPointHandler extends Lambda implements Function1 {

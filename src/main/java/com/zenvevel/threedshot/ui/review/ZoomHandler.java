@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.video2.VideoCreator;
 
 final class ZoomHandler extends Lambda implements Function1 {

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.signup;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.common.exception.ZenvevelUserAlreadyExistsException;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.signup4.SignUpMain;
 import com.zenvevel.signup3.SignUpUseCase;

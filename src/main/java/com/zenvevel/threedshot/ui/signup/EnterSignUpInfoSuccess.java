@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.signup;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.signup;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.navigation.NavDirections;
 
 public final class EnterSignUpInfoSuccessMapper implements ActionMapper {

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.signup;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpEditorActionListener implements TextView.OnEditorActionListener {
     final SignUpFragment fragment;

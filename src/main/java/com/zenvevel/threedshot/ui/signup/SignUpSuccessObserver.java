@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.signup;
 import androidx.lifecycle.Observer;
 
 import com.zenvevel.ui.base.BaseFragment;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.once.OneShot;
 
 import java.util.Objects;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.account.UsernameLookupUseCase;
 import com.zenvevel.account.UsernameParams;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelAccountValidationException;
 import com.zenvevel.common.exception.ZenvevelAccountValidationMultiDotsException;
 import com.zenvevel.common.exception.ZenvevelEmailValidationException;
@@ -13,7 +13,7 @@ import com.zenvevel.common.exception.ZenvevelIllegalAccountLengthException;
 import com.zenvevel.common.exception.ZenvevelIllegalEmailLengthException;
 import com.zenvevel.common.exception.ZenvevelIllegalPasswordLengthException;
 import com.zenvevel.common.exception.ZenvevelPasswordsMismatchException;
-import com.zenvevel.core.Unit;
+import kotlin.Unit;
 import com.zenvevel.once.OneShot;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.signup3.RequestConfirmationUseCase;

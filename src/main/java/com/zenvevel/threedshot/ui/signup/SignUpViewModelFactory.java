@@ -19,14 +19,14 @@ public final class SignUpViewModelFactory implements com.zenvevel.eb.c {
 
     private final a<EnterSignUpInfoSuccessMapper> routerProvider;
 
-    private final a<kotlinx.coroutines.s> dispatcherProvider;
+    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
     public SignUpViewModelFactory(
             a<SignUpUseCase> getDetailsUseCaseProvider,
             a<RequestConfirmationUseCase> saveDetailsUseCaseProvider,
             a<UsernameLookupUseCase> signUpUseCaseProvider,
             a<EnterSignUpInfoSuccessMapper> routerProvider,
-            a<kotlinx.coroutines.s> dispatcherProvider) {
+            a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
 
         this.getDetailsUseCaseProvider = getDetailsUseCaseProvider;
         this.saveDetailsUseCaseProvider = saveDetailsUseCaseProvider;

@@ -1,12 +1,12 @@
 package com.zenvevel.threedshot.ui.signup;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.common.exception.ZenvevelAccountValidationException;
 import com.zenvevel.common.exception.ZenvevelException;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.dc.Regex;
+import kotlin.text.Regex;
 
 /**
  * Username validator. It returns false and reports the error instead of throwing.

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.takephoto;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**
@@ -21,7 +21,7 @@ final class CaptureImageHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Bitmap image = (Bitmap) obj;
-        Intrinsics.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         // Photo type and crop params are read from the fragment when the image arrives, not when
         // the handler is built.
         this.fragment.getViewModel().navigateToResult(image, TakePhotoFragment.access$getPhotoType(this.fragment), TakePhotoFragment.access$getCropParams(this.fragment));

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.takephoto;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.domain.entity.CropCoverViewParams;
 import com.zenvevel.strings.Strings;
 
@@ -13,7 +13,7 @@ public final class CoverCapturedEvent extends TakePhotoEvent {
 
     public CoverCapturedEvent(CropCoverViewParams params) {
         super(null);
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
     }
 

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.takephoto;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.strings.Strings;
 
 /**
@@ -13,7 +13,7 @@ public final class ImageCapturedEvent extends TakePhotoEvent {
 
     public ImageCapturedEvent(Bitmap image) {
         super(null);
-        Intrinsics.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.takephoto;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.NavDirections;
 import com.zenvevel.threedshot.domain.entity.CropPhotoViewParams;
 
@@ -12,16 +12,16 @@ public final class TakePhotoActionMapper implements ActionMapper {
         NavDirections directions;
         // Input that is not a TakePhotoEvent fails this cast with ClassCastException.
         TakePhotoEvent takePhotoEvent = (TakePhotoEvent) event;
-        Intrinsics.e(takePhotoEvent, "case");
+        Intrinsics.checkNotNullParameter(takePhotoEvent, "case");
         if (takePhotoEvent instanceof ImageCapturedEvent) {
             // The bare image is wrapped in new CropPhotoViewParams, while cover events already
             // carry their params.
             ActionTakePhotoToCropPhoto cropPhotoAction = new ActionTakePhotoToCropPhoto(new CropPhotoViewParams(null, ((ImageCapturedEvent) takePhotoEvent).getImage()), null);
-            Intrinsics.d(cropPhotoAction, "actionTakePhotoFragmentT\u2026\n            )\n\n        )");
+            Intrinsics.checkNotNullExpressionValue(cropPhotoAction, "actionTakePhotoFragmentT\u2026\n            )\n\n        )");
             directions = cropPhotoAction;
         } else if (takePhotoEvent instanceof CoverCapturedEvent) {
             directions = new ActionTakePhotoToCropCover(((CoverCapturedEvent) takePhotoEvent).getParams(), null);
-            Intrinsics.d(directions, "actionTakePhotoFragmentT\u2026    case.params\n        )");
+            Intrinsics.checkNotNullExpressionValue(directions, "actionTakePhotoFragmentT\u2026    case.params\n        )");
         } else {
             // A new TakePhotoEvent subclass needs a branch here or it throws.
             throw new NoWhenBranchMatchedException();

@@ -4,16 +4,16 @@ import com.zenvevel.di.Factory;
 import com.zenvevel.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new TakePhotoViewModel on each get() call.
  */
 public final class TakePhotoViewModel_Factory implements Factory {
-    private final Provider<s> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
     private final Provider<TakePhotoActionMapper> mapperProvider;
 
-    public TakePhotoViewModel_Factory(Provider<TakePhotoActionMapper> mapperProvider, Provider<s> dispatcherProvider) {
+    public TakePhotoViewModel_Factory(Provider<TakePhotoActionMapper> mapperProvider, Provider<CompletableJob> dispatcherProvider) {
         this.mapperProvider = mapperProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

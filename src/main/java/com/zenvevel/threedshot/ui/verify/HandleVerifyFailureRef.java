@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.verify;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the login use case; passes the throwable on to the view model's failure
@@ -17,7 +17,7 @@ final class HandleVerifyFailureRef extends FunctionReference implements Function
 
   @Override
   public Unit invoke(Throwable th) {
-    Intrinsics.e(th, "p0");
+    Intrinsics.checkNotNullParameter(th, "p0");
     VerifyViewModel.handleVerifyFailure((VerifyViewModel) this.receiver, th);
     return Unit.INSTANCE;
   }

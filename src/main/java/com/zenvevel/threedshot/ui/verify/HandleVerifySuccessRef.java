@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.verify;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback handed to the login use case; forwards to the view model it was built with.

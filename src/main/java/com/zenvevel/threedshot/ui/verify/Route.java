@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.verify;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Navigation cases emitted by the verify screen.
 public abstract class Route {

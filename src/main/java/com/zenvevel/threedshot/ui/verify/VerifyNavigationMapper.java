@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.verify;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.ActionOnlyNavDirections;
 import com.zenvevel.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
@@ -12,14 +12,14 @@ public final class VerifyNavigationMapper implements ActionMapper {
   public NavDirections handle(Object action) {
     // Any action that is not a Route fails here with ClassCastException.
     Route route = (Route) action;
-    Intrinsics.e(route, "case");
+    Intrinsics.checkNotNullParameter(route, "case");
     // Routes not matching VerifySuccess.INSTANCE throw, so adding a Route case needs a branch here
     // or navigation crashes.
-    if (!Intrinsics.a(route, VerifySuccess.INSTANCE)) {
+    if (!Intrinsics.areEqual(route, VerifySuccess.INSTANCE)) {
       throw new NoWhenBranchMatchedException();
     }
     ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_verifyFragment_to_homeFragment);
-    Intrinsics.d(directions, "actionVerifyFragmentToHomeFragment()");
+    Intrinsics.checkNotNullExpressionValue(directions, "actionVerifyFragmentToHomeFragment()");
     return directions;
   }
 }

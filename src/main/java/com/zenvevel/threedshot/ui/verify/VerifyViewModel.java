@@ -7,7 +7,7 @@ import androidx.lifecycle.c0;
 
 import com.zenvevel.account.PassCodeLoginUseCase;
 import com.zenvevel.account.PassCodeParams;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelTotpInvalidException;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.threedshot.R;
@@ -61,9 +61,9 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
 
   public VerifyViewModel(PassCodeLoginUseCase passCodeLoginUseCase, VerifyNavigationMapper verifyNavigationMapper, Resources resources) {
     super(verifyNavigationMapper);
-    Intrinsics.e(passCodeLoginUseCase, "verify");
-    Intrinsics.e(verifyNavigationMapper, "router");
-    Intrinsics.e(resources, "resources");
+    Intrinsics.checkNotNullParameter(passCodeLoginUseCase, "verify");
+    Intrinsics.checkNotNullParameter(verifyNavigationMapper, "router");
+    Intrinsics.checkNotNullParameter(resources, "resources");
     this.verifyUseCase = passCodeLoginUseCase;
     this.resources = resources;
     this.loading = new c0<>();

@@ -6,14 +6,14 @@ import com.zenvevel.account.PassCodeLoginUseCase;
 import com.zenvevel.dagger.Factory;
 import com.zenvevel.inject.Provider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new VerifyViewModel on each get(), taking every dependency from its provider at that
  * moment.
  */
 public final class VerifyViewModelFactory implements Factory<VerifyViewModel> {
-  private final Provider<s> dispatcherProvider;
+  private final Provider<CompletableJob> dispatcherProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -21,7 +21,7 @@ public final class VerifyViewModelFactory implements Factory<VerifyViewModel> {
 
   private final Provider<PassCodeLoginUseCase> verifyProvider;
 
-  public VerifyViewModelFactory(Provider<PassCodeLoginUseCase> verifyProvider, Provider<VerifyNavigationMapper> routerProvider, Provider<Resources> resourcesProvider, Provider<s> dispatcherProvider) {
+  public VerifyViewModelFactory(Provider<PassCodeLoginUseCase> verifyProvider, Provider<VerifyNavigationMapper> routerProvider, Provider<Resources> resourcesProvider, Provider<CompletableJob> dispatcherProvider) {
     this.verifyProvider = verifyProvider;
     this.routerProvider = routerProvider;
     this.resourcesProvider = resourcesProvider;

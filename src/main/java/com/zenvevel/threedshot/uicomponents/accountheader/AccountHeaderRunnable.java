@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountHeaderRunnable implements Runnable {
     public final AccountHeader header;
@@ -12,7 +12,7 @@ public final class AccountHeaderRunnable implements Runnable {
     @Override
     public final void run() {
         AccountHeader header = this.header;
-        Intrinsics.e(header, "this$0");
+        Intrinsics.checkNotNullParameter(header, "this$0");
         // Re-applies the title layout's icon tints for its current Y position.
         AccountHeader.getTitleLayout(header).updateTints();
     }

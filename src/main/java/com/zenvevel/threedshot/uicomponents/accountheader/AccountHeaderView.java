@@ -204,12 +204,12 @@ public final class AccountHeaderView extends LinearLayout {
         this.removeView(this.descriptionView);
         this.removeView(this.siteView);
         this.removeView(this.titleLayoutState);
-        if (!com.zenvevel.dc.a.o(name)) {
+        if (!kotlin.text.StringsKt.isBlank(name)) {
             this.titleView.setText(name);
             this.addView(this.titleView);
         }
 
-        String trimmed = com.zenvevel.dc.a.J(description).toString();
+        String trimmed = kotlin.text.StringsKt.trim(description).toString();
         // Line breaks become spaces and runs of spaces collapse to one. For example, "a\r\n\nb"
         // becomes "a  b", then "a b".
         String subtitle = new Regex("\\r\\n|\\r|\\n").replace(trimmed, " ");
@@ -227,7 +227,7 @@ public final class AccountHeaderView extends LinearLayout {
 
         this.descriptionView.setText(text);
         this.addView(this.descriptionView);
-        if (!com.zenvevel.dc.a.o(site)) {
+        if (!kotlin.text.StringsKt.isBlank(site)) {
             // siteUrl keeps its earlier value whenever this branch is skipped.
             this.siteUrl = site;
             String siteText = new Regex("^(http|https)://").replace(site, "");

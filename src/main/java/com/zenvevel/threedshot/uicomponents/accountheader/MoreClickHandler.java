@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 final class MoreClickHandler extends Lambda implements Function0<Unit> {
     final TitleLayout header;

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.accountheader;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard action on the search field.
@@ -21,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     // 6 is EditorInfo.IME_ACTION_DONE.
     if (actionId == 6) {
       CharSequence text = view.getText();
-      Intrinsics.d(text, "textView.text");
+      Intrinsics.checkNotNullExpressionValue(text, "textView.text");
       // Done with text clears focus and returns false so default handling still runs; empty text
       // or any other action returns true and consumes it.
       if (text.length() > 0) {

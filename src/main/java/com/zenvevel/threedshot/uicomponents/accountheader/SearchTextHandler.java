@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 final class SearchTextHandler extends Lambda implements Function1<String, Unit> {
     final SearchCardView header;
@@ -15,7 +15,7 @@ final class SearchTextHandler extends Lambda implements Function1<String, Unit> 
 
     @Override
     public Unit invoke(String text) {
-      Intrinsics.e(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       Function1<String, Unit> valueChangedListener = SearchCardView.getValueChangedListener(this.header);
       if (valueChangedListener != null) {
           valueChangedListener.invoke(text);

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.content.ContextCompat;
 import com.zenvevel.dynamicanimation.SpringAnimation;
 import com.zenvevel.dynamicanimation.SpringForce;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
 
@@ -83,7 +83,7 @@ public final class TitleLayout extends FrameLayout {
         spring.e(1500.0f);
         spring.c(1.0f);
         animation.setSpring(spring);
-        Intrinsics.d(animation, "SpringAnimation(this, ob\u2026ATIO_NO_BOUNCY)\n        )");
+        Intrinsics.checkNotNullExpressionValue(animation, "SpringAnimation(this, ob\u2026ATIO_NO_BOUNCY)\n        )");
         springAnimation = animation;
         ContextHolder contextHolder = new ContextHolder(context);
         springAnimation.a(contextHolder);
@@ -122,12 +122,12 @@ public final class TitleLayout extends FrameLayout {
     }
 
     public void setOnBackCallback(Function0<Unit> callback) {
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onBackCallback = callback;
     }
 
     public void setOnMoreCallback(Function0<Unit> callback) {
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onMoreCallback = callback;
     }
 

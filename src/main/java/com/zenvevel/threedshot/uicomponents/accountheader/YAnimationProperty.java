@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.accountheader;
 
 import android.view.View;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.dynamicanimation.FloatPropertyCompat;
 
 /**
@@ -15,13 +15,13 @@ public final class YAnimationProperty extends FloatPropertyCompat {
 
   @Override
   public float getValue(Object obj) {
-    Intrinsics.e(obj, "view");
+    Intrinsics.checkNotNullParameter(obj, "view");
     return ((View)obj).getY();
   }
 
   @Override
   public void setValue(Object obj, float f) {
-    Intrinsics.e(obj, "view");
+    Intrinsics.checkNotNullParameter(obj, "view");
     ((View)obj).setY(f);
   }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.colorpicker;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cubic Bézier timing curve from (0,0) to (1,1) with two control points. Control x values are

@@ -2,10 +2,10 @@ package com.zenvevel.threedshot.uicomponents.cropcover;
 
 import android.view.MotionEvent;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to {@code recognizeMotionEvent} of a bound gesture recognizer.

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.edittext;
 
 import android.view.View;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearEditTextFocusListener implements View.OnFocusChangeListener {
 	public final ClearableEditText editText;
@@ -10,7 +10,7 @@ public final class ClearEditTextFocusListener implements View.OnFocusChangeListe
 	public void onFocusChange(View view, boolean hasFocus) {
 		ClearableEditText target = this.editText;
 		int drawableStartIndex = ClearableEditText.DRAWABLE_START_INDEX;
-		l.e(target, "this$0");
+		Intrinsics.checkNotNullParameter(target, "this$0");
 		CharSequence text = target.getText();
 		boolean hasText;
 		// Null text leaves the icon alone. The flips below make hasText true only for non-empty

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.widget.FrameLayout;
 
 import com.zenvevel.t.e;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the whole view, then cuts a see-through circle over the crop frame.
@@ -19,7 +19,7 @@ public final class CropOverlayView extends FrameLayout {
 	private final Paint clearPaint;
 	private RectF cropFrame;
 	public final void setCropFrame(RectF frame) {
-		l.e(frame, "frame");
+		Intrinsics.checkNotNullParameter(frame, "frame");
 		this.cropFrame = frame;
 	}
 
@@ -27,16 +27,16 @@ public final class CropOverlayView extends FrameLayout {
 	protected void onDraw(Canvas canvas) {
 		float width;
 		Paint paint;
-		l.e(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 		super.onDraw(canvas);
 		paint = this.dimPaint;
-		l.e(canvas, "canvas");
-		l.e(paint, "paint");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(paint, "paint");
 		width = (float)this.getWidth();
 		canvas.drawRect(0.0F, 0.0F, width, (float)this.getHeight(), this.dimPaint);
 		paint = this.clearPaint;
-		l.e(canvas, "canvas");
-		l.e(paint, "paint");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(paint, "paint");
 		RectF frame = this.cropFrame;
 		// Until a frame is set, only the dim fill is drawn.
 		if (frame != null) {
@@ -63,7 +63,7 @@ public final class CropOverlayView extends FrameLayout {
 
 	public CropOverlayView(Context context) {
 		super(context);
-		l.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// FrameLayout skips onDraw by default, so drawing has to be switched on here.
 		super.setWillNotDraw(false);
 		// Layer type 2 is a hardware layer. The CLEAR xfermode needs an offscreen layer so it cuts

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.uicomponents.modelpreview;
 
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.view.CompressedImageView;
 
 public final class ContainerLoadRunnable implements Runnable {
@@ -9,7 +9,7 @@ public final class ContainerLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		ModelPreviewView previewView = this.view;
-		l.e(previewView, "this$0");
+		Intrinsics.checkNotNullParameter(previewView, "this$0");
 		CompressedImageView modelView = ModelPreviewView.getModelView(previewView);
 		CompressedImageContainer container = ModelPreviewView.getImageContainer(previewView);
 		// The container is read when this runs, not when it is posted. If it has been cleared by

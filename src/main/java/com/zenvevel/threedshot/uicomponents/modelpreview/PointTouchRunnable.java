@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.modelpreview;
 
 import android.graphics.PointF;
 
-import com.zenvevel.collections.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, selects what lies under the captured point. The point is held as passed and is not
@@ -16,8 +16,8 @@ public final class PointTouchRunnable implements Runnable {
 		ModelPreviewView previewView = this.view;
 		PointF point = this.point;
 		int defaultValue = ModelPreviewView.DEFAULT_VALUE;
-		l.e(previewView, "this$0");
-		l.e(point, "$point");
+		Intrinsics.checkNotNullParameter(previewView, "this$0");
+		Intrinsics.checkNotNullParameter(point, "$point");
 		previewView.selectAt(point);
 	}
 

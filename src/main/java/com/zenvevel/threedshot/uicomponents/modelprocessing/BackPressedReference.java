@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Forwards to the panel's back handling. The receiver must be a ModelProcessingPanel.
  */
-final class BackPressedReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class BackPressedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
 		((ModelProcessingPanel)this.o_2).onBackPressed();
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	BackPressedReference(Object receiver) {

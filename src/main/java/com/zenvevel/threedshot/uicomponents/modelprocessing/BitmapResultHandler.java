@@ -6,7 +6,7 @@ import com.zenvevel.common.exception.ZenvevelUnexpectedException;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.RemoveBackgroundParams;
 
-final class BitmapResultHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class BitmapResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
 	final RemoveBackgroundParams target;
 
@@ -18,10 +18,10 @@ final class BitmapResultHandler extends com.zenvevel.ub.m implements com.zenveve
 		// params, and the finish callback gets the state.
 		if (bitmap != null) {
 			this.target.setModelBackgroundBitmap(bitmap);
-			com.zenvevel.tb.l onFinished = this.owner.getOnFinished();
+			kotlin.jvm.functions.Function1 onFinished = this.owner.getOnFinished();
 			onFinished.invoke(this.state);
 		} else {
-			com.zenvevel.tb.l onTextChanged = this.owner.getOnTextChanged();
+			kotlin.jvm.functions.Function1 onTextChanged = this.owner.getOnTextChanged();
 			String errorMessage;
 			if (err == null) {
 				errorMessage = null;
@@ -44,7 +44,7 @@ final class BitmapResultHandler extends com.zenvevel.ub.m implements com.zenveve
 	@Override
 	public Object invoke(Object bitmap, Object err) {
 		this.invoke((Bitmap)bitmap, (Throwable)err);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	BitmapResultHandler(RemoveBackgroundParams target, ModelProcessingPanel owner, ModelProcessingInfo state) {

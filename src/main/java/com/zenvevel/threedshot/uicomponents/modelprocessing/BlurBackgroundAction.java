@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 import com.zenvevel.threedshot.ui.modelprocessing.BackgroundMode;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 
-final class BlurBackgroundAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class BlurBackgroundAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 
@@ -17,7 +17,7 @@ final class BlurBackgroundAction extends com.zenvevel.ub.m implements com.zenvev
 		}
 
 		this.owner.getOnReset().invoke();
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	BlurBackgroundAction(final ModelProcessingPanel owner) {

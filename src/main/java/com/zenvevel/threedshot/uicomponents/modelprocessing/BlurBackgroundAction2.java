@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.ui.modelprocessing.BackgroundMode;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class BlurBackgroundAction2 extends Lambda implements Function0 {
    final ModelProcessingPanel panel;

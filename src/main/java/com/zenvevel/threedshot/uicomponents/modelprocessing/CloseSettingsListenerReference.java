@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Same target method as CloseSettingsReference. The receiver must be a ModelProcessingPanel.
  */
-final class CloseSettingsListenerReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class CloseSettingsListenerReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
 		ModelProcessingPanel.handleCollapseSettings((ModelProcessingPanel)this.o_2);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	CloseSettingsListenerReference(Object receiver) {

@@ -4,11 +4,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
  * Collapses the panel's additional settings. It has the same target as
  * CloseSettingsListenerReference.
  */
-final class CloseSettingsReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class CloseSettingsReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
 		ModelProcessingPanel.handleCollapseSettings((ModelProcessingPanel)this.o_2);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	CloseSettingsReference(Object receiver) {

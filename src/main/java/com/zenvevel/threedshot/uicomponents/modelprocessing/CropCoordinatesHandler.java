@@ -7,7 +7,7 @@ import com.zenvevel.threedshot.ui.modelprocessing.EditBackgroundParams;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.RemoveBackgroundParams;
 
-final class CropCoordinatesHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class CropCoordinatesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	final ModelProcessingPanel owner;
 
 	/**
@@ -15,7 +15,7 @@ final class CropCoordinatesHandler extends com.zenvevel.ub.m implements com.zenv
 	 * dropped silently.
 	 */
 	public final void invoke(RectF newCropCoordinates) {
-		com.zenvevel.ub.l.e(newCropCoordinates, "newCropCoordinates");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCropCoordinates, "newCropCoordinates");
 		BackgroundMode mode;
 		ModelProcessingInfo info = ModelProcessingPanel.getProcessingInfo(this.owner);
 		if (info == null) {
@@ -53,7 +53,7 @@ final class CropCoordinatesHandler extends com.zenvevel.ub.m implements com.zenv
 	@Override
 	public Object invoke(Object cropCoordinates) {
 		this.invoke((RectF)cropCoordinates);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	CropCoordinatesHandler(ModelProcessingPanel owner) {

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a dismiss to the panel's onDismissed callback. Takes no arguments and returns Unit.

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Shared no-argument listener that has no effect when invoked.
  */
-final class EmptyListener extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class EmptyListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final EmptyListener INSTANCE = new EmptyListener();
 
 	EmptyListener() {
@@ -12,6 +12,6 @@ final class EmptyListener extends com.zenvevel.ub.m implements com.zenvevel.tb.a
 
 	@Override
 	public Object invoke() {
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

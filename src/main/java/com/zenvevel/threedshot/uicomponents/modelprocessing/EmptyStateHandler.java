@@ -5,11 +5,11 @@ import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 /**
  * Shared handler that accepts processing info and does nothing with it.
  */
-final class EmptyStateHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class EmptyStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final EmptyStateHandler INSTANCE = new EmptyStateHandler();
 
 	public final void invoke(ModelProcessingInfo it) {
-		com.zenvevel.ub.l.e(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 	}
 
 	EmptyStateHandler() {
@@ -19,6 +19,6 @@ final class EmptyStateHandler extends com.zenvevel.ub.m implements com.zenvevel.
 	@Override
 	public Object invoke(Object info) {
 		this.invoke((ModelProcessingInfo)info);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

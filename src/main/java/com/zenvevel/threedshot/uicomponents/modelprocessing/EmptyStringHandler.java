@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Shared handler that takes one string and ignores it. Invoking it changes nothing.
  */
-final class EmptyStringHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class EmptyStringHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final EmptyStringHandler INSTANCE = new EmptyStringHandler();
 
 	public final void invoke(String it) {
-		com.zenvevel.ub.l.e(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 	}
 
 	EmptyStringHandler() {
@@ -17,6 +17,6 @@ final class EmptyStringHandler extends com.zenvevel.ub.m implements com.zenvevel
 	@Override
 	public Object invoke(Object value) {
 		this.invoke((String)value);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Ignores both strings. Unlike NoOpStringPairAction, only the first argument is checked.
  */
-final class EmptyStringPairHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class EmptyStringPairHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public static final EmptyStringPairHandler INSTANCE = new EmptyStringPairHandler();
 
 	public final void invoke(String first, String second) {
-		com.zenvevel.ub.l.e(first, "$noName_0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "$noName_0");
 	}
 
 	EmptyStringPairHandler() {
@@ -17,6 +17,6 @@ final class EmptyStringPairHandler extends com.zenvevel.ub.m implements com.zenv
 	@Override
 	public Object invoke(Object first, Object second) {
 		this.invoke((String)first, (String)second);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

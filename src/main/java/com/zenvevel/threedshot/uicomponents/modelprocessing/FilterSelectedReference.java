@@ -7,9 +7,9 @@ import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
  * Forwards a selected filter to the options view. The receiver must be a FilterOptionsView, or the
  * cast fails on invoke.
  */
-final class FilterSelectedReference extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class FilterSelectedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 	public final void invoke(FilterInfo filterInfo) {
-		com.zenvevel.ub.l.e(filterInfo, "p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterInfo, "p0");
 		((FilterOptionsView)this.o_2).onFilterSelected(filterInfo);
 	}
 
@@ -20,6 +20,6 @@ final class FilterSelectedReference extends com.zenvevel.ub.k implements com.zen
 	@Override
 	public Object invoke(Object filterInfo) {
 		this.invoke((FilterInfo)filterInfo);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class IndexChangeHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class IndexChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	final ModelProcessingPanel owner;
 
@@ -15,7 +15,7 @@ final class IndexChangeHandler extends com.zenvevel.ub.m implements com.zenvevel
 	@Override
 	public Object invoke(Object step) {
 		this.invoke(((Number) step).intValue());
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	IndexChangeHandler(final ModelProcessingPanel owner) {

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class IntegerHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class IntegerHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	final ModelProcessingPanel owner;
 
@@ -13,7 +13,7 @@ final class IntegerHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.
 	@Override
 	public Object invoke(Object value) {
 		this.invoke((Integer)value);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	IntegerHandler(final ModelProcessingPanel owner) {

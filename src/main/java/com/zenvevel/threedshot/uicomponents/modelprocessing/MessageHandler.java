@@ -1,11 +1,11 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class MessageHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class MessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	final ModelProcessingPanel owner;
 
 	public final void invoke(String it) {
-		com.zenvevel.ub.l.e(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		// The text callback is fetched again on each call, so a replaced callback is honoured.
 		this.owner.getOnTextChanged().invoke(it);
 	}
@@ -13,7 +13,7 @@ final class MessageHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.
 	@Override
 	public Object invoke(Object message) {
 		this.invoke((String)message);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	MessageHandler(final ModelProcessingPanel owner) {

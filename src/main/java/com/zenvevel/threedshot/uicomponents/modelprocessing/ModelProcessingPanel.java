@@ -27,7 +27,7 @@ import com.zenvevel.nativeframework.imaging.ImageInfo;
 import com.zenvevel.nativeframework.imaging.RawImage;
 import com.zenvevel.rotationpicker.RotationModePicker;
 import com.zenvevel.stepper.StepperView;
-import com.zenvevel.functions.a;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.BackgroundMode;
 import com.zenvevel.threedshot.ui.modelprocessing.BlurBackgroundParams;
@@ -56,15 +56,15 @@ public final class ModelProcessingPanel {
     private final ActionBarView applyFilterBar;
     private final FrameLayout settingsContainer;
     private final Context context;
-    private com.zenvevel.tb.l<? super String, com.zenvevel.hb.p> onTextChanged;
-    private com.zenvevel.tb.p<? super String, ? super String, com.zenvevel.hb.p> onPairSelected;
-    private a<com.zenvevel.hb.p> onCancel;
-    private com.zenvevel.tb.l<? super ModelProcessingInfo, com.zenvevel.hb.p> onFinished;
-    private a<com.zenvevel.hb.p> onReset;
-    private com.zenvevel.tb.p<? super String, ? super String, com.zenvevel.hb.p> onBackgroundPicked;
-    private a<com.zenvevel.hb.p> onDismissed;
-    private a<com.zenvevel.hb.p> onOverlayClosed;
-    private a<com.zenvevel.hb.p> onExit;
+    private kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged;
+    private kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onPairSelected;
+    private Function0<kotlin.Unit> onCancel;
+    private kotlin.jvm.functions.Function1<? super ModelProcessingInfo, kotlin.Unit> onFinished;
+    private Function0<kotlin.Unit> onReset;
+    private kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onBackgroundPicked;
+    private Function0<kotlin.Unit> onDismissed;
+    private Function0<kotlin.Unit> onOverlayClosed;
+    private Function0<kotlin.Unit> onExit;
     /**
      * True while the filter editing title is shown in place of the stepper and controls.
      */
@@ -93,14 +93,14 @@ public final class ModelProcessingPanel {
             ActionBarView applyFilterBar,
             FrameLayout settingsContainer,
             Context context) {
-        com.zenvevel.ub.l.e(toolbar, "toolbar");
-        com.zenvevel.ub.l.e(modelPreview, "modelPreview");
-        com.zenvevel.ub.l.e(stepper, "stepper");
-        com.zenvevel.ub.l.e(controlsContainer, "controlsContainer");
-        com.zenvevel.ub.l.e(filterAdjuster, "filterAdjusterContainer");
-        com.zenvevel.ub.l.e(applyFilterBar, "applyFilterBottomBar");
-        com.zenvevel.ub.l.e(settingsContainer, "additionalSettingsContainer");
-        com.zenvevel.ub.l.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelPreview, "modelPreview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stepper, "stepper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlsContainer, "controlsContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "filterAdjusterContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applyFilterBar, "applyFilterBottomBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsContainer, "additionalSettingsContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.toolbar = toolbar;
         this.modelPreview = modelPreview;
         this.stepper = stepper;
@@ -124,7 +124,7 @@ public final class ModelProcessingPanel {
         this.settingsTransition = new FadeAnimator(settingsContainer, 0.0F, 2);
         // The preview animator gets 32 dp converted to pixels, for example 64 px at density 2.0.
         // The other views use 0.
-        this.transitions = com.zenvevel.ib.i.z(new FadeAnimator[]{new FadeAnimator(stepper, 0.0F, 2),
+        this.transitions = kotlin.collections.CollectionsKt.mutableListOf(new FadeAnimator[]{new FadeAnimator(stepper, 0.0F, 2),
                 new FadeAnimator(controlsContainer, 0.0F, 2),
                 new FadeAnimator(modelPreview, ViewExtensionsKt.dpIntToPixels(32, context)),
                 new FadeAnimator(toolbar, 0.0F, 2)});
@@ -140,16 +140,16 @@ public final class ModelProcessingPanel {
     }
 
     public static void applyControlHeight(View view, ModelProcessingPanel this$0) {
-        com.zenvevel.ub.l.e(view, "$controlView");
-        com.zenvevel.ub.l.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$controlView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is MATCH_PARENT for the width. The height copies the controls container, so every
         // step view fills it.
         view.setLayoutParams(new FrameLayout.LayoutParams(-1, this$0.controlsContainer.getHeight()));
     }
 
     public static void applyInitialMasks(ModelProcessingPanel this$0, List masks) {
-        com.zenvevel.ub.l.e(this$0, "this$0");
-        com.zenvevel.ub.l.e(masks, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(masks, "$it");
         // This must be set before applyMasks, which reads and clears it.
         this$0.maskPending.set(true);
         this$0.applyMasks(masks);
@@ -420,12 +420,12 @@ public final class ModelProcessingPanel {
         return child instanceof AdvancedSettingsView ? (AdvancedSettingsView) child : null;
     }
 
-    public final com.zenvevel.tb.l<String, com.zenvevel.hb.p> getOnTextChanged() {
-        return (com.zenvevel.tb.l<String, com.zenvevel.hb.p>) this.onTextChanged;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> getOnTextChanged() {
+        return (kotlin.jvm.functions.Function1<String, kotlin.Unit>) this.onTextChanged;
     }
 
-    public final com.zenvevel.tb.p<String, String, com.zenvevel.hb.p> getOnPairSelected() {
-        return (com.zenvevel.tb.p<String, String, com.zenvevel.hb.p>) this.onPairSelected;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getOnPairSelected() {
+        return (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) this.onPairSelected;
     }
 
     public final void setSettingsActionEnabled(final boolean enabled) {
@@ -465,7 +465,7 @@ public final class ModelProcessingPanel {
     }
 
     public final void setNewBackground(final Uri newBackground) {
-        com.zenvevel.ub.l.e(newBackground, "newBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newBackground, "newBackground");
         this.modelPreview.setImage(newBackground);
         // Crop is enabled whatever the current step is. The background step, if present, is marked
         // as having an image.
@@ -483,7 +483,7 @@ public final class ModelProcessingPanel {
     }
 
     public final void onCropRectChanged(final RectF rectF) {
-        com.zenvevel.ub.l.e(rectF, "rect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectF, "rect");
         // The rect centre is divided by 100. For example, a centre of (50, 25) becomes (0.5,
         // 0.25), the same form as the (0.5, 0.5) default used in applyMasks.
         final float scale = 100;
@@ -532,7 +532,7 @@ public final class ModelProcessingPanel {
      * background and the crop overlay animated.
      */
     public final void bindProcessingInfo(final ModelProcessingInfo value) {
-        com.zenvevel.ub.l.e(value, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "info");
         processingInfo = value;
         modelPreview.applyImagesInfo(value);
         modelPreview.setCropListener(new PreviewCropListener(this));
@@ -578,7 +578,7 @@ public final class ModelProcessingPanel {
             ((ProcessingStepView) view).showState(value);
             index++;
         }
-        for (View view : com.zenvevel.ib.i.L(this.stepViews)) {
+        for (View view : kotlin.collections.CollectionsKt.reversed(this.stepViews)) {
             this.controlsContainer.addView(view);
             // The height is applied in a posted task rather than now, so it uses the container
             // height at the time the task runs.
@@ -597,13 +597,13 @@ public final class ModelProcessingPanel {
     }
 
     public final void setBackgroundColor(final String color) {
-        com.zenvevel.ub.l.e(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
         // Nothing happens until info has been bound.
         final ModelProcessingInfo processingInfo = this.processingInfo;
         if (processingInfo != null) {
             final MaterialCardView cardView = this.modelPreview;
             Objects.requireNonNull(cardView);
-            com.zenvevel.ub.l.e(color, "color");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
             // Color.parseColor throws IllegalArgumentException for an unrecognized string, before
             // the colour is stored in the info.
             cardView.m(Color.parseColor(color));
@@ -644,8 +644,8 @@ public final class ModelProcessingPanel {
         this.modelPreview.resume();
     }
 
-    public final void setOnExit(final a<com.zenvevel.hb.p> onExit) {
-        com.zenvevel.ub.l.e(onExit, "<set-?>");
+    public final void setOnExit(final Function0<kotlin.Unit> onExit) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onExit, "<set-?>");
         this.onExit = onExit;
     }
 
@@ -661,48 +661,48 @@ public final class ModelProcessingPanel {
         }
     }
 
-    public final void setOnBackgroundPicked(final com.zenvevel.tb.p<? super String, ? super String, com.zenvevel.hb.p> onBackgroundPicked) {
-        com.zenvevel.ub.l.e(onBackgroundPicked, "<set-?>");
+    public final void setOnBackgroundPicked(final kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onBackgroundPicked) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackgroundPicked, "<set-?>");
         this.onBackgroundPicked = onBackgroundPicked;
     }
 
-    public final void setOnCancel(final a<com.zenvevel.hb.p> onCancel) {
-        com.zenvevel.ub.l.e(onCancel, "<set-?>");
+    public final void setOnCancel(final Function0<kotlin.Unit> onCancel) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancel, "<set-?>");
         this.onCancel = onCancel;
     }
 
-    public final void setOnDismissed(final a<com.zenvevel.hb.p> onDismissed) {
-        com.zenvevel.ub.l.e(onDismissed, "<set-?>");
+    public final void setOnDismissed(final Function0<kotlin.Unit> onDismissed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissed, "<set-?>");
         this.onDismissed = onDismissed;
     }
 
-    public final void setOnFinished(final com.zenvevel.tb.l<? super ModelProcessingInfo, com.zenvevel.hb.p> onFinished) {
-        com.zenvevel.ub.l.e(onFinished, "<set-?>");
+    public final void setOnFinished(final kotlin.jvm.functions.Function1<? super ModelProcessingInfo, kotlin.Unit> onFinished) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFinished, "<set-?>");
         this.onFinished = onFinished;
     }
 
-    public final void setOnReset(final a<com.zenvevel.hb.p> onReset) {
-        com.zenvevel.ub.l.e(onReset, "<set-?>");
+    public final void setOnReset(final Function0<kotlin.Unit> onReset) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReset, "<set-?>");
         this.onReset = onReset;
     }
 
-    public final void setOnOverlayClosed(final a<com.zenvevel.hb.p> onOverlayClosed) {
-        com.zenvevel.ub.l.e(onOverlayClosed, "<set-?>");
+    public final void setOnOverlayClosed(final Function0<kotlin.Unit> onOverlayClosed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOverlayClosed, "<set-?>");
         this.onOverlayClosed = onOverlayClosed;
     }
 
-    public final void setOnTextChanged(final com.zenvevel.tb.l<? super String, com.zenvevel.hb.p> onTextChanged) {
-        com.zenvevel.ub.l.e(onTextChanged, "<set-?>");
+    public final void setOnTextChanged(final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTextChanged, "<set-?>");
         this.onTextChanged = onTextChanged;
     }
 
-    public final void setOnPairSelected(final com.zenvevel.tb.p<? super String, ? super String, com.zenvevel.hb.p> onPairSelected) {
-        com.zenvevel.ub.l.e(onPairSelected, "<set-?>");
+    public final void setOnPairSelected(final kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onPairSelected) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPairSelected, "<set-?>");
         this.onPairSelected = onPairSelected;
     }
 
     public final void applyMasks(final List<? extends RawImage> list) {
-        com.zenvevel.ub.l.e(list, "masks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "masks");
         final ModelProcessingInfo processingInfo = this.processingInfo;
         if (processingInfo == null) {
             return;
@@ -883,31 +883,31 @@ public final class ModelProcessingPanel {
      */
     public final ProcessingStepView getCurrentStepView() {
         final boolean visible = !this.settingsOpen;
-        final Object step = com.zenvevel.ib.i.s(this.stepViews, this.currentStep);
+        final Object step = kotlin.collections.CollectionsKt.getOrNull(this.stepViews, this.currentStep);
         return ViewExtensionsKt.nullIfFalse(visible, step instanceof ProcessingStepView ? (ProcessingStepView) step : null);
     }
 
-    public final com.zenvevel.tb.p<String, String, com.zenvevel.hb.p> getOnBackgroundPicked() {
-        return (com.zenvevel.tb.p<String, String, com.zenvevel.hb.p>) this.onBackgroundPicked;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getOnBackgroundPicked() {
+        return (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) this.onBackgroundPicked;
     }
 
-    public final a<com.zenvevel.hb.p> getOnCancel() {
+    public final Function0<kotlin.Unit> getOnCancel() {
         return this.onCancel;
     }
 
-    public final a<com.zenvevel.hb.p> getOnDismissed() {
+    public final Function0<kotlin.Unit> getOnDismissed() {
         return this.onDismissed;
     }
 
-    public final com.zenvevel.tb.l<ModelProcessingInfo, com.zenvevel.hb.p> getOnFinished() {
-        return (com.zenvevel.tb.l<ModelProcessingInfo, com.zenvevel.hb.p>) this.onFinished;
+    public final kotlin.jvm.functions.Function1<ModelProcessingInfo, kotlin.Unit> getOnFinished() {
+        return (kotlin.jvm.functions.Function1<ModelProcessingInfo, kotlin.Unit>) this.onFinished;
     }
 
-    public final a<com.zenvevel.hb.p> getOnReset() {
+    public final Function0<kotlin.Unit> getOnReset() {
         return this.onReset;
     }
 
-    public final a<com.zenvevel.hb.p> getOnOverlayClosed() {
+    public final Function0<kotlin.Unit> getOnOverlayClosed() {
         return this.onOverlayClosed;
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Shared no-argument action that has no effect when invoked.
  */
-final class NoOpAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	NoOpAction() {
@@ -12,6 +12,6 @@ final class NoOpAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
 
 	@Override
 	public Object invoke() {
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

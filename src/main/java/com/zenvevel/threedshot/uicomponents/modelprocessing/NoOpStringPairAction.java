@@ -3,12 +3,12 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Shared two-string callback with no effect. It returns the same shared value on every call.
  */
-final class NoOpStringPairAction extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class NoOpStringPairAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public static final NoOpStringPairAction INSTANCE = new NoOpStringPairAction();
 
 	public final void invoke(String first, String second) {
-		com.zenvevel.ub.l.e(first, "$noName_0");
-		com.zenvevel.ub.l.e(second, "$noName_1");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "$noName_0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "$noName_1");
 	}
 
 	NoOpStringPairAction() {
@@ -18,6 +18,6 @@ final class NoOpStringPairAction extends com.zenvevel.ub.m implements com.zenvev
 	@Override
 	public Object invoke(Object first, Object second) {
 		this.invoke((String)first, (String)second);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

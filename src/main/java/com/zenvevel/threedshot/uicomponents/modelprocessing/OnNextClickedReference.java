@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 /**
  * Calls the panel's next-step handler. The receiver must be a ModelProcessingPanel.
  */
-final class OnNextClickedReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class OnNextClickedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
 		ModelProcessingPanel.goNext((ModelProcessingPanel)this.o_2);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	OnNextClickedReference(Object receiver) {

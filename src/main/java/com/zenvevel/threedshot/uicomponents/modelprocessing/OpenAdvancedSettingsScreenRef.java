@@ -1,14 +1,14 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference named openAdvancedSettingsScreen. Invoke casts the receiver to ModelProcessingPanel
  * and calls openPrimaryPanel on it.
  */
-final class OpenAdvancedSettingsScreenRef extends k implements Function0 {
+final class OpenAdvancedSettingsScreenRef extends FunctionReferenceImpl implements Function0 {
    OpenAdvancedSettingsScreenRef(Object receiver) {
       super(0, receiver, ModelProcessingPanel.class, "openAdvancedSettingsScreen", "openAdvancedSettingsScreen()V", 0);
    }

@@ -1,14 +1,14 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference named openRotationModeScreen. Invoke casts the receiver to ModelProcessingPanel and
  * calls openSecondaryPanel.
  */
-final class OpenRotationModeScreenRef extends k implements Function0 {
+final class OpenRotationModeScreenRef extends FunctionReferenceImpl implements Function0 {
    OpenRotationModeScreenRef(Object receiver) {
       super(0, receiver, ModelProcessingPanel.class, "openRotationModeScreen", "openRotationModeScreen()V", 0);
    }

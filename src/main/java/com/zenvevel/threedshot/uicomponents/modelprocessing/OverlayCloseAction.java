@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class OverlayCloseAction extends Lambda implements Function0 {
    final ModelProcessingPanel panel;

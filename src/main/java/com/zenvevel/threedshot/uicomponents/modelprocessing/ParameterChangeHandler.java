@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback that forwards a picked background to the panel's listener.
@@ -20,8 +20,8 @@ final class ParameterChangeHandler extends Lambda implements Function2 {
    public Object invoke(Object newValue, Object initialValue) {
       String newBackground = (String)newValue;
       String initialBackground = (String)initialValue;
-      Intrinsics.e(newBackground, "new");
-      Intrinsics.e(initialBackground, "initial");
+      Intrinsics.checkNotNullParameter(newBackground, "new");
+      Intrinsics.checkNotNullParameter(initialBackground, "initial");
       // The new value goes first and the initial value second. Both must be strings, or the casts
       // above throw.
       this.panel.getOnBackgroundPicked().invoke(newBackground, initialBackground);

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
 import com.zenvevel.filter.FilterGroup;
 
-final class PreviewModelHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.l {
+final class PreviewModelHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	final ModelProcessingPanel owner;
 
@@ -14,7 +14,7 @@ final class PreviewModelHandler extends com.zenvevel.ub.m implements com.zenveve
 	@Override
 	public Object invoke(Object scene) {
 		this.invoke((FilterGroup)scene);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	PreviewModelHandler(final ModelProcessingPanel owner) {

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class RefreshAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class RefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 
@@ -8,7 +8,7 @@ final class RefreshAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a
 	public Object invoke() {
 		// Refreshes with no value. IntegerHandler makes the same call with a value.
 		ModelProcessingPanel.access$100(this.owner, null, false, 2);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	RefreshAction(final ModelProcessingPanel owner) {

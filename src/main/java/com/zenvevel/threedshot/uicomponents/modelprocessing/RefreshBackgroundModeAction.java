@@ -2,14 +2,14 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
 import com.zenvevel.effects.BlurCreationParams;
 import com.zenvevel.effects.EffectType;
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.threedshot.ui.modelprocessing.BackgroundMode;
 import com.zenvevel.threedshot.ui.modelprocessing.EditBackgroundParams;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.RemoveBackgroundParams;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 

@@ -5,11 +5,11 @@ import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 /**
  * Asks the preview to render again. The receiver must be a ModelPreviewView.
  */
-final class RequestRenderReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class RequestRenderReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
 		((ModelPreviewView)this.o_2).requestRender();
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	RequestRenderReference(Object receiver) {

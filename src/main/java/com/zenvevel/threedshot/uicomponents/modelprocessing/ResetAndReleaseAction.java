@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 
-final class ResetAndReleaseAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ResetAndReleaseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 
@@ -14,7 +14,7 @@ final class ResetAndReleaseAction extends com.zenvevel.ub.m implements com.zenve
 		ModelProcessingPanel.access$100(this.owner, null, false, 2);
 		ViewExtensionsKt.makeVisible(ModelProcessingPanel.getControlsContainer(this.owner));
 		ViewExtensionsKt.makeInvisible(ModelProcessingPanel.getFilterAdjuster(this.owner));
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	ResetAndReleaseAction(final ModelProcessingPanel owner) {

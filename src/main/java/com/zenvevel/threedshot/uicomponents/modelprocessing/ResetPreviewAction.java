@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class ResetPreviewAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ResetPreviewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 
@@ -8,7 +8,7 @@ final class ResetPreviewAction extends com.zenvevel.ub.m implements com.zenvevel
 	public Object invoke() {
 		// Same panel call as RefreshAction, with no value passed.
 		ModelProcessingPanel.access$100(this.owner, null, false, 2);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	ResetPreviewAction(final ModelProcessingPanel owner) {

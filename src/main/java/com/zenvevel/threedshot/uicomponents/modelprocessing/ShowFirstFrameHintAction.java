@@ -4,7 +4,7 @@ import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.ui.CropHintView;
 
-final class ShowFirstFrameHintAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class ShowFirstFrameHintAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 	final CropHintView view;
@@ -18,11 +18,11 @@ final class ShowFirstFrameHintAction extends com.zenvevel.ub.m implements com.ze
 			info.setFirstFrameIndex(ModelProcessingPanel.getModelPreview(this.owner).getCurrentFrame());
 		}
 
-		com.zenvevel.tb.l onTextChanged = this.owner.getOnTextChanged();
+		kotlin.jvm.functions.Function1 onTextChanged = this.owner.getOnTextChanged();
 		String hint = this.view.getContext().getString(R.string.threedshot_hints_first_frame_hint);
-		com.zenvevel.ub.l.d(hint, "context.getString(R.stri…t_hints_first_frame_hint)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hint, "context.getString(R.stri…t_hints_first_frame_hint)");
 		onTextChanged.invoke(hint);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	ShowFirstFrameHintAction(final ModelProcessingPanel owner, CropHintView view) {

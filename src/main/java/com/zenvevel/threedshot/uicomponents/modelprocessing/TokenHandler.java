@@ -1,11 +1,11 @@
 package com.zenvevel.threedshot.uicomponents.modelprocessing;
 
-final class TokenHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.p {
+final class TokenHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
 	final ModelProcessingPanel owner;
 
 	public final void invoke(String token, String name) {
-		com.zenvevel.ub.l.e(token, "token");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
 		// Token and name go unchanged to the pair-selected callback. Only the token is checked.
 		this.owner.getOnPairSelected().invoke(token, name);
 	}
@@ -13,7 +13,7 @@ final class TokenHandler extends com.zenvevel.ub.m implements com.zenvevel.tb.p 
 	@Override
 	public Object invoke(Object token, Object name) {
 		this.invoke((String)token, (String)name);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	TokenHandler(final ModelProcessingPanel owner) {

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 
-final class UpdateFilterAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class UpdateFilterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ModelProcessingPanel owner;
 
@@ -21,7 +21,7 @@ final class UpdateFilterAction extends com.zenvevel.ub.m implements com.zenvevel
 		}
 
 		modelPreview.seekToFrame(frameIndex);
-		return com.zenvevel.hb.p.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	UpdateFilterAction(final ModelProcessingPanel owner) {

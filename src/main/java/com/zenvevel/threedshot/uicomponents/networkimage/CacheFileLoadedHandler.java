@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.networkimage;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ final class CacheFileLoadedHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       File file = (File)value;
-      Intrinsics.e(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       ModelPreviewImage.decodeAndScale(this.image, file, this.index);
       return Unit.INSTANCE;
    }

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.uicomponents.networkimage;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that switches the preview image between its progress state and its bitmap state.
@@ -19,7 +19,7 @@ public final class ImagePreviewUpdater implements Runnable {
    public final void run() {
       ModelPreviewImage image = this.image;
       boolean visible = this.visible;
-      Intrinsics.e(image, "this$0");
+      Intrinsics.checkNotNullParameter(image, "this$0");
       // True hides the bitmap and shows progress. False shows the bitmap and hides both retry and
       // progress.
       if (visible) {

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.networkimage;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class LoadErrorHandler extends Lambda implements Function1 {
    final ModelPreviewImage image;
@@ -16,7 +16,7 @@ final class LoadErrorHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       Throwable error = (Throwable)value;
-      Intrinsics.e(error, "it");
+      Intrinsics.checkNotNullParameter(error, "it");
       final ModelPreviewImage owner = this.image;
       final int defaultId = ModelPreviewImage.DEFAULT_ID;
       // The error itself is not used. Showing retry is posted to the view, so it runs on the UI

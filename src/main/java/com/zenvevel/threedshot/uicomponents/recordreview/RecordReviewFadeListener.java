@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the outer animator starts, the label fades out over 100 ms and is then made invisible.
@@ -21,22 +21,22 @@ public final class RecordReviewFadeListener implements Animator.AnimatorListener
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // Alpha goes from 1 to 0, decelerating. The view animation reverts when done, so the end
       // listener hides the label to keep it from reappearing.
       Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);

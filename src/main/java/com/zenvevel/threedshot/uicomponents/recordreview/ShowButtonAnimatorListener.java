@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.recordreview;
 import android.animation.Animator;
 import android.view.ViewPropertyAnimator;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowButtonAnimatorListener implements Animator.AnimatorListener {
    final RecordReviewButton button;
@@ -14,12 +14,12 @@ public final class ShowButtonAnimatorListener implements Animator.AnimatorListen
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // ViewPropertyAnimator starts by itself on the next frame, so no start() call is needed.
       ViewPropertyAnimator labelAnimator = RecordReviewButton.getLabelView(this.button).animate();
       labelAnimator.alpha(1.0F);
@@ -28,11 +28,11 @@ public final class ShowButtonAnimatorListener implements Animator.AnimatorListen
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.uicomponents.review;
 
 import android.animation.Animator;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 
 /**

@@ -2,10 +2,10 @@ package com.zenvevel.threedshot.uicomponents.review;
 
 import android.graphics.RectF;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class BoundsChangeHandler extends Lambda implements Function1 {
    final ReviewContainerView owner;
@@ -20,7 +20,7 @@ final class BoundsChangeHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       RectF newBounds = (RectF)value;
-      Intrinsics.e(newBounds, "newBounds");
+      Intrinsics.checkNotNullParameter(newBounds, "newBounds");
       // The render view gets the new bounds before the callback runs, so the callback sees them
       // already applied.
       ReviewContainerView.getRenderView(this.owner).setBounds(newBounds);

@@ -4,8 +4,8 @@ import android.graphics.RectF;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class BoundsScaleMapper extends Lambda implements Function1 {
    final ReviewPlayerView owner;
@@ -22,7 +22,7 @@ final class BoundsScaleMapper extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       RectF bounds = (RectF)value;
-      Intrinsics.e(bounds, "bounds");
+      Intrinsics.checkNotNullParameter(bounds, "bounds");
       // view size per percent and a one-dp margin expressed in percent
       float widthUnit = (float)this.owner.getWidth() / (float)100;
       float heightUnit = (float)this.owner.getHeight() / (float)100;

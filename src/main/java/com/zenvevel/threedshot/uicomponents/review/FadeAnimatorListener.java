@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.uicomponents.review;
 import android.animation.Animator;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeAnimatorListener implements Animator.AnimatorListener {
    final float targetAlpha;
@@ -17,12 +17,12 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       boolean opaque;
       // Exact float comparison: only a target of precisely 1.0 counts as opaque.
       if (this.targetAlpha == 1.0F) {
@@ -42,11 +42,11 @@ public final class FadeAnimatorListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.review;
 
 import android.animation.Animator;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlingAnimatorListener implements Animator.AnimatorListener {
    final ReviewPlayerView owner;
@@ -13,12 +13,12 @@ public final class FlingAnimatorListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       ReviewPlayerView view = this.owner;
       if (ReviewPlayerView.isCropMode(view)) {
          ReviewPlayerView.runSettleCrop(view);
@@ -29,11 +29,11 @@ public final class FlingAnimatorListener implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.review;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class FlingEnabledAction extends Lambda implements Function0 {
    final ReviewPlayerView owner;

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.review;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ReviewToggleHandler extends Lambda implements Function1 {
    final ReviewPanelView owner;

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.review;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewViewHideRunnable implements Runnable {
    public final ReviewView reviewView;
@@ -12,7 +12,7 @@ public final class ReviewViewHideRunnable implements Runnable {
    @Override
    public final void run() {
       ReviewView view = this.reviewView;
-      Intrinsics.e(view, "this$0");
+      Intrinsics.checkNotNullParameter(view, "this$0");
       // Collapses the bottom panel. Nothing else on the review view changes.
       ReviewView.getBottomPanel(view).setExpanded(false);
    }

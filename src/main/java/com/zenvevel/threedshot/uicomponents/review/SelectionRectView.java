@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a 2 dp white outline of the selection. Nothing is drawn until bounds are set.
@@ -19,7 +19,7 @@ final class SelectionRectView extends View {
 
    public SelectionRectView(Context context) {
       super(context);
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Stroke only, so the inside of the rectangle is not filled.
       this.paint.setStyle(Paint.Style.STROKE);
       this.paint.setColor(ViewExtensionsKt.getColorCompat(context, R.color.white));
@@ -34,7 +34,7 @@ final class SelectionRectView extends View {
 
    @Override
    protected void onDraw(Canvas canvas) {
-      Intrinsics.e(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       RectF currentBounds = this.bounds;
       if (currentBounds != null) {

@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.uicomponents.review;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class SetFlingRef extends k implements Function1 {
+final class SetFlingRef extends FunctionReferenceImpl implements Function1 {
    SetFlingRef(Object receiver) {
       super(1, receiver, ReviewPlayerView.class, "setFling", "setFling(F)V", 0);
    }

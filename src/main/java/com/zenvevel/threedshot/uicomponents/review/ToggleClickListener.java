@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.review;
 import android.view.View;
 
 import com.zenvevel.capture4.CaptureButton;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
    public final CaptureButton control;
@@ -18,8 +18,8 @@ public final class ToggleClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       CaptureButton button = this.control;
       ReviewPanelView panel = this.owner;
-      Intrinsics.e(button, "$this_with");
-      Intrinsics.e(panel, "this$0");
+      Intrinsics.checkNotNullParameter(button, "$this_with");
+      Intrinsics.checkNotNullParameter(panel, "this$0");
       // Applies the opposite of the button's capturing state. The false second argument differs
       // from the toggle handler's true.
       panel.applyState(button.isCapturing() ^ true, false);

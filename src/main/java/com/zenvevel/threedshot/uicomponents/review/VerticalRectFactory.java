@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.review;
 import android.graphics.RectF;
 
 import com.zenvevel.functions.Function2;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class VerticalRectFactory extends Lambda implements Function2 {
    final float padding;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle through invoke and throws rather than return null.
  */
-public final class HorizontalArgumentsProvider extends m implements com.zenvevel.tb.a {
+public final class HorizontalArgumentsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public HorizontalArgumentsProvider(Fragment fragment) {

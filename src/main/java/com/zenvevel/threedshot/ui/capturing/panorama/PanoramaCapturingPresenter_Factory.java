@@ -4,7 +4,7 @@ import com.zenvevel.capturing.CapturingFragmentFactory;
 import com.zenvevel.sensor.OrientationSensorListener;
 import com.zenvevel.tutor.TutorSource;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Each get() builds a new presenter and calls every provider exactly once.
@@ -12,14 +12,14 @@ import kotlinx.coroutines.s;
 public final class PanoramaCapturingPresenter_Factory implements com.zenvevel.eb.c {
     private final com.zenvevel.gb.a<TutorSource> dataProvider;
     private final com.zenvevel.gb.a<CapturingFragmentFactory> routerProvider;
-    private final com.zenvevel.gb.a<s> scopeProvider;
+    private final com.zenvevel.gb.a<CompletableJob> scopeProvider;
     private final com.zenvevel.gb.a<OrientationSensorListener> useCaseProvider;
 
     /**
      * Providers must be passed in the order router, scope, use case, data, which differs from the
      * field order.
      */
-    public PanoramaCapturingPresenter_Factory(com.zenvevel.gb.a<CapturingFragmentFactory> routerProvider2, com.zenvevel.gb.a<s> scopeProvider2, com.zenvevel.gb.a<OrientationSensorListener> useCaseProvider2, com.zenvevel.gb.a<TutorSource> dataProvider2) {
+    public PanoramaCapturingPresenter_Factory(com.zenvevel.gb.a<CapturingFragmentFactory> routerProvider2, com.zenvevel.gb.a<CompletableJob> scopeProvider2, com.zenvevel.gb.a<OrientationSensorListener> useCaseProvider2, com.zenvevel.gb.a<TutorSource> dataProvider2) {
         this.routerProvider = routerProvider2;
         this.scopeProvider = scopeProvider2;
         this.useCaseProvider = useCaseProvider2;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment's argument bundle on demand and never returns null.
  */
-public final class FragmentArgumentsProvider extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {

@@ -11,7 +11,7 @@ public final class RotationNoNavigationRouter implements ActionMapper {
     @Override
     public v0 handle(Object route) {
         // A value that is not a RotationRoute fails on the cast before the state check.
-        com.zenvevel.ub.l.e((RotationRoute) route, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RotationRoute) route, "case");
         throw new IllegalStateException("Navigation is not allowed here");
     }
 }

@@ -8,6 +8,6 @@ import com.zenvevel.state.BaseViewModel;
 public final class RotationPresenter extends BaseViewModel<RotationRoute> {
     public RotationPresenter(RotationNoNavigationRouter router) {
         super(router);
-        com.zenvevel.ub.l.e(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
     }
 }

@@ -4,14 +4,14 @@ import com.zenvevel.di.Provider;
 import com.zenvevel.inject.Supplier;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 public final class AutorotationPresenterFactory implements Provider {
 
     private final Supplier<AutorotationNavigator> routerProvider;
-    private final Supplier<s> scopeProvider;
+    private final Supplier<CompletableJob> scopeProvider;
 
-    public AutorotationPresenterFactory(Supplier<AutorotationNavigator> provider, Supplier<s> provider1) {
+    public AutorotationPresenterFactory(Supplier<AutorotationNavigator> provider, Supplier<CompletableJob> provider1) {
         routerProvider = provider;
         scopeProvider = provider1;
     }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed.url;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.state.BaseViewModel;
 
 public final class ProductUrlPresenter extends BaseViewModel<ProductUrlRoute> {

@@ -4,14 +4,14 @@ import com.zenvevel.di.Provider;
 import com.zenvevel.inject.Supplier;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 public final class ProductUrlPresenterFactory implements Provider {
 
     private final Supplier<ProductUrlNavigator> routerProvider;
-    private final Supplier<s> scopeProvider;
+    private final Supplier<CompletableJob> scopeProvider;
 
-    public ProductUrlPresenterFactory(Supplier<ProductUrlNavigator> provider, Supplier<s> provider1) {
+    public ProductUrlPresenterFactory(Supplier<ProductUrlNavigator> provider, Supplier<CompletableJob> provider1) {
         routerProvider = provider;
         scopeProvider = provider1;
     }

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.model.list;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onLogoutClicked; the receiver must be a ModelListViewModel or invoke throws.

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.model.list;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the list bottom sheet again.

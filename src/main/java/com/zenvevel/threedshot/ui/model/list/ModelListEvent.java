@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.model.list;
 
 import com.zenvevel.action.Action;
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for model-list actions.

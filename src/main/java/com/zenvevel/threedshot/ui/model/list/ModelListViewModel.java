@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.zenvevel.account.CacheFlagParams;
 import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.account.UploadShotUseCase;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.intrinsics.CoroutineSingletons;
-import com.zenvevel.intrinsics.IntrinsicsKt;
-import com.zenvevel.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import com.zenvevel.model.Account;
 import com.zenvevel.state.BaseModelListViewModel;
 import com.zenvevel.threedshot.domain.entity.AccountStatistics;
@@ -77,7 +77,7 @@ public final class ModelListViewModel extends BaseModelListViewModel {
 
       if (shouldLoad) {
          // Mask 3 keeps the default context and start mode for launch.
-         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SyncAccountCoroutine(this, force, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAccountCoroutine(this, force, null));
       }
 
    }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.model.list;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.strings.Strings;
 

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.model.list;
 
 import com.zenvevel.action.Action;
 import com.zenvevel.action.ActionHandler;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.kotlin.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.NavDirections;
 
 /**

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.model.list;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.AccountStatistics;
 
 /**

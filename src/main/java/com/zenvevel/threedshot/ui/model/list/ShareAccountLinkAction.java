@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.model.Account;
 import com.zenvevel.threedshot.R;
 

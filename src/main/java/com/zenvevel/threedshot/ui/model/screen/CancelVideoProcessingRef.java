@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to onCancelVideoProcessingClicked. The receiver must be a ModelViewModel.

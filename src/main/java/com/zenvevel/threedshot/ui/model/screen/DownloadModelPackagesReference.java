@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

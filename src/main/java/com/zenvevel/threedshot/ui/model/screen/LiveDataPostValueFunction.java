@@ -1,21 +1,21 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.modelpreview.ModelWebViewParams;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One-argument callback bound to a receiver. The name and signature passed to super describe
  * postValue.
  */
-final class LiveDataPostValueFunction extends k implements l {
+final class LiveDataPostValueFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object value) {
     // A value that is not a ModelWebViewParams fails here with ClassCastException.
     ModelWebViewParams params = (ModelWebViewParams)value;
     ((androidx.lifecycle.c0)o_2).l(params);
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   LiveDataPostValueFunction(Object receiver) {

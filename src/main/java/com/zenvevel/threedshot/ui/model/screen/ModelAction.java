@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the screen's navigation actions. The marker parameter is unused, and subclasses pass

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.kotlin.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.NavDirections;
 
 /**

@@ -1,19 +1,19 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that asks the fragment's view model to open the editor.
  */
-final class ModelFragmentActionLambda extends m implements a {
+final class ModelFragmentActionLambda extends Lambda implements Function0 {
   final ModelFragment fragment;
 
   @Override
   public Object invoke() {
     fragment.getViewModel().openEditor();
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   ModelFragmentActionLambda(ModelFragment fragment) {

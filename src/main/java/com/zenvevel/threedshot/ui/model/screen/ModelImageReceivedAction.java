@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 
 /**

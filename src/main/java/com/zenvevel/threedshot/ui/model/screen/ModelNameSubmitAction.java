@@ -2,11 +2,11 @@ package com.zenvevel.threedshot.ui.model.screen;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,6 +34,6 @@ final class ModelNameSubmitAction extends Lambda implements Function1<String, Un
         Intrinsics.checkNotNullParameter(it, "it");
         // Runs in the view model's scope, so clearing the view model cancels the work. Mask 3
         // keeps the default context and start mode.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ModelViewModel$onModelNameSubmitted$1(this.viewModel, this.model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModelViewModel$onModelNameSubmitted$1(this.viewModel, this.model, null));
     }
 }

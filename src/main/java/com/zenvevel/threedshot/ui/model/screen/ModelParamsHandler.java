@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.o5.VideoCreateDialog;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.modelpreview.ModelPreviewParams;
 import com.zenvevel.threedshot.util.AppUtils;
 

@@ -1,21 +1,21 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.modelpreview.ModelWebViewParams;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class ModelParamsUpdateLambda extends m implements l {
+final class ModelParamsUpdateLambda extends Lambda implements Function1 {
   final ModelViewModel viewModel;
 
   @Override
   public Object invoke(Object value) {
     ModelWebViewParams params = (ModelWebViewParams)value;
-    com.zenvevel.ub.l.e(params, "params");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
     // The new params are handed over first, and only then is the loading flag set to false.
     ModelViewModel.access$getModelInfoLiveData(this.viewModel).l(params);
     ModelViewModel.access$getIsLoadingLiveData(this.viewModel).l(Boolean.FALSE);
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   ModelParamsUpdateLambda(ModelViewModel viewModel) {

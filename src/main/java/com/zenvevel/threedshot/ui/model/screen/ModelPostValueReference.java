@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.ui.model.screen;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.modelpreview.ModelWebViewParams;
 
 /**

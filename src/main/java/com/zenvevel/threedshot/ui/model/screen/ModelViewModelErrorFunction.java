@@ -1,23 +1,23 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class ModelViewModelErrorFunction extends k implements l {
+final class ModelViewModelErrorFunction extends FunctionReferenceImpl implements Function1 {
   /**
    * Forwards the throwable to the receiver. The receiver must be a ModelViewModel or the cast
    * fails.
    */
   public final void handleError(Throwable p0) {
-    com.zenvevel.ub.l.e(p0, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
     ((ModelViewModel)this.o_2).handleError(p0);
   }
 
   @Override
   public Object invoke(Object value) {
     handleError((Throwable)value);
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   ModelViewModelErrorFunction(Object receiver) {

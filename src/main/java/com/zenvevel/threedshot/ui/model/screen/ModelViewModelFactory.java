@@ -27,10 +27,10 @@ public final class ModelViewModelFactory implements Factory {
   private final Provider<AccountFlowUseCase> refreshTokenProvider;
   private final Provider<ModelActionMapper> routerProvider;
   private final Provider<SetShouldExpandReviewUseCase> setExpandReviewProvider;
-  private final Provider<kotlinx.coroutines.s> schedulerProvider;
+  private final Provider<kotlinx.coroutines.CompletableJob> schedulerProvider;
   private final Provider<MuxerSink> videoCreatorProvider;
 
-  public ModelViewModelFactory(Provider<SessionUseCase> modelWebViewParamsProvider2, Provider<ModelUpdateUseCase> modelDeleteProvider2, Provider<ModelStatusUseCase> modelPacksLinksProvider2, Provider<MuxerSink> videoCreatorProvider2, Provider<GetAccountUseCase> accountProvider2, Provider<SetShouldExpandReviewUseCase> setExpandReviewProvider2, Provider<ShouldExpandReviewUseCase> getExpandReviewProvider2, Provider<AccountFlowUseCase> refreshTokenProvider2, Provider<ModelActionMapper> routerProvider2, Provider<kotlinx.coroutines.s> schedulerProvider2) {
+  public ModelViewModelFactory(Provider<SessionUseCase> modelWebViewParamsProvider2, Provider<ModelUpdateUseCase> modelDeleteProvider2, Provider<ModelStatusUseCase> modelPacksLinksProvider2, Provider<MuxerSink> videoCreatorProvider2, Provider<GetAccountUseCase> accountProvider2, Provider<SetShouldExpandReviewUseCase> setExpandReviewProvider2, Provider<ShouldExpandReviewUseCase> getExpandReviewProvider2, Provider<AccountFlowUseCase> refreshTokenProvider2, Provider<ModelActionMapper> routerProvider2, Provider<kotlinx.coroutines.CompletableJob> schedulerProvider2) {
     this.modelWebViewParamsProvider = modelWebViewParamsProvider2;
     this.modelDeleteProvider = modelDeleteProvider2;
     this.modelPacksLinksProvider = modelPacksLinksProvider2;

@@ -1,10 +1,10 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.ModelView;
-import com.zenvevel.kotlin.Pair;
+import kotlin.Pair;
 import com.zenvevel.modelpreview.ModelWebViewParams;
-import com.zenvevel.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reloads the web view with the embed URL, using the cookie string from the params.
@@ -26,7 +26,7 @@ public final class ModelWebViewLoader implements Runnable {
         String url = result.getEmbed();
         String str = result.getCookies();
         // The cookies go in as one Cookie header on this request only.
-        this_apply.loadUrl(url, CollectionUtils.mapOf(new Pair<>("Cookie", str)));
+        this_apply.loadUrl(url, kotlin.collections.MapsKt.mapOf(new Pair<>("Cookie", str)));
     }
 
     public ModelWebViewLoader(ModelView webView, ModelWebViewParams result) {

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that makes the fragment's view model open the embed screen.

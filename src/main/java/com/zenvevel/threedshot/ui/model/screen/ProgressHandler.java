@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards download progress to the progress LiveData. Any Number is accepted, and fractions are

@@ -2,23 +2,23 @@ package com.zenvevel.threedshot.ui.model.screen;
 
 import android.content.Intent;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same chooser title as the share-link callback, but the wrapped intent comes from getEmbedIntent
  * instead.
  */
-final class ShareAccountLinkFallbackLambda extends m implements a {
+final class ShareAccountLinkFallbackLambda extends Lambda implements Function0 {
   final ModelFragment fragment;
 
   @Override
   public Object invoke() {
     ModelFragment host = this.fragment;
     host.r1(Intent.createChooser(ModelFragment.getEmbedIntent(host), this.fragment.e0(R.string.threedshot_buttontitles_share_acc_link)));
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   ShareAccountLinkFallbackLambda(ModelFragment fragment) {

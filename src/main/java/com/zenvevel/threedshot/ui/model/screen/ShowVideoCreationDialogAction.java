@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the action sheet with a cancel action bound to the fragment's current view model.

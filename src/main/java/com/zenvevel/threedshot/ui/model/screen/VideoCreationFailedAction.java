@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.zenvevel.common.exception.ZenvevelVideoCreationFailedException;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.kotlin.Unit;
+import kotlin.Unit;
 import com.zenvevel.state.BaseViewModel;
 
 /**

@@ -1,21 +1,21 @@
 package com.zenvevel.threedshot.ui.model.search;
 
-import com.zenvevel.hb.p;
+import kotlin.Unit;
 import com.zenvevel.model.Account;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Success callback bound to a SearchModelListViewModel. It passes the found account to
  * accountLiveData through the static accessor.
  */
-final class FindAccountSuccessFunction extends k implements l {
+final class FindAccountSuccessFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object value) {
     Account p0 = (Account)value;
-    com.zenvevel.ub.l.e(p0, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
     SearchModelListViewModel.access$postFindAccountResult((SearchModelListViewModel)this.o_2, p0);
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   FindAccountSuccessFunction(Object receiver) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenvevel.functions.a;
-import com.zenvevel.collections.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle. A null result throws, naming the fragment, instead of
  * falling back to an empty bundle.
  */
-public final class FragmentArgumentsLambda extends m implements a {
+public final class FragmentArgumentsLambda extends Lambda implements Function0 {
   final Fragment fragment;
 
   @Override

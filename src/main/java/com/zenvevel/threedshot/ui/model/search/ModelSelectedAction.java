@@ -10,7 +10,7 @@ public final class ModelSelectedAction implements Action {
    private final Model model;
 
    public ModelSelectedAction(Model model) {
-      com.zenvevel.ub.l.e(model, "model");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
       this.model = model;
    }
 
@@ -26,7 +26,7 @@ public final class ModelSelectedAction implements Action {
          return false;
       } else {
          ModelSelectedAction that = (ModelSelectedAction)other;
-         return com.zenvevel.ub.l.a(this.model, that.model);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.model, that.model);
       }
    }
 

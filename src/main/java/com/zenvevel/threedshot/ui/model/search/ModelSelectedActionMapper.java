@@ -12,11 +12,11 @@ public final class ModelSelectedActionMapper extends ActionHandler {
    @Override
    public v0 getDirections(Object value) {
       Action action = (Action)value;
-      com.zenvevel.ub.l.e(action, "case");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "case");
       // Any Action other than ModelSelectedAction fails this cast with ClassCastException.
       Model model = ((ModelSelectedAction)action).getModel();
       ActionSearchModelListFragmentToSearchModelFragment directions = new ActionSearchModelListFragmentToSearchModelFragment(model, null);
-      com.zenvevel.ub.l.d(directions, "actionSearchModelListFra…Selected).model\n        )");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionSearchModelListFra…Selected).model\n        )");
       return directions;
    }
 }

@@ -1,20 +1,20 @@
 package com.zenvevel.threedshot.ui.model.search;
 
-import com.zenvevel.hb.p;
-import com.zenvevel.functions.l;
-import com.zenvevel.collections.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Error callback bound to a SearchModelListViewModel. It forwards the throwable to handleError
  * through the static accessor.
  */
-final class SearchModelListErrorFunction extends k implements l {
+final class SearchModelListErrorFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object value) {
     Throwable p0 = (Throwable)value;
-    com.zenvevel.ub.l.e(p0, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
     SearchModelListViewModel.access$handleError((SearchModelListViewModel)this.o_2, p0);
-    return p.a;
+    return Unit.INSTANCE;
   }
 
   SearchModelListErrorFunction(Object receiver) {

@@ -19,9 +19,9 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
 
    public SearchModelListViewModel(ModelSelectedActionMapper router, FindAccountUseCase findAccount, ModelPageUseCase getModelList) {
       super(router, getModelList);
-      com.zenvevel.ub.l.e(router, "router");
-      com.zenvevel.ub.l.e(findAccount, "findAccount");
-      com.zenvevel.ub.l.e(getModelList, "getModelList");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(findAccount, "findAccount");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getModelList, "getModelList");
       this.findAccount = findAccount;
       this.accountLiveData = new c0<>();
    }
@@ -36,7 +36,7 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
 
    @Override
    public void setOwner(String owner) {
-      com.zenvevel.ub.l.e(owner, "owner");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
       super.setOwner(owner);
       // Every owner change starts a new account lookup. The result or error comes back through the
       // two callback objects.
@@ -45,7 +45,7 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
 
    @Override
    public void onItemClicked(Model model) {
-      com.zenvevel.ub.l.e(model, "model");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
       // Clicks are not handled here. They are wrapped in a ModelSelectedAction and passed to
       // navigate.
       this.navigate(new ModelSelectedAction(model));

@@ -5,7 +5,7 @@ import com.zenvevel.gb.a;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.usecase2.ModelPageUseCase;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new SearchModelListViewModel on every get(), taking fresh values from each provider.
@@ -14,9 +14,9 @@ public final class SearchModelListViewModelFactory implements com.zenvevel.eb.c 
     private final a<ModelSelectedActionMapper> routerProvider;
     private final a<FindAccountUseCase> findAccountProvider;
     private final a<ModelPageUseCase> getModelListProvider;
-    private final a<s> dispatcherProvider;
+    private final a<CompletableJob> dispatcherProvider;
 
-    public SearchModelListViewModelFactory(a<ModelSelectedActionMapper> router, a<FindAccountUseCase> findAccount, a<ModelPageUseCase> getModelList, a<s> dispatcher) {
+    public SearchModelListViewModelFactory(a<ModelSelectedActionMapper> router, a<FindAccountUseCase> findAccount, a<ModelPageUseCase> getModelList, a<CompletableJob> dispatcher) {
         routerProvider = router;
         findAccountProvider = findAccount;
         getModelListProvider = getModelList;

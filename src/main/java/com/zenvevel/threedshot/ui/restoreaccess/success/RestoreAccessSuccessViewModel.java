@@ -3,10 +3,10 @@ package com.zenvevel.threedshot.ui.restoreaccess.success;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.lang.Unit;
+import kotlin.Unit;
 import com.zenvevel.once.OneShot;
 import com.zenvevel.restoreaccess.RestoreAccessApiUseCase;
 import com.zenvevel.restoreaccess.RestoreAccessUseCase;

@@ -5,13 +5,13 @@ import com.zenvevel.restoreaccess.RestoreAccessApiUseCase;
 import com.zenvevel.restoreaccess.RestoreAccessUseCase;
 import com.zenvevel.state.BaseViewModel;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 public final class RestoreAccessSuccessViewModelFactory implements Provider {
    private final com.zenvevel.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider;
    private final com.zenvevel.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider;
    private final com.zenvevel.inject.Provider<UnreachableCallback> routerProvider;
-   private final com.zenvevel.inject.Provider<s> coroutineScopeProvider;
+   private final com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider;
 
    @Override
    public Object get() {
@@ -23,7 +23,7 @@ public final class RestoreAccessSuccessViewModelFactory implements Provider {
       return viewModel;
    }
 
-   public RestoreAccessSuccessViewModelFactory(com.zenvevel.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider, com.zenvevel.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider, com.zenvevel.inject.Provider<UnreachableCallback> routerProvider, com.zenvevel.inject.Provider<s> coroutineScopeProvider) {
+   public RestoreAccessSuccessViewModelFactory(com.zenvevel.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider, com.zenvevel.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider, com.zenvevel.inject.Provider<UnreachableCallback> routerProvider, com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider) {
       this.resendEmailUseCaseProvider = resendEmailUseCaseProvider;
       this.endSessionUseCaseProvider = endSessionUseCaseProvider;
       this.routerProvider = routerProvider;

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.review.backgroundsettings;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 import com.zenvevel.navigation.NavDirections;
 
 public final class ReviewSettingsRouter implements ActionMapper {

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.review.backgroundsettings;
 import com.zenvevel.di.Factory;
 import com.zenvevel.inject.Provider;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds the view model from two providers and pulls a fresh instance from each provider per
@@ -11,14 +11,14 @@ import kotlinx.coroutines.s;
  */
 public final class ReviewSettingsViewModelFactory
 implements Factory {
-    private final Provider<s> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
     private final Provider<ReviewSettingsRouter> routerProvider;
 
     /**
      * The argument order is router first, then dispatcher. Swapping the providers would not
      * compile, since their types differ.
      */
-    public ReviewSettingsViewModelFactory(Provider<ReviewSettingsRouter> provider, Provider<s> provider2) {
+    public ReviewSettingsViewModelFactory(Provider<ReviewSettingsRouter> provider, Provider<CompletableJob> provider2) {
         this.routerProvider = provider;
         this.dispatcherProvider = provider2;
     }

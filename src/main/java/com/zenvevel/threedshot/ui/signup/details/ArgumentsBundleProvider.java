@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Returns the fragment's bundle from O(). A null result throws IllegalStateException naming the
  * fragment instead of returning null.
  */
-public final class ArgumentsBundleProvider extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+public final class ArgumentsBundleProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     @Override

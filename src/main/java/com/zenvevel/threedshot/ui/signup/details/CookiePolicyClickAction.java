@@ -3,13 +3,13 @@ package com.zenvevel.threedshot.ui.signup.details;
 /**
  * Opens the cookie policy page through the view model, which navigates with a LinkClicked event.
  */
-final class CookiePolicyClickAction extends com.zenvevel.ub.m implements com.zenvevel.tb.a {
+final class CookiePolicyClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final SignUpDetailsFragment fragment;
 
     @Override
     public Object invoke() {
         this.fragment.getViewModel().openUrl("https://3d.vendor.example/policies/cookie");
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     CookiePolicyClickAction(SignUpDetailsFragment signUpDetailsFragment) {

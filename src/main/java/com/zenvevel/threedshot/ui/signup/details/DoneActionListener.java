@@ -22,7 +22,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
         // 6 is the "done" IME action
         if (i == 6) {
             CharSequence text = textView.getText();
-            com.zenvevel.ub.l.d(text, "textView.text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "textView.text");
             // Non-empty text clicks the birthday field and returns false. Any other action, or
             // empty text, returns true and does nothing else.
             if (text.length() > 0) {

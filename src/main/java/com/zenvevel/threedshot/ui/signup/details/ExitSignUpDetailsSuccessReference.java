@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.signup.details;
 /**
  * Success callback for saving details; it posts a one-shot exit event through postExit.
  */
-final class ExitSignUpDetailsSuccessReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class ExitSignUpDetailsSuccessReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         SignUpDetailsViewModel.postExit((SignUpDetailsViewModel) o_2);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     ExitSignUpDetailsSuccessReference(Object receiver) {

@@ -6,12 +6,12 @@ import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails;
  * Success callback for the stored-details lookup. It passes the result to postDetails, which
  * ignores null.
  */
-final class GetSignUpDetailsSuccessReference extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class GetSignUpDetailsSuccessReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         SignUpDetails signUpDetails = (SignUpDetails) obj;
         SignUpDetailsViewModel.postDetails((SignUpDetailsViewModel) o_2, signUpDetails);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     GetSignUpDetailsSuccessReference(Object receiver) {

@@ -11,7 +11,7 @@ public final class LinkClicked extends ViewEvent {
 
     public LinkClicked(String str) {
         super(null);
-        com.zenvevel.ub.l.e(str, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 
@@ -26,7 +26,7 @@ public final class LinkClicked extends ViewEvent {
         if (!(obj instanceof LinkClicked)) {
             return false;
         }
-        if (!com.zenvevel.ub.l.a(this.url, ((LinkClicked) obj).url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((LinkClicked) obj).url)) {
             return false;
         }
         return true;

@@ -5,15 +5,15 @@ import java.util.Calendar;
 /**
  * Forwards a picked Calendar to SignUpDetailsFragment.onBirthdayPicked.
  */
-final class OnDatePickedReference extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class OnDatePickedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument is cast to Calendar, so any other type throws ClassCastException before the
         // fragment is reached.
         Calendar calendar = (Calendar) obj;
-        com.zenvevel.ub.l.e(calendar, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "p0");
         SignUpDetailsFragment.onBirthdayPicked((SignUpDetailsFragment) o_2, calendar);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     OnDatePickedReference(Object receiver) {

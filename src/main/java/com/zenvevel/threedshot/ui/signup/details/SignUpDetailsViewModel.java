@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     private final AnalyticsTracker accountStore;
     public String alias;
-    private final c0<OneShot<com.zenvevel.hb.p>> exitEvent = new c0<>();
+    private final c0<OneShot<kotlin.Unit>> exitEvent = new c0<>();
     private final c0<Boolean> loading = new c0<>();
     private final c0<OneShot<SignUpDetails>> detailsEvent = new c0<>();
     private final c0<Boolean> userExists = new c0<>();
@@ -34,10 +34,10 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
 
     public SignUpDetailsViewModel(SignUpStatusUseCase signUpStatusUseCase, SaveSignUpDetailsUseCase saveSignUpDetailsUseCase, ValidateSignUpUseCase validateSignUpUseCase, ViewEventNavigationMapper viewEventNavigationMapper) {
         super(viewEventNavigationMapper);
-        com.zenvevel.ub.l.e(signUpStatusUseCase, "getSignUpDetailsIfExist");
-        com.zenvevel.ub.l.e(saveSignUpDetailsUseCase, "saveSignUpDetails");
-        com.zenvevel.ub.l.e(validateSignUpUseCase, "signUp");
-        com.zenvevel.ub.l.e(viewEventNavigationMapper, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpStatusUseCase, "getSignUpDetailsIfExist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveSignUpDetailsUseCase, "saveSignUpDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateSignUpUseCase, "signUp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewEventNavigationMapper, "router");
         this.saveDetailsUseCase = saveSignUpDetailsUseCase;
         this.signUpUseCase = validateSignUpUseCase;
         // Creates the shared tracker on first use, so later view models reuse the same instance.
@@ -52,7 +52,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
             UseCaseExtensionsKt.executeUnitWithSuccessCallback(signUpStatusUseCase, new GetSignUpDetailsSuccessReference(this));
             return;
         }
-        com.zenvevel.ub.l.k("instance");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -78,7 +78,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
             signUpDetailsViewModel.loading.n(Boolean.FALSE);
             return;
         }
-        com.zenvevel.ub.l.k("alias");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alias");
         throw null;
     }
 
@@ -90,14 +90,14 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     }
 
     public static final void postExit(SignUpDetailsViewModel signUpDetailsViewModel) {
-        signUpDetailsViewModel.exitEvent.n(new OneShot<>(com.zenvevel.hb.p.a));
+        signUpDetailsViewModel.exitEvent.n(new OneShot<>(kotlin.Unit.INSTANCE));
     }
 
     public final LiveData<OneShot<SignUpDetails>> getDetailsEvent() {
         return this.detailsEvent;
     }
 
-    public final LiveData<OneShot<com.zenvevel.hb.p>> getExitEvent() {
+    public final LiveData<OneShot<kotlin.Unit>> getExitEvent() {
         return this.exitEvent;
     }
 
@@ -111,7 +111,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
 
     @Override
     protected void handleError(Throwable th) {
-        com.zenvevel.ub.l.e(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // Only an API exception with code 409 bypasses the base handler; it sets userExists to
         // true instead.
         if (!(th instanceof ZenvevelApiException) || ((ZenvevelApiException) th).getCode() != 409) {
@@ -122,7 +122,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     }
 
     public final void openUrl(String str) {
-        com.zenvevel.ub.l.e(str, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
         navigate(new LinkClicked(str));
     }
 
@@ -131,15 +131,15 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
      * event, and failure goes to handleError.
      */
     public final void saveSignUpDetails(String name, String birthday, boolean z, boolean z2) {
-        com.zenvevel.ub.l.e(name, "name");
-        com.zenvevel.ub.l.e(birthday, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         // tosAgreed is read at call time, so setTosAgreed must run before this call for its value
         // to be sent.
         boolean z3 = this.tosAgreed;
         // The default locale's language code is sent with the details, for example "en" for an
         // English locale.
         String language = Locale.getDefault().getLanguage();
-        com.zenvevel.ub.l.d(language, "getDefault().language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         UseCaseExtensionsKt.executeWithCallbacks(this.saveDetailsUseCase, new SignUpDetails(name, birthday, z, z2, z3, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new ExitSignUpDetailsSuccessReference(this), new HandleErrorReference(this));
     }
 
@@ -148,14 +148,14 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     }
 
     public final void signUp(String name, String birthday, boolean z, boolean z2) {
-        com.zenvevel.ub.l.e(name, "name");
-        com.zenvevel.ub.l.e(birthday, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         // Loading is set to true before the request. handleSignUpFailure, and handleSignUpSuccess
         // when alias is set, reset it to false.
         this.loading.n(Boolean.TRUE);
         boolean z3 = this.tosAgreed;
         String language = Locale.getDefault().getLanguage();
-        com.zenvevel.ub.l.d(language, "getDefault().language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         UseCaseExtensionsKt.executeWithCallbacks(this.signUpUseCase, new SignUpDetails(name, birthday, z, z2, z3, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new SignUpSuccessReference(this), new SignUpFailureReference(this));
     }
 }

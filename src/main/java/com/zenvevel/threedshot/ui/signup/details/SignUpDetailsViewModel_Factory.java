@@ -20,14 +20,14 @@ public final class SignUpDetailsViewModel_Factory implements c {
 
     private final a<ViewEventNavigationMapper> routerProvider;
 
-    private final a<kotlinx.coroutines.s> dispatcherProvider;
+    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
     public SignUpDetailsViewModel_Factory(
             a<SignUpStatusUseCase> getDetailsUseCaseProvider,
             a<SaveSignUpDetailsUseCase> saveDetailsUseCaseProvider,
             a<ValidateSignUpUseCase> signUpUseCaseProvider,
             a<ViewEventNavigationMapper> routerProvider,
-            a<kotlinx.coroutines.s> dispatcherProvider) {
+            a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
 
         this.getDetailsUseCaseProvider = getDetailsUseCaseProvider;
         this.saveDetailsUseCaseProvider = saveDetailsUseCaseProvider;

@@ -4,13 +4,13 @@ package com.zenvevel.threedshot.ui.signup.details;
  * Failure callback for signUp. A terms-not-agreed error opens the terms page; other errors go to
  * handleError.
  */
-final class SignUpFailureReference extends com.zenvevel.ub.k implements com.zenvevel.tb.l {
+final class SignUpFailureReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        com.zenvevel.ub.l.e(th, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
         SignUpDetailsViewModel.handleSignUpFailure((SignUpDetailsViewModel) o_2, th);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     SignUpFailureReference(Object receiver) {

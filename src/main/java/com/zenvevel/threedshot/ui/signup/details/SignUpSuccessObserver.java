@@ -20,7 +20,7 @@ public final class SignUpSuccessObserver implements d0 {
         SignUpDetailsFragment signUpDetailsFragment = this.fragment;
         // Only a non-null take() result triggers navigation. An event whose take() yields null
         // does nothing.
-        if (((com.zenvevel.hb.p) ((OneShot) obj).take()) != null) {
+        if (((kotlin.Unit) ((OneShot) obj).take()) != null) {
             signUpDetailsFragment.getNavController().G();
         }
     }

@@ -4,11 +4,11 @@ package com.zenvevel.threedshot.ui.signup.details;
  * Success callback for signUp. It delegates to handleSignUpSuccess, which navigates and logs the
  * registration.
  */
-final class SignUpSuccessReference extends com.zenvevel.ub.k implements com.zenvevel.tb.a {
+final class SignUpSuccessReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         SignUpDetailsViewModel.handleSignUpSuccess((SignUpDetailsViewModel) o_2);
-        return com.zenvevel.hb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     SignUpSuccessReference(Object receiver) {

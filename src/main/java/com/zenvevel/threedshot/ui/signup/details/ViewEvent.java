@@ -5,6 +5,6 @@ public abstract class ViewEvent {
      * Base of events handled by ViewEventNavigationMapper. The marker argument is ignored, and
      * subclasses pass null.
      */
-    public ViewEvent(com.zenvevel.ub.i marker) {
+    public ViewEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

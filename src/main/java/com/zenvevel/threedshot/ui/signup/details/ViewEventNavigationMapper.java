@@ -11,19 +11,19 @@ public final class ViewEventNavigationMapper implements ActionMapper {
     public com.zenvevel.o0.v0 handle(Object obj) {
         com.zenvevel.o0.v0 direction;
         ViewEvent viewEvent = (ViewEvent) obj;
-        com.zenvevel.ub.l.e(viewEvent, "case");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewEvent, "case");
         // Only the two known event types are mapped. Any other ViewEvent throws, so a new event
         // type needs its own branch here.
         if (viewEvent instanceof SignUpSucceeded) {
             direction = new com.zenvevel.o0.f(R.id.action_signUpDetailsFragment_to_signUpSuccessFragment);
-            com.zenvevel.ub.l.d(direction, "actionSignUpDetailsFragm…ToSignUpSuccessFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(direction, "actionSignUpDetailsFragm…ToSignUpSuccessFragment()");
         } else if (viewEvent instanceof LinkClicked) {
             // Every LinkClicked, whatever its url, goes to the privacy policy destination.
             ActionToPrivacyPolicyFragment actionToPrivacyPolicyFragment = new ActionToPrivacyPolicyFragment(((LinkClicked) viewEvent).getUrl(), null);
-            com.zenvevel.ub.l.d(actionToPrivacyPolicyFragment, "actionSignUpDetailsFragm…yPolicyFragment(case.url)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionToPrivacyPolicyFragment, "actionSignUpDetailsFragm…yPolicyFragment(case.url)");
             direction = actionToPrivacyPolicyFragment;
         } else {
-            throw new com.zenvevel.hb.f();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return direction;
     }

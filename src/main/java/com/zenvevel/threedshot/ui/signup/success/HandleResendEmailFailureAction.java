@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.signup.success;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**
@@ -12,7 +12,7 @@ final class HandleResendEmailFailureAction extends FunctionReference implements 
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.e(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         SignUpSuccessViewModel.handleResendEmailFailure((SignUpSuccessViewModel) receiver, error);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.signup.success;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.zenvevel.navigation.ActionOnlyNavDirections;
 import com.zenvevel.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
@@ -12,14 +12,14 @@ public final class SignUpSuccessActionMapper implements ActionMapper {
     public NavDirections handle(Object event) {
         // Input that is not a SignUpSuccessEvent fails this cast with ClassCastException.
         SignUpSuccessEvent successEvent = (SignUpSuccessEvent) event;
-        Intrinsics.e(successEvent, "case");
+        Intrinsics.checkNotNullParameter(successEvent, "case");
         // EndSignUpEvent is the only mapped case, so a new subclass needs a branch here or it
         // throws.
         if (!(successEvent instanceof EndSignUpEvent)) {
             throw new NoWhenBranchMatchedException();
         }
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_signUpSuccessFragment_to_loginFragment);
-        Intrinsics.d(action, "actionSignUpSuccessFragmentToLoginFragment()");
+        Intrinsics.checkNotNullExpressionValue(action, "actionSignUpSuccessFragmentToLoginFragment()");
         return action;
     }
 }

@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.signup.success;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.c0;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.zenvevel.once.OneShot;
 import com.zenvevel.usecase.UseCaseExtensionsKt;
 import com.zenvevel.state.BaseViewModel;
@@ -24,9 +24,9 @@ public final class SignUpSuccessViewModel extends BaseViewModel<SignUpSuccessEve
 
     public SignUpSuccessViewModel(RequestConfirmationUseCase endSession, SendSignUpEmailUseCase resendEmail, SignUpSuccessActionMapper router) {
         super(router);
-        Intrinsics.e(endSession, "endSession");
-        Intrinsics.e(resendEmail, "resendEmail");
-        Intrinsics.e(router, "router");
+        Intrinsics.checkNotNullParameter(endSession, "endSession");
+        Intrinsics.checkNotNullParameter(resendEmail, "resendEmail");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.endSession = endSession;
         this.resendEmail = resendEmail;
         this.loading = new c0<>();

@@ -6,13 +6,13 @@ import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.signup3.RequestConfirmationUseCase;
 import com.zenvevel.signup3.SendSignUpEmailUseCase;
 
-import kotlinx.coroutines.s;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Builds a new SignUpSuccessViewModel on each get() call from its four providers.
  */
 public final class SignUpSuccessViewModel_Factory implements Factory {
-    private final Provider<s> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
     private final Provider<RequestConfirmationUseCase> endSessionProvider;
     private final Provider<SendSignUpEmailUseCase> resendEmailProvider;
     private final Provider<SignUpSuccessActionMapper> routerProvider;
@@ -21,7 +21,7 @@ public final class SignUpSuccessViewModel_Factory implements Factory {
      * The parameter order is endSession, resendEmail, router, dispatcher, and callers must pass
      * the providers in that order.
      */
-    public SignUpSuccessViewModel_Factory(Provider<RequestConfirmationUseCase> endSessionProvider, Provider<SendSignUpEmailUseCase> resendEmailProvider, Provider<SignUpSuccessActionMapper> routerProvider, Provider<s> dispatcherProvider) {
+    public SignUpSuccessViewModel_Factory(Provider<RequestConfirmationUseCase> endSessionProvider, Provider<SendSignUpEmailUseCase> resendEmailProvider, Provider<SignUpSuccessActionMapper> routerProvider, Provider<CompletableJob> dispatcherProvider) {
         this.endSessionProvider = endSessionProvider;
         this.resendEmailProvider = resendEmailProvider;
         this.routerProvider = routerProvider;

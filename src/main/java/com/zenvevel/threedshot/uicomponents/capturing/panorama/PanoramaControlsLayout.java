@@ -8,7 +8,7 @@ import com.zenvevel.capture.CapturePreviewController;
 import com.zenvevel.capture2.CaptureHelpView;
 import com.zenvevel.capture2.OrientationHintView;
 import com.zenvevel.capture2.WrongDirectionWarningView;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.overlay.OrientationInfoLayout;
 import com.zenvevel.rotation2.CapturingRotationPreview;

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 
 /**

@@ -2,9 +2,9 @@ package com.zenvevel.threedshot.uicomponents.review.settings;
 
 import android.graphics.Bitmap;
 
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 
 /**

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
-import com.zenvevel.collections.FunctionReferenceImpl;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.math.MathKt;
+import kotlin.math.MathKt;
 
 import java.util.Objects;
 import java.util.Timer;

@@ -1,11 +1,11 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.math.MathKt;
-import com.zenvevel.ranges.IntRange;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 
 final class ProgressCallback2 extends Lambda implements Function1 {
           final ReviewSettingsView.IntensityControl owner;

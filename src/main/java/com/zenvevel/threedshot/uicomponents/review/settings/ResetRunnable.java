@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted after ApplyImageRunnable on the same view, so the reset runs after the image is applied.

@@ -1,19 +1,19 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.continuations.Continuation;
-import com.zenvevel.coroutines.ContinuationLambda;
-import com.zenvevel.coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.zenvevel.functions.Function2;
 import com.zenvevel.cleanup.ReflectiveReleaser;
-import com.zenvevel.results.Coroutines;
-import com.zenvevel.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine launched from z0 on GlobalScope that releases the sheet's view-destroy tracker for the
  * fragment. It has no suspension points, so one invokeSuspend call completes it.
  */
 @DebugMetadata(c = "com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker.BottomSheetImagePicker$onDestroyView$1", f = "BottomSheetImagePicker.kt", l = {}, m = "invokeSuspend")
-final class DestroyViewCoroutine extends ContinuationLambda implements Function2 {
+final class DestroyViewCoroutine extends SuspendLambda implements Function2 {
     final ImagePickerBottomSheet fragment;
 
     @Override
@@ -24,7 +24,7 @@ final class DestroyViewCoroutine extends ContinuationLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any release happens.
-        Coroutines.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ReflectiveReleaser viewDestroyTracker = ImagePickerBottomSheet.getViewDestroyTracker(this.fragment);
         if (viewDestroyTracker != null) {
             viewDestroyTracker.release(this.fragment);

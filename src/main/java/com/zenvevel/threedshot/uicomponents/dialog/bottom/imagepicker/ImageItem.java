@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
 import android.net.Uri;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click result for one image. Equality and hash depend only on the URI, so two items with the same
@@ -16,7 +16,7 @@ public final class ImageItem extends PickerItem {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ImageItem) && Intrinsics.a(this.uri, ((ImageItem) obj).uri);
+        return (obj instanceof ImageItem) && Intrinsics.areEqual(this.uri, ((ImageItem) obj).uri);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ImageItem extends PickerItem {
 
     public ImageItem(Uri uri) {
         super(null);
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action tied to one list position, fixed at bind time. It stays valid only until the list

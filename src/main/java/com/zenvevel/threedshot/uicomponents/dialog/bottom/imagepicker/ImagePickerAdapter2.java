@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenvevel.hb.Unit;
-import com.zenvevel.ib.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ImagePickerAdapter2 extends ImagePickerAdapter {
 
     @Override
     public void submitImages(List<? extends Uri> value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Replaces the whole list and redraws every row. No diff is computed.
         this.images = value;
         notifyDataSetChanged();
@@ -50,7 +50,7 @@ public final class ImagePickerAdapter2 extends ImagePickerAdapter {
 
     @Override
     public void onBindViewHolder(PickerViewHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if (!(holder instanceof ImageViewHolder)) {
             holder = null;
@@ -65,9 +65,9 @@ public final class ImagePickerAdapter2 extends ImagePickerAdapter {
 
     @Override
     public PickerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_picker, parent, false);
-        Intrinsics.d(inflate, "from(parent.context).inf\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026rent, false\n            )");
         return new ImageViewHolder(inflate);
     }
 }

@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zenvevel.binding.WidgetImagepickerBinding;
 import com.zenvevel.camera.CameraController;
-import com.zenvevel.collections.Intrinsics;
-import com.zenvevel.collections.Lambda;
-import com.zenvevel.collections.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.zenvevel.dialog2.CenteredAlertDialogFragment;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.gallery.ImageLoader;
 import com.zenvevel.cleanup.ReflectiveReleaser;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.PlaceholderLayoutBuilder;
 import com.zenvevel.threedshot.util.AppUtils;
@@ -288,7 +288,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void z0() {
         super.z0();
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new DestroyViewCoroutine(this, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyViewCoroutine(this, null));
         CameraController cameraController = this.cameraSession;
         if (cameraController != null) {
             cameraController.pausePreview();

@@ -8,12 +8,12 @@ import android.view.ViewTreeObserver;
 
 import com.zenvevel.camera.CameraController;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
-import com.zenvevel.ib.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.CameraPreview;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
 
     @Override
     public void submitImages(List<? extends Uri> value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.images = value;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(PickerViewHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageViewHolder imageViewHolder = holder instanceof ImageViewHolder ? (ImageViewHolder) holder : null;
         // Only image holders get here, and they never sit at position 0, so i - 1 is a valid image
         // index.
@@ -85,7 +85,7 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
         if (!this.layoutListenerAdded) {
             this.layoutListenerAdded = true;
             ViewTreeObserver viewTreeObserver = holder.itemView.getViewTreeObserver();
-            Intrinsics.d(viewTreeObserver, "holder.itemView.viewTreeObserver");
+            Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "holder.itemView.viewTreeObserver");
             viewTreeObserver.addOnGlobalLayoutListener(new PreviewLayoutListener(holder, this));
         }
     }
@@ -102,16 +102,16 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
 
     @Override
     public PickerViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 4098 inflates the image layout and any other type inflates the camera layout.
         // Unknown types are still rejected below, after inflating.
         Integer nullIfFalse = ViewExtensionsKt.nullIfFalse(i == 4098, Integer.valueOf(R.layout.item_image_picker));
         View inflate = LayoutInflater.from(parent.getContext()).inflate(nullIfFalse == null ? R.layout.item_image_picker_camera : nullIfFalse.intValue(), parent, false);
         if (i == 4096) {
-            Intrinsics.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new CameraViewHolder(inflate, new OpenCameraAction(this));
         } else if (i == 4098) {
-            Intrinsics.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new ImageViewHolder(inflate);
         } else {
             throw new IllegalStateException("viewType " + i + " not allowed");
@@ -120,7 +120,7 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
 
     @Override
     public void onViewAttachedToWindow(PickerViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Attaching the camera tile gives its preview to the controller and stops recording.
         // Detaching reverses both steps.
         if (holder instanceof CameraViewHolder) {
@@ -128,7 +128,7 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
             this.cameraPreview = (CameraPreview) holder.itemView.findViewById(R.id.cvPreview);
             CameraController cameraController = this.cameraController;
             if (cameraController != null) {
-                Intrinsics.c(this.cameraPreview);
+                Intrinsics.checkNotNull(this.cameraPreview);
                 cameraController.setPreviewView(this.cameraPreview);
             }
             CameraController cameraController2 = this.cameraController;
@@ -140,7 +140,7 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
 
     @Override
     public void onViewDetachedFromWindow(PickerViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CameraViewHolder) {
             // Recording resumes and the preview is dropped, so getCameraPreview returns null until
             // the camera tile attaches again.

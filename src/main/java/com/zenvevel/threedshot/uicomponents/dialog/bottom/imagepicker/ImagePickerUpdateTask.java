@@ -3,9 +3,9 @@ package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 import android.widget.LinearLayout;
 
 import com.zenvevel.binding.WidgetImagepickerBinding;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.iterables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.zenvevel.threedshot.domain.entity.GalleryImage;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class ImagePickerUpdateTask implements Runnable {
         ImagePickerAdapter imagePickerAdapter = ImagePickerBottomSheet.getAdapter(imagePickerBottomSheet);
         if (imagePickerAdapter != null) {
             // Presized to the image count, or to 10 when the images are not a collection.
-            ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(images, 10));
+            ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             // Every element must be a GalleryImage. URIs keep the list's order.
             for (GalleryImage image : (Iterable<GalleryImage>) images) {
                 uris.add(image.getUri());

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.u;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile showing one gallery image in the view found by R.id.ivImage.
@@ -19,7 +19,7 @@ public final class ImageViewHolder extends PickerViewHolder {
 
     public ImageViewHolder(View view) {
         super(view, null);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.imageView = (ImageView) view.findViewById(R.id.ivImage);
     }
 
@@ -28,8 +28,8 @@ public final class ImageViewHolder extends PickerViewHolder {
      * keep the previous row's handler.
      */
     public final void bind(Uri uri, Function1<? super Integer, Unit> onItemClicked) {
-        Intrinsics.e(uri, "uri");
-        Intrinsics.e(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         ViewExtensionsKt.setClickAction(this.itemView, new TileClickAction(onItemClicked, this));
         ((u) com.bumptech.glide.d.p(this.imageView).r(uri).h(R.drawable.ic_broken_image)).j0(this.imageView);
     }

@@ -6,7 +6,7 @@ import com.zenvevel.binding.WidgetImagepickerBinding;
 import com.zenvevel.gallery.ImagesLoadListener;
 import com.zenvevel.threedshot.domain.entity.GalleryImage;
 import com.zenvevel.threedshot.util.AppUtils;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ImagesLoadCallback implements ImagesLoadListener {
     public void onImagesLoaded(List<GalleryImage> images) {
         WidgetImagepickerBinding binding;
         LinearLayout root;
-        Intrinsics.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         binding = ImagePickerBottomSheet.getBinding(this.dialog);
         // If there is no binding or root view, the loaded images are dropped silently.
         if (binding == null || (root = binding.getRootView()) == null) {
@@ -36,7 +36,7 @@ public final class ImagesLoadCallback implements ImagesLoadListener {
 
     @Override
     public void onError(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // On failure the error goes to the shared handler with the dialog, and the list is left
         // unchanged.
         AppUtils.handleError(this.dialog);

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.collections.FunctionReference;
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to {@link ImagePickerBottomSheet#onItemClicked} of a bound picker.

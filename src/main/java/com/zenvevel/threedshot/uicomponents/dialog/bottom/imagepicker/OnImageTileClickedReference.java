@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a tile click to the grid adapter. The integer is an adapter position, which

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system app-details screen for this app, with a URI such as package:<this package

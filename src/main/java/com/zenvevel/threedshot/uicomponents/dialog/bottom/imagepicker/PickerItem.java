@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared base of the picker click results, CameraItem and ImageItem.

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 import android.view.TextureView;
 import android.view.ViewTreeObserver;
 
-import com.zenvevel.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the camera preview after a layout pass, once the tile's width is known.
@@ -22,7 +22,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
         // Removed before measuring so that each registration fires only once.
         this.holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TextureView textureView = ImagePickerGridAdapter.getCameraPreview(this.adapter);
-        Intrinsics.c(textureView);
+        Intrinsics.checkNotNull(textureView);
         // Square preview: the tile width is used for both dimensions.
         textureView.measure(this.holder.itemView.getWidth(), this.holder.itemView.getWidth());
     }

@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
-import com.zenvevel.hb.Unit;
+import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a tile click as an integer read from the holder when the click happens. Nothing is
