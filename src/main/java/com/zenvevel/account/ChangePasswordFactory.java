@@ -1,18 +1,18 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.eb.c;
-import com.zenvevel.gb.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ChangePasswordFactory implements c {
-    private final a<ServiceModule> repositoryProvider;
-    private final a<CoroutineScope> scopeProvider;
-    private final a<CoroutineDispatcher> dispatcherProvider;
+public final class ChangePasswordFactory implements Factory {
+    private final Provider<ServiceModule> repositoryProvider;
+    private final Provider<CoroutineScope> scopeProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public ChangePasswordFactory(a<ServiceModule> repositoryProvider, a<CoroutineScope> scopeProvider, a<CoroutineDispatcher> dispatcherProvider) {
+    public ChangePasswordFactory(Provider<ServiceModule> repositoryProvider, Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.scopeProvider = scopeProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -1,7 +1,7 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class GetAccountInfoFactory implements Provider {
 
-    public GetAccountInfoFactory(com.zenvevel.inject.Provider<ServiceModule> repositoryProvider,
-                                 com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider,
-                                 com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    public GetAccountInfoFactory(javax.inject.Provider<ServiceModule> repositoryProvider,
+                                 javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
+                                 javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -28,10 +28,10 @@ public final class GetAccountInfoFactory implements Provider {
         );
         return instance;
     }
-    private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
+    private final javax.inject.Provider<ServiceModule> repositoryProvider;
 
-    private final com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider;
+    private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
 
-    private final com.zenvevel.inject.Provider<CoroutineDispatcher>
+    private final javax.inject.Provider<CoroutineDispatcher>
             coroutineDispatcherProvider;
 }

@@ -3,7 +3,7 @@ package com.zenvevel.account;
 import com.zenvevel.account2.AnalyticsRepository;
 import com.zenvevel.account2.BillingRepository;
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class GetAccountStatisticsFactory implements Provider {
 
-   public GetAccountStatisticsFactory(com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<AnalyticsRepository> statisticsRepositoryProvider, com.zenvevel.inject.Provider<BillingRepository> premiumRepositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+   public GetAccountStatisticsFactory(javax.inject.Provider<ServiceModule> repositoryProvider, javax.inject.Provider<AnalyticsRepository> statisticsRepositoryProvider, javax.inject.Provider<BillingRepository> premiumRepositoryProvider, javax.inject.Provider<CoroutineScope> coroutineScopeProvider, javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
       this.repositoryProvider = repositoryProvider;
       this.statisticsRepositoryProvider = statisticsRepositoryProvider;
       this.premiumRepositoryProvider = premiumRepositoryProvider;
@@ -30,9 +30,9 @@ public final class GetAccountStatisticsFactory implements Provider {
       return instance;
    }
 
-   private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
-   private final com.zenvevel.inject.Provider<AnalyticsRepository> statisticsRepositoryProvider;
-   private final com.zenvevel.inject.Provider<BillingRepository> premiumRepositoryProvider;
-   private final com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider;
-   private final com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+   private final javax.inject.Provider<ServiceModule> repositoryProvider;
+   private final javax.inject.Provider<AnalyticsRepository> statisticsRepositoryProvider;
+   private final javax.inject.Provider<BillingRepository> premiumRepositoryProvider;
+   private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
+   private final javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 }

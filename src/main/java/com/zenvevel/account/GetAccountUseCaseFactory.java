@@ -1,7 +1,7 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class GetAccountUseCaseFactory implements Provider {
 
-   public GetAccountUseCaseFactory(com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+   public GetAccountUseCaseFactory(javax.inject.Provider<ServiceModule> repositoryProvider, javax.inject.Provider<CoroutineScope> coroutineScopeProvider, javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
       this.repositoryProvider = repositoryProvider;
       this.coroutineScopeProvider = coroutineScopeProvider;
       this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -24,7 +24,7 @@ public final class GetAccountUseCaseFactory implements Provider {
       return instance;
    }
 
-   private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
-   private final com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider;
-   private final com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+   private final javax.inject.Provider<ServiceModule> repositoryProvider;
+   private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
+   private final javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 }

@@ -1,7 +1,7 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VerifyFactory implements Provider {
 
-   public VerifyFactory(com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+   public VerifyFactory(javax.inject.Provider<ServiceModule> repositoryProvider, javax.inject.Provider<CoroutineScope> coroutineScopeProvider, javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
       this.repositoryProvider = repositoryProvider;
       this.coroutineScopeProvider = coroutineScopeProvider;
       this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -23,7 +23,7 @@ public final class VerifyFactory implements Provider {
       return instance;
    }
 
-   private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
-   private final com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider;
-   private final com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+   private final javax.inject.Provider<ServiceModule> repositoryProvider;
+   private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
+   private final javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 }

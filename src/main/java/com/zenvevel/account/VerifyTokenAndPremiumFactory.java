@@ -1,6 +1,6 @@
 package com.zenvevel.account;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VerifyTokenAndPremiumFactory implements Provider {
 
-   public VerifyTokenAndPremiumFactory(com.zenvevel.inject.Provider<com.zenvevel.account2.ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+   public VerifyTokenAndPremiumFactory(javax.inject.Provider<com.zenvevel.account2.ServiceModule> repositoryProvider, javax.inject.Provider<CoroutineScope> coroutineScopeProvider, javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
       this.repositoryProvider = repositoryProvider;
       this.coroutineScopeProvider = coroutineScopeProvider;
       this.coroutineDispatcherProvider = coroutineDispatcherProvider;
@@ -23,7 +23,7 @@ public final class VerifyTokenAndPremiumFactory implements Provider {
       return instance;
    }
 
-   private final com.zenvevel.inject.Provider<com.zenvevel.account2.ServiceModule> repositoryProvider;
-   private final com.zenvevel.inject.Provider<CoroutineScope> coroutineScopeProvider;
-   private final com.zenvevel.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
+   private final javax.inject.Provider<com.zenvevel.account2.ServiceModule> repositoryProvider;
+   private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
+   private final javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 }

@@ -1,8 +1,8 @@
 package com.zenvevel.account2;
 
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.di.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory. Each get fetches the current authenticator and returns a new FileRepository.

@@ -1,7 +1,7 @@
 package com.zenvevel.account4
 
 import com.zenvevel.api.AccountApi
-import com.zenvevel.coroutines2.y
+import retrofit2.HttpException
 
 class ApiExistenceChecker(private val api: AccountApi) {
 
@@ -10,12 +10,12 @@ class ApiExistenceChecker(private val api: AccountApi) {
      */
     suspend fun exists(email: String): Boolean {
         val response = api.checkUser(email)
-        if (response.e()) {
+        if (response.isSuccessful) {
             return true
-        } else if (response.b() == 404) {
+        } else if (response.code() == 404) {
             return false
         }
 
-        throw y(response)
+        throw HttpException(response)
     }
 }

@@ -15,10 +15,10 @@ public final class UserFilesCountSource extends CloudRequest {
     }
 
     @Override
-    public Object parseResponse(com.zenvevel.yc.p1 value) {
+    public Object parseResponse(retrofit2.Response value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
 
-        Object a2 = value.a();
+        Object a2 = value.body();
         kotlin.jvm.internal.Intrinsics.checkNotNull(a2);
         // The body must be BaseData wrapping BaseAttributes wrapping UserFilesCountResponse. Any
         // other shape throws ClassCastException.

@@ -10,7 +10,7 @@ import com.zenvevel.core.cloud.account.update.request.UpdateAccountRequest;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.defaults.Defaults;
 import com.zenvevel.model.Account;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class AccountUpdater extends CloudRequest {
 	 * Every response maps to Unit, so callers get no account data back from an update.
 	 */
 	@Override
-	public Object mapResult(ApiResponse apiResponse) {
+	public Object mapResult(Response apiResponse) {
 		Intrinsics.checkNotNullParameter(apiResponse, "<this>");
 		return Unit.INSTANCE;
 	}

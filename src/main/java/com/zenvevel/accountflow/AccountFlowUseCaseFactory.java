@@ -1,8 +1,8 @@
 package com.zenvevel.accountflow;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.di.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,8 +1,8 @@
 package com.zenvevel.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.sentry.Scope;
-import com.zenvevel.sentry.ScopeCallback;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 public final class ClearUserScope implements ScopeCallback {
     /**

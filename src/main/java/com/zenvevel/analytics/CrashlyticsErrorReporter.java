@@ -4,11 +4,11 @@ import com.zenvevel.api.AnalyticsApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelException;
-import com.zenvevel.sentry.Breadcrumb;
-import com.zenvevel.sentry.Hint;
-import com.zenvevel.sentry.Sentry;
-import com.zenvevel.sentry.SentryEvent;
-import com.zenvevel.sentry.SentryLevel;
+import io.sentry.Breadcrumb;
+import io.sentry.Hint;
+import io.sentry.Sentry;
+import io.sentry.SentryEvent;
+import io.sentry.SentryLevel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.sentry.protocol.Message;
@@ -54,7 +54,7 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
         if (additionalInfo.length() > 0) {
             SentryEvent event = new SentryEvent();
             Message message = new Message();
-            message.e("Error: " + code + ", " + description + "\nAdditional info:\n" + additionalInfo);
+            message.setFormatted("Error: " + code + ", " + description + "\nAdditional info:\n" + additionalInfo);
             event.setMessage(message);
             Sentry.captureEvent(event);
         } else {

@@ -1,8 +1,8 @@
 package com.zenvevel.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.sentry.Scope;
-import com.zenvevel.sentry.ScopeCallback;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import io.sentry.protocol.User;
 
@@ -16,7 +16,7 @@ public final class UserIdScopeSetter implements ScopeCallback {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Each run builds a fresh User from userId and hands it to the scope.
         User user = new User();
-        user.n(id);
+        user.setId(id);
         scope.setUser(user);
     }
 

@@ -1,11 +1,11 @@
 package com.zenvevel.api;
 
-import com.zenvevel.ad.a;
-import com.zenvevel.ad.f;
-import com.zenvevel.ad.i;
-import com.zenvevel.ad.n;
-import com.zenvevel.ad.o;
-import com.zenvevel.ad.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import com.zenvevel.core.cloud.BaseAttributes;
 import com.zenvevel.core.cloud.BaseData;
 import com.zenvevel.core.cloud.account.account.response.AccountInfo;
@@ -14,29 +14,29 @@ import com.zenvevel.core.cloud.account.token.request.RefreshTokenRequest;
 import com.zenvevel.core.cloud.account.update.request.UpdateAccountRequest;
 import com.zenvevel.core.cloud.password.change.request.ChangePasswordRequest;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public interface AccountApi {
-    @o("users/refresh") Object refreshToken(@a BaseData<RefreshTokenRequest> request,
-                                      Continuation<? super p1<AccountInfo>> c);
+    @POST("users/refresh") Object refreshToken(@Body BaseData<RefreshTokenRequest> request,
+                                      Continuation<? super Response<AccountInfo>> c);
 
-    @f("users/me?includePlan") Object getAccountWithPlan(@i("Authorization") String token,
-                                                    Continuation<? super p1<AccountInfo>> c);
+    @GET("users/me?includePlan") Object getAccountWithPlan(@Header("Authorization") String token,
+                                                    Continuation<? super Response<AccountInfo>> c);
 
-    @n("users/reset") Object changePassword(@i("Authorization") String token,
-                                      @a ChangePasswordRequest request,
-                                      Continuation<? super p1<Void>> c);
-    @n("users/me") Object updateAccount(@i("Authorization") String token,
-                                  @a UpdateAccountRequest request,
-                                  Continuation<? super p1<Void>> c);
+    @PATCH("users/reset") Object changePassword(@Header("Authorization") String token,
+                                      @Body ChangePasswordRequest request,
+                                      Continuation<? super Response<Void>> c);
+    @PATCH("users/me") Object updateAccount(@Header("Authorization") String token,
+                                  @Body UpdateAccountRequest request,
+                                  Continuation<? super Response<Void>> c);
 
-    @f("users/{username}/file-count") Object getFilesCount(@i("Authorization") String token,
-                                                     @s("username") String email,
-                                                     Continuation<? super p1<BaseData<BaseAttributes<UserFilesCountResponse>>>> c);
+    @GET("users/{username}/file-count") Object getFilesCount(@Header("Authorization") String token,
+                                                     @Path("username") String email,
+                                                     Continuation<? super Response<BaseData<BaseAttributes<UserFilesCountResponse>>>> c);
 
-    @f("users/{username}") Object getAccountInfo(@s("username") String email,
-                                                 Continuation<? super p1<AccountInfo>> c);
+    @GET("users/{username}") Object getAccountInfo(@Path("username") String email,
+                                                 Continuation<? super Response<AccountInfo>> c);
 
-    @f("users/{username}") Object checkUser(@s("username") String email,
-                                      Continuation<? super p1<Void>> c);
+    @GET("users/{username}") Object checkUser(@Path("username") String email,
+                                      Continuation<? super Response<Void>> c);
 }

@@ -14,12 +14,12 @@ import com.zenvevel.core.cloud.BaseData;
 import com.zenvevel.core.cloud.analytis.embeds.GetEmbedsCountResponse;
 import com.zenvevel.core.cloud.analytis.views.GetViewsCountResponse;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.http.Endpoint;
-import com.zenvevel.http.HeaderParam;
-import com.zenvevel.http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 import com.zenvevel.messages.MessageHandler;
 import com.zenvevel.messages.MessageSink;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import com.zenvevel.script.ArrayValue;
 import com.zenvevel.script.BooleanValue;
 import com.zenvevel.script.CallValue;
@@ -51,16 +51,16 @@ import java.util.Objects;
  */
 public interface AnalyticsApi {
 
-    @Endpoint("event-counters/counters")
-    Object getEventCounters(@HeaderParam("Authorization") String authorization,
-            @QueryParam("eventTypeIds") String[] eventTypeIds, @QueryParam("owner") String owner,
-            @QueryParam("from") String from, @QueryParam("to") String to, @QueryParam("timezone") String timezone,
-            Continuation<? super ApiResponse<BaseData<List<GetViewsCountResponse>>>> $completion);
+    @GET("event-counters/counters")
+    Object getEventCounters(@Header("Authorization") String authorization,
+            @Query("eventTypeIds") String[] eventTypeIds, @Query("owner") String owner,
+            @Query("from") String from, @Query("to") String to, @Query("timezone") String timezone,
+            Continuation<? super Response<BaseData<List<GetViewsCountResponse>>>> $completion);
 
-    @Endpoint("models/uniq-count")
-    Object getUniqueCount(@HeaderParam("Authorization") String authorization, @QueryParam("owner") String owner,
-            @QueryParam("from") String from, @QueryParam("to") String to, @QueryParam("timezone") String timezone,
-            Continuation<? super ApiResponse<BaseData<BaseAttributes<GetEmbedsCountResponse>>>> $completion);
+    @GET("models/uniq-count")
+    Object getUniqueCount(@Header("Authorization") String authorization, @Query("owner") String owner,
+            @Query("from") String from, @Query("to") String to, @Query("timezone") String timezone,
+            Continuation<? super Response<BaseData<BaseAttributes<GetEmbedsCountResponse>>>> $completion);
 
     /**
      * Static helpers for script values, argument checks and Android lookups.

@@ -1,13 +1,13 @@
 package com.zenvevel.api;
 
-import com.zenvevel.ad.a;
-import com.zenvevel.ad.b;
-import com.zenvevel.ad.f;
-import com.zenvevel.ad.i;
-import com.zenvevel.ad.n;
-import com.zenvevel.ad.o;
-import com.zenvevel.ad.p;
-import com.zenvevel.ad.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import com.zenvevel.core.cloud.BaseData;
 import com.zenvevel.core.cloud.filelink.request.GetFileUploadLinkRequest;
 import com.zenvevel.core.cloud.filelink.response.GetFileUploadLinkResponse;
@@ -16,29 +16,29 @@ import com.zenvevel.core.cloud.model.edit.request.EditModelRequest;
 import com.zenvevel.core.cloud.model.modellink.response.GetModelLinkResponse;
 import com.zenvevel.core.cloud.model.packageslinks.response.ModelPackagesLinksResponse;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public interface FileApi {
-    @o("files") Object requestUploadLink(@i("Authorization") String token,
-                                    @a GetFileUploadLinkRequest file,
-                                    Continuation<? super p1<GetFileUploadLinkResponse>> c);
+    @POST("files") Object requestUploadLink(@Header("Authorization") String token,
+                                    @Body GetFileUploadLinkRequest file,
+                                    Continuation<? super Response<GetFileUploadLinkResponse>> c);
 
-    @f("files/download/{id}") Object downloadModel(@i("Authorization") String token,
-                                              @s("id") String id,
-                                              Continuation<? super p1<GetModelLinkResponse>> c);
+    @GET("files/download/{id}") Object downloadModel(@Header("Authorization") String token,
+                                              @Path("id") String id,
+                                              Continuation<? super Response<GetModelLinkResponse>> c);
 
-    @f("files/download/{id}") Object downloadPackages(@i("Authorization") String token,
-                                                 @s("id") String id,
-                                                 Continuation<? super p1<ModelPackagesLinksResponse>> c);
+    @GET("files/download/{id}") Object downloadPackages(@Header("Authorization") String token,
+                                                 @Path("id") String id,
+                                                 Continuation<? super Response<ModelPackagesLinksResponse>> c);
 
-    @b("files/{id}") Object deleteFile(@i("Authorization") String token,
-                                  @s("id") String id,
-                                  Continuation<? super p1<Void>> c);
+    @DELETE("files/{id}") Object deleteFile(@Header("Authorization") String token,
+                                  @Path("id") String id,
+                                  Continuation<? super Response<Void>> c);
 
-    @n("files/update") Object updateFile(@i("Authorization") String token,
-                                    @a BaseData<EditModelRequest> file,
-                                    Continuation<? super p1<Void>> c);
-    @p("files/access") Object updateFileAccess(@i("Authorization") String token,
-                                          @a BaseData<EditModelAccessRequest> request,
-                                          Continuation<? super p1<Void>> c);
+    @PATCH("files/update") Object updateFile(@Header("Authorization") String token,
+                                    @Body BaseData<EditModelRequest> file,
+                                    Continuation<? super Response<Void>> c);
+    @PUT("files/access") Object updateFileAccess(@Header("Authorization") String token,
+                                          @Body BaseData<EditModelAccessRequest> request,
+                                          Continuation<? super Response<Void>> c);
 }

@@ -1,13 +1,13 @@
 package com.zenvevel.api;
 
-import com.zenvevel.ad.a;
-import com.zenvevel.ad.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.zenvevel.core.cloud.BaseData;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.logout.LogoutRequest;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public interface LogoutApi {
-    @o("users/logout") Object logOut(@a BaseData<LogoutRequest> logoutRequest,
-                               Continuation<? super p1<Void>> c);
+    @POST("users/logout") Object logOut(@Body BaseData<LogoutRequest> logoutRequest,
+                               Continuation<? super Response<Void>> c);
 }

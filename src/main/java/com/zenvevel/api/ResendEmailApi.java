@@ -1,12 +1,12 @@
 package com.zenvevel.api;
 
-import com.zenvevel.ad.a;
-import com.zenvevel.ad.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.zenvevel.core.cloud.signup.resendemail.request.ResendEmailRequestBody;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public interface ResendEmailApi {
-    @o("users/challenge") Object sendChallenge(@a ResendEmailRequestBody user,
-                                         Continuation<? super p1<Void>> c);
+    @POST("users/challenge") Object sendChallenge(@Body ResendEmailRequestBody user,
+                                         Continuation<? super Response<Void>> c);
 }

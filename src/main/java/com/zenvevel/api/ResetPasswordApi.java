@@ -1,12 +1,12 @@
 package com.zenvevel.api;
 
-import com.zenvevel.ad.a;
-import com.zenvevel.ad.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.zenvevel.core.cloud.password.reset.request.ResetPasswordRequestBody;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public interface ResetPasswordApi {
-    @o("users/reset") Object resetPassword(@a ResetPasswordRequestBody user,
-                                     Continuation<? super p1<Void>> c);
+    @POST("users/reset") Object resetPassword(@Body ResetPasswordRequestBody user,
+                                     Continuation<? super Response<Void>> c);
 }

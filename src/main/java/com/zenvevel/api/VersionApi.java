@@ -2,14 +2,14 @@ package com.zenvevel.api;
 
 import com.zenvevel.core.cloud.version.response.VersionResponse;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.http.Endpoint;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.http.GET;
+import retrofit2.Response;
 
 public interface VersionApi {
 
     /**
      * Unlike the analytics and billing calls, this takes no authorization header.
      */
-    @Endpoint("/versions/android")
-    Object getVersion(Continuation<? super ApiResponse<VersionResponse>> $completion);
+    @GET("/versions/android")
+    Object getVersion(Continuation<? super Response<VersionResponse>> $completion);
 }

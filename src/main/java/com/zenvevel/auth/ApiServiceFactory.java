@@ -1,12 +1,12 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.ic.s0;
-import com.zenvevel.ic.u0;
-import com.zenvevel.coroutines2.r1;
-import com.zenvevel.coroutines2.s1;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
 
 public abstract class ApiServiceFactory {
-    private static s1 retrofit;
+    private static Retrofit retrofit;
 
     public static final <T> T create(Class<T> service, RestAuthenticator authenticator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
@@ -14,19 +14,19 @@ public abstract class ApiServiceFactory {
         // Built only on the first call; later calls reuse it and never install the authenticator
         // they pass.
         if (retrofit == null) {
-            r1 builder = new r1();
-            builder.b("https://api.vendor.example/api/");
-            s0 clientBuilder = new s0();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.vendor.example/api/");
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // The user agent interceptor is added before the authenticator, and the two must keep
             // that order.
-            clientBuilder.a(new UserAgentInterceptor("VENDOR_APP_ANDROID/2.0"));
-            clientBuilder.a(authenticator);
-            builder.d(new u0(clientBuilder));
-            builder.a(com.zenvevel.zc.a.c());
-            retrofit = builder.c();
+            clientBuilder.addInterceptor(new UserAgentInterceptor("VENDOR_APP_ANDROID/2.0"));
+            clientBuilder.addInterceptor(authenticator);
+            builder.client(new OkHttpClient(clientBuilder));
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            retrofit = builder.build();
         }
-        s1 instance = retrofit;
+        Retrofit instance = retrofit;
         kotlin.jvm.internal.Intrinsics.checkNotNull(instance);
-        return (T) instance.b(service);
+        return (T) instance.create(service);
     }
 }

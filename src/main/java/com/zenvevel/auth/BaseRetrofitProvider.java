@@ -1,6 +1,6 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.coroutines2.r1;
+import retrofit2.Retrofit;
 
 /**
  * Builds the client for the base host with no authenticator or user agent interceptor, unlike the
@@ -15,9 +15,9 @@ final class BaseRetrofitProvider extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke() {
-        r1 builder = new r1();
-        builder.b("https://vendor.example");
-        builder.a(com.zenvevel.zc.a.c());
-        return builder.c();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://vendor.example");
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        return builder.build();
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.fb.p1;
-import com.zenvevel.fb.r4;
-import com.zenvevel.fb.y3;
-import com.zenvevel.fb.z4;
+import io.sentry.IHub;
+import io.sentry.SentryEvent;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
 
-import io.sentry.protocol.t;
+import io.sentry.protocol.Message;
 
 import java.util.Objects;
 
@@ -19,19 +19,19 @@ public abstract class ErrorLogger {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         if (DebugUsers.isDebugEnabled()) {
             if (additionalInfo.length() > 0) {
-                r4 event = new r4();
-                t message = new t();
-                message.e("Error: " + code + ", " + description + "\nAdditional info:\n" + additionalInfo);
-                event.y0(message);
-                event.x0(z4.INFO);
-                y3.a(event);
+                SentryEvent event = new SentryEvent();
+                Message message = new Message();
+                message.setFormatted("Error: " + code + ", " + description + "\nAdditional info:\n" + additionalInfo);
+                event.setMessage(message);
+                event.setLevel(SentryLevel.INFO);
+                Sentry.captureEvent(event);
                 return;
             }
             // With empty additionalInfo only the code and description are sent, at INFO level.
             String text = "Error: " + code + ", " + description;
-            p1 hub = y3.e();
+            IHub hub = Sentry.getCurrentHub();
             Objects.requireNonNull(hub);
-            hub.e(text, z4.INFO);
+            hub.captureMessage(text, SentryLevel.INFO);
         }
     }
 }

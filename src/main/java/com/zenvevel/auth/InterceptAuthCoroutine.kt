@@ -5,7 +5,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import com.zenvevel.coroutines2.HttpException
+import retrofit2.HttpException
 
 // Retries the request with a fresh Authorization header; server errors become a synthetic 5001 response.
 internal suspend fun interceptAuth(

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.zenvevel.account2.ServiceModule;
 import com.zenvevel.account2.SessionManager;
-import com.zenvevel.ic.d1;
-import com.zenvevel.ic.e1;
-import com.zenvevel.ic.g1;
-import com.zenvevel.ic.h1;
-import com.zenvevel.ic.w0;
-import com.zenvevel.ic.y0;
+import okhttp3.Response;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.ResponseBody;
+import okhttp3.Protocol;
+import okhttp3.Request;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -55,28 +55,28 @@ public final class RestApiAuthenticator implements RestAuthenticator {
      * The request is always sent once before any decision, so every decision rests on the server's
      * response.
      */
-    @Override // com.zenvevel.ic.m0
-    public e1 a(com.zenvevel.nc.h chain) {
+    @Override // okhttp3.Interceptor
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
         boolean hasBearer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
-        y0 request = chain.j();
-        e1 response = chain.h(request);
+        Request request = chain.request();
+        Response response = chain.proceed(request);
         // In debug mode every exchange is logged, under -116 for the request and -117 for the
         // response.
         if (DebugUsers.isDebugEnabled()) {
-            ErrorLogger.logError(-116, "User request", response.V().toString());
+            ErrorLogger.logError(-116, "User request", response.request().toString());
             ErrorLogger.logError(-117, "User response", response.toString());
         }
-        if (response.x() != 401 && response.x() != 403) {
+        if (response.code() != 401 && response.code() != 403) {
             return response;
         }
         // Responses to requests that carried a "bearer" header value are passed through unchanged.
-        Iterator<kotlin.Pair<String, String>> it = response.V().e().iterator();
+        Iterator<kotlin.Pair<String, String>> it = response.request().headers().iterator();
         while (true) {
             hasBearer = false;
             if (!it.hasNext()) {
                 break;
-            } else if (kotlin.text.StringsKt.contains(it.next().d().toLowerCase(Locale.ROOT), "bearer", false)) {
+            } else if (kotlin.text.StringsKt.contains(it.next().getSecond().toLowerCase(Locale.ROOT), "bearer", false)) {
                 hasBearer = true;
                 break;
             }
@@ -86,29 +86,29 @@ public final class RestApiAuthenticator implements RestAuthenticator {
         }
         // The first 2048 units of body are checked for "TOTP" and then for "incorrect password"; a
         // match returns the original response without refresh.
-        if (kotlin.text.StringsKt.contains(response.R(2048L).C(), "TOTP", false)) {
+        if (kotlin.text.StringsKt.contains(response.peekBody(2048L).string(), "TOTP", false)) {
             return response;
         }
-        if (kotlin.text.StringsKt.contains(response.R(2048L).C(), "incorrect password", false)) {
+        if (kotlin.text.StringsKt.contains(response.peekBody(2048L).string(), "incorrect password", false)) {
             return response;
         }
         // expiredResponse pairs code 4001 and "Refresh token expired" with the original request
         // and an empty body.
-        d1 builder = new d1();
-        builder.f(4001);
-        builder.l("Refresh token expired");
-        builder.o(w0.HTTP_1_1);
-        builder.q(request);
-        builder.b(g1.b(h1.m, "", null, 1));
-        e1 expiredResponse = builder.c();
+        Response.Builder builder = new Response.Builder();
+        builder.code(4001);
+        builder.message("Refresh token expired");
+        builder.protocol(Protocol.HTTP_1_1);
+        builder.request(request);
+        builder.body(ResponseBody.Companion.create("", (okhttp3.MediaType) null));
+        Response expiredResponse = builder.build();
         // A failing refresh request gets expiredResponse directly, which keeps a refresh from
         // triggering another refresh.
-        if (kotlin.text.StringsKt.contains(request.i().toString(), "/users/refresh", false)) {
+        if (kotlin.text.StringsKt.contains(request.url().toString(), "/users/refresh", false)) {
             return expiredResponse;
         }
         // Otherwise InterceptAuthCoroutine decides the result. It is given the chain, the request
         // and expiredResponse, and runs under CoroutineErrorHandler.
-        return (e1) kotlinx.coroutines.BuildersKt.runBlocking(new CoroutineErrorHandler(CoroutineExceptionHandler.Key), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
+        return (Response) kotlinx.coroutines.BuildersKt.runBlocking(new CoroutineErrorHandler(CoroutineExceptionHandler.Key), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
     }
 
     /**

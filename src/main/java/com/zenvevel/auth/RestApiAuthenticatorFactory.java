@@ -2,10 +2,10 @@ package com.zenvevel.auth;
 
 import android.content.Context;
 
-public final class RestApiAuthenticatorFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class RestApiAuthenticatorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public RestApiAuthenticatorFactory(com.zenvevel.gb.a<Context> contextProvider) {
+    public RestApiAuthenticatorFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

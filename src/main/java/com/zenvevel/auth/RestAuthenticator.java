@@ -1,11 +1,11 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.ic.m0;
+import okhttp3.Interceptor;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Joins m0 and e0; RestApiAuthenticator implements both in one class.
  */
-public interface RestAuthenticator extends m0, e0 {
+public interface RestAuthenticator extends Interceptor, e0 {
 }

@@ -1,11 +1,11 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.ic.e1;
-import com.zenvevel.ic.m0;
-import com.zenvevel.ic.x0;
-import com.zenvevel.ic.y0;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Request;
 
-public final class UserAgentInterceptor implements m0 {
+public final class UserAgentInterceptor implements Interceptor {
     private final String userAgent;
 
     public UserAgentInterceptor(String userAgent) {
@@ -17,12 +17,12 @@ public final class UserAgentInterceptor implements m0 {
      * Forwards a request rebuilt from the original, with the User-Agent value from the constructor
      * added; no other header is touched.
      */
-    @Override // com.zenvevel.ic.m0
-    public e1 a(com.zenvevel.nc.h chain) {
+    @Override // okhttp3.Interceptor
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
-        y0 request = chain.j();
-        x0 builder = new x0(request);
-        builder.a("User-Agent", this.userAgent);
-        return chain.h(builder.b());
+        Request request = chain.request();
+        Request.Builder builder = new Request.Builder(request);
+        builder.header("User-Agent", this.userAgent);
+        return chain.proceed(builder.build());
     }
 }

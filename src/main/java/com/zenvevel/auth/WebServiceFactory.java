@@ -1,6 +1,6 @@
 package com.zenvevel.auth;
 
-import com.zenvevel.coroutines2.s1;
+import retrofit2.Retrofit;
 
 public abstract class WebServiceFactory {
     public static final WebServiceFactory INSTANCE = null;
@@ -11,6 +11,6 @@ public abstract class WebServiceFactory {
         // Every create call reads the same retrofit value from BaseRetrofitProvider.
         Object value = retrofit.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-retrofit>(...)");
-        return (T) ((s1) value).b(service);
+        return (T) ((Retrofit) value).create(service);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.getColorCompat
 import com.zenvevel.threedshot.R
-import com.zenvevel.u.j
+import androidx.core.content.res.ResourcesCompat
 
 class ActionBarView(context: Context) : LinearLayout(context) {
 
@@ -42,14 +42,14 @@ class ActionBarView(context: Context) : LinearLayout(context) {
         labelStyler(cancelButton).apply {
             text = context.getString(R.string.threedshot_buttontitles_cancel)
             setOnClickListener(::handleCancel)
-            typeface = j.b(context, R.font.roboto_regular)
+            typeface = ResourcesCompat.getFont(context, R.font.roboto_regular)
         }
         addView(cancelButton)
 
         labelStyler(doneButton).apply {
             text = context.getString(R.string.threedshot_buttontitles_done)
             setOnClickListener(::handleDone)
-            typeface = j.b(context, R.font.roboto_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.roboto_bold)
         }
         addView(doneButton)
 

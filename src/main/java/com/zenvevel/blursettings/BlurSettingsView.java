@@ -73,7 +73,7 @@ public final class BlurSettingsView extends FrameLayout {
         layoutParams2.topMargin = ViewExtensionsKt.dpToPx(24, context);
         this.resetButton.setLayoutParams(layoutParams2);
         this.resetButton.setBackground(ViewExtensionsKt.getDrawableCompat(context, R.drawable.bg_reset_color));
-        this.resetButton.setTypeface(com.zenvevel.u.j.b(context, R.font.roboto_regular));
+        this.resetButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_regular));
         this.resetButton.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.gray90));
         this.resetButton.setText(R.string.threedshot_buttontitles_reset);
         // The button is a child of the overlay, so its clicks are handled before the overlay's

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.resources.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 import com.zenvevel.threedshot.R;
 
 /** Applies label text styling. */
@@ -35,7 +35,7 @@ final class LabelStyler2 extends Lambda implements Function1 {
       it.setTextSize(2, 17.0F);
       // 8388611 is Gravity.START: left in left-to-right layouts, right in right-to-left ones.
       it.setGravity(8388611);
-      it.setTypeface(FontCompat.getFont(this.context, R.font.roboto_regular));
+      it.setTypeface(ResourcesCompat.getFont(this.context, R.font.roboto_regular));
       return it;
    }
 }

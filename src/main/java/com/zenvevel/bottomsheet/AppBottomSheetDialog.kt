@@ -42,7 +42,7 @@ class AppBottomSheetDialog(
         super.onStart()
         // This runs on every start, after super.onStart, so these settings are re-applied each
         // time the dialog is shown.
-        bottomSheetBehavior?.c0(true)
-        bottomSheetBehavior?.d0(3)
+        bottomSheetBehavior?.skipCollapsed = true
+        bottomSheetBehavior?.state = 3
     }
 }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.i0;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
@@ -66,7 +66,7 @@ public abstract class BottomSheet implements AutoCloseable {
             }
             // This must run after setContentView, otherwise messageContainer is not yet in the
             // dialog.
-            i0 bottomSheet = this.dialog;
+            AppCompatDialog bottomSheet = this.dialog;
             this.container = bottomSheet != null ? (LinearLayout) bottomSheet.findViewById(R.id.messageContainer) : null;
             // This runs inside this constructor, before subclass field initializers, so overrides
             // must not depend on subclass fields.
@@ -162,7 +162,7 @@ public abstract class BottomSheet implements AutoCloseable {
      * Does nothing when no dialog was created.
      */
     public final void dismiss() {
-        i0 bottomSheet = this.dialog;
+        AppCompatDialog bottomSheet = this.dialog;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }
@@ -173,7 +173,7 @@ public abstract class BottomSheet implements AutoCloseable {
      */
     @Override
     public void close() {
-        i0 bottomSheet = this.dialog;
+        AppCompatDialog bottomSheet = this.dialog;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }

@@ -10,12 +10,12 @@ public abstract class GravitySheetFragment<VB extends ViewProvider> extends Base
     private Integer yOffset;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         // yOffset must be non-null before M0 runs when a window exists. Unboxing null into
         // layoutParams.y throws NullPointerException.
         Integer offset = this.yOffset;
-        Dialog dialog = y1();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
 
@@ -23,7 +23,7 @@ public abstract class GravitySheetFragment<VB extends ViewProvider> extends Base
             layoutParams.y = offset;
         }
 
-        Dialog localDialog = y1();
+        Dialog localDialog = getDialog();
         Window dialogWindow = localDialog != null ? localDialog.getWindow() : null;
 
         if (dialogWindow != null) {

@@ -1,6 +1,6 @@
 package com.zenvevel.bottomsheet;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.DialogFragment;
 
 import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.strings.Strings;
 
-public abstract class SheetFragment extends w {
+public abstract class SheetFragment extends DialogFragment {
     private final ErrorReporter tracker;
 
     /**
@@ -29,11 +29,11 @@ public abstract class SheetFragment extends w {
     }
 
     /**
-     * Logs a navigation breadcrumb only after super.M0() has run.
+     * Logs a navigation breadcrumb only after super.onStart() has run.
      */
     @Override
-    public void M0() {
-        super.M0();
-        ((CrashlyticsErrorReporter) this.tracker).logBreadcrumb(ViewExtensionsKt.viewIdName(h0()), BreadcrumbCategory.NAVIGATION);
+    public void onStart() {
+        super.onStart();
+        ((CrashlyticsErrorReporter) this.tracker).logBreadcrumb(ViewExtensionsKt.viewIdName(getView()), BreadcrumbCategory.NAVIGATION);
     }
 }

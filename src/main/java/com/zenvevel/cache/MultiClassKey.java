@@ -1,6 +1,6 @@
 package com.zenvevel.cache;
 
-import com.zenvevel.cache.p;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key over up to three classes. first and second must be non-null before equals or hashCode runs;
@@ -42,7 +42,7 @@ public class MultiClassKey {
                 return false;
             } else {
                 // the third class is optional and may be null on either side
-                return p.b(this.third, other.third);
+                return Util.bothNullOrEqual(this.third, other.third);
             }
         } else {
             return false;

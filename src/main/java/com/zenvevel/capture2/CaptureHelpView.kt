@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.zenvevel.capture4.CaptureButton
-import com.zenvevel.drawables.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.threedshot.R
@@ -44,7 +44,7 @@ class CaptureHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
       gravity = Gravity.BOTTOM
     }
-    background = DrawableUtils.getDrawable(context, R.color.white)
+    background = ContextCompat.getDrawable(context, R.color.white)
 
     label.layoutParams = LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
       gravity = Gravity.CENTER
@@ -56,11 +56,11 @@ class CaptureHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
       setPadding(padding, padding, padding, padding)
       marginStart = padding
     }
-    helpIcon.background = DrawableUtils.getDrawable(context, R.drawable.ic_capturing_help)
+    helpIcon.background = ContextCompat.getDrawable(context, R.drawable.ic_capturing_help)
 
     preview.layoutParams = LayoutParams(iconSize, iconSize)
         .apply { gravity = Gravity.CENTER_VERTICAL }
-    preview.background = DrawableUtils.getDrawable(context, R.drawable.bg_model_first_frame)
+    preview.background = ContextCompat.getDrawable(context, R.drawable.bg_model_first_frame)
     preview.scaleType = ImageView.ScaleType.CENTER
     preview.makeInvisible()
 

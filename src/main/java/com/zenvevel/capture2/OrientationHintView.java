@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationHintView extends LinearLayout {
   private final AppCompatTextView textView;
-  private final com.zenvevel.x0.k iconView;
+  private final com.airbnb.lottie.LottieAnimationView iconView;
   private final int padding;
 
   public OrientationHintView(Context context) {
     super(context);
     Intrinsics.checkNotNullParameter(context, "context");
     textView = new AppCompatTextView(context, null);
-    iconView = new com.zenvevel.x0.k(context);
+    iconView = new com.airbnb.lottie.LottieAnimationView(context);
     // 16 dp is converted to pixels once and used as left and right padding. Top and bottom padding
     // stay 0.
     int dpToPx = ViewExtensionsKt.dpToPx(16, context);
@@ -33,8 +33,8 @@ public final class OrientationHintView extends LinearLayout {
     iconView.setId(R.id.orientation);
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     iconView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-    iconView.j();
-    iconView.o(-1);
+    iconView.playAnimation();
+    iconView.setRepeatCount(-1);
     AppUtils.setFont(textView, R.font.roboto_light);
     textView.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.white));
     textView.setGravity(17);

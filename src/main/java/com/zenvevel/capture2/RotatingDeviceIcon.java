@@ -7,7 +7,7 @@ import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.DeviceOrientation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RotatingDeviceIcon extends com.zenvevel.x0.k {
+public final class RotatingDeviceIcon extends com.airbnb.lottie.LottieAnimationView {
   private float savedX;
   private RotationSide side;
   private final float aspectRatio;

@@ -18,7 +18,7 @@ public final class WrongDirectionWarningView extends FrameLayout {
     Intrinsics.checkNotNullParameter(context, "context");
     label = new AppCompatTextView(context, null);
     setId(R.id.warningContainer);
-    setBackground(com.zenvevel.t.e.d(context, R.drawable.bg_capturing_warning_container));
+    setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_capturing_warning_container));
     // Padding is 40 raw pixels on every side, not dp, so it looks different across screen
     // densities.
     setPadding(40, 40, 40, 40);

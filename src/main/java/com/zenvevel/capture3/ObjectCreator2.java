@@ -160,7 +160,7 @@ public final class ObjectCreator2 {
          // index 0.
          List<String> cachePaths = CollectionsKt.listOf(paths[0]);
          cachePaths.add(0, previewPath);
-         onCachePathsReceived.e(creator.width, creator.height, cachePaths);
+         onCachePathsReceived.invoke(creator.width, creator.height, cachePaths);
       }
 
       // Release is posted to the main looper rather than run inline, so the packer is not released

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.content.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 
@@ -22,7 +22,7 @@ final class CircularProgressView extends View {
         this.strokeWidth = ViewExtensionsKt.dpIntToPixels(5, context);
         Paint paint$iv = new Paint(1);
         this.paint = paint$iv;
-        paint$iv.setColor(DrawableUtils.getColor(context, R.color.gray80));
+        paint$iv.setColor(ContextCompat.getColor(context, R.color.gray80));
         paint$iv.setStyle(Paint.Style.STROKE);
         paint$iv.setStrokeWidth(strokeWidth);
         paint$iv.setStrokeCap(Paint.Cap.ROUND);

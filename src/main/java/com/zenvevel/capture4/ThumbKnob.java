@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.content.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.threedshot.R;
 
@@ -30,7 +30,7 @@ final class ThumbKnob extends View {
         orbitRadius = thumbDiameter - trackRadius / 2;
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(DrawableUtils.getColor(context, R.color.black));
+        paint.setColor(ContextCompat.getColor(context, R.color.black));
     }
 
     public final float getThumbRadius() {

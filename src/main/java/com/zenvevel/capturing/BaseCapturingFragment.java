@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.util.Range;
 
-import androidx.core.app.i;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.zenvevel.dialog2.CenteredAlertDialogFragment;
 import com.zenvevel.base.ViewProvider;
@@ -57,7 +57,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * Filled by the subclass through createTutorFragment(); may stay null, and then showTutorDialog
    * shows nothing.
    */
-  private w tutorFragment;
+  private DialogFragment tutorFragment;
   /**
    * Read by ReleaseSceneTask, which calls release(fragment) on it after z0() runs.
    */
@@ -68,11 +68,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     FLAGS = 0;
   }
 
-  protected final w getTutorFragment() {
+  protected final DialogFragment getTutorFragment() {
     return tutorFragment;
   }
 
-  protected final void setTutorFragment(w tutor) {
+  protected final void setTutorFragment(DialogFragment tutor) {
     Intrinsics.checkNotNullParameter(tutor, "tutor");
 
     tutorFragment = tutor;
@@ -85,13 +85,13 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
   protected void showTutorDialog() {
     if (tutorFragment == null) createTutorFragment();
 
-    w tutor = tutorFragment;
+    DialogFragment tutor = tutorFragment;
     if (tutor != null) {
-      c0 activity = N();
+      FragmentActivity activity = getActivity();
       AppUtils.showDialog(
           tutor,
-          activity == null ? null : activity.h(),
-          i.g(this),
+          activity == null ? null : activity.getSupportFragmentManager(),
+          LifecycleOwnerKt.getLifecycleScope(this),
           false,
           4);
     }
@@ -116,7 +116,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
   @Override
   public void onPostViewCreated() {
     // A new controller is built on every call and replaces any earlier one.
-    cameraController = new CameraController(Q(), null, null, null, 14);
+    cameraController = new CameraController(getContext(), null, null, null, 14);
 
     CapturePreviewController controller = getCaptureController();
     if (controller != null) {
@@ -147,11 +147,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                 CenteredAlertDialogFragment missingDialog =
                     getCameraMissingDialog(BaseCapturingFragment.this);
                 if (missingDialog != null) {
-                  c0 activity = N();
+                  FragmentActivity activity = N();
                   AppUtils.showDialog(
                       missingDialog,
-                      activity == null ? null : activity.h(),
-                      i.g(BaseCapturingFragment.this),
+                      activity == null ? null : activity.getSupportFragmentManager(),
+                      LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
                       false,
                       4);
                 }
@@ -172,11 +172,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
               CenteredAlertDialogFragment sessionFailedDialog =
                   getSessionFailedDialog(BaseCapturingFragment.this);
               if (sessionFailedDialog != null) {
-                c0 activity = N();
+                FragmentActivity activity = N();
                 AppUtils.showDialog(
                     sessionFailedDialog,
-                    activity == null ? null : activity.h(),
-                    i.g(BaseCapturingFragment.this),
+                    activity == null ? null : activity.getSupportFragmentManager(),
+                    LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
                     false,
                     4);
               }
@@ -228,29 +228,29 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
 
     ((CaptureViewModel) getViewModel()).toggleCapture();
 
-    ((CaptureViewModel) getViewModel()).getAngle().h(i0(), new DoubleObserver(this));
+    ((CaptureViewModel) getViewModel()).getAngle().h(getViewLifecycleOwner(), new DoubleObserver(this));
     ((CaptureViewModel) getViewModel())
         .getCapturing()
-        .h(i0(), isCapturing -> onCapturingChanged(this, isCapturing));
+        .h(getViewLifecycleOwner(), isCapturing -> onCapturingChanged(this, isCapturing));
     ((CaptureViewModel) getViewModel())
         .getReady()
-        .h(i0(), ready -> showProcessingFailedDialog(this, ready));
+        .h(getViewLifecycleOwner(), ready -> showProcessingFailedDialog(this, ready));
     ((CaptureViewModel) getViewModel())
         .getBusy()
-        .h(i0(), new ControllerObserver(this));
+        .h(getViewLifecycleOwner(), new ControllerObserver(this));
 
-    ((CaptureViewModel) getViewModel()).getState().h(i0(), new WarningObserver(this));
+    ((CaptureViewModel) getViewModel()).getState().h(getViewLifecycleOwner(), new WarningObserver(this));
     ((CaptureViewModel) getViewModel())
         .getOrientation()
-        .h(i0(), this::onOrientationChanged);
-    ((CaptureViewModel) getViewModel()).getPreview().h(i0(), new BitmapObserver(this));
-    ((CaptureViewModel) getViewModel()).getProgress().h(i0(), new FloatObserver(this));
+        .h(getViewLifecycleOwner(), this::onOrientationChanged);
+    ((CaptureViewModel) getViewModel()).getPreview().h(getViewLifecycleOwner(), new BitmapObserver(this));
+    ((CaptureViewModel) getViewModel()).getProgress().h(getViewLifecycleOwner(), new FloatObserver(this));
     ((CaptureViewModel) getViewModel())
         .getFrameCount()
-        .h(i0(), frames -> applyProgress((int) frames));
+        .h(getViewLifecycleOwner(), frames -> applyProgress((int) frames));
     ((CaptureViewModel) getViewModel())
         .getTutorInfo()
-        .h(i0(), new ProcessingStateObserver(this));
+        .h(getViewLifecycleOwner(), new ProcessingStateObserver(this));
 
     CapturePreviewController previewController = getCaptureController();
     if (previewController != null) {
@@ -302,21 +302,21 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * cancels it and shows the session-failed dialog.
    */
   @Override
-  public void K0() {
-    super.K0();
+  public void onResume() {
+    super.onResume();
 
-    if (processingDialog == null || (!processingDialog.n0())) {
+    if (processingDialog == null || (!processingDialog.isRemoving())) {
 
-      if (processingFailedDialog == null || (!processingFailedDialog.n0())) {
+      if (processingFailedDialog == null || (!processingFailedDialog.isRemoving())) {
 
         if (cameraController != null) {
           cameraController.stopRecording();
         }
         ((CaptureViewModel) getViewModel()).getSensorEvents().start();
 
-        if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().e(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().getValue(), Boolean.TRUE)) {
           // This path runs when there is no processing dialog, or when its k0() is false.
-          boolean condition = processingDialog != null && !processingDialog.k0();
+          boolean condition = processingDialog != null && !processingDialog.isAdded();
           if (condition || processingDialog == null) {
             if (cameraController != null) cameraController.cancelCapture();
 
@@ -327,11 +327,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
             CenteredAlertDialogFragment sessionFailedDialog =
                 BaseCapturingFragment.this.sessionFailedDialog;
             if (sessionFailedDialog != null) {
-              c0 activity = N();
+              FragmentActivity activity = getActivity();
               AppUtils.showDialog(
                   sessionFailedDialog,
-                  activity == null ? null : activity.h(),
-                  i.g(BaseCapturingFragment.this),
+                  activity == null ? null : activity.getSupportFragmentManager(),
+                  LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
                   false,
                   4);
             }
@@ -345,8 +345,8 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * Mirrors K0: starts recording and stops sensor events.
    */
   @Override
-  public void G0() {
-    super.G0();
+  public void onPause() {
+    super.onPause();
 
     if (cameraController != null) {
       cameraController.startRecording();
@@ -360,9 +360,9 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    */
   @Override
   public void onBackPressed() {
-    if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().e(), Boolean.TRUE)) {
+    if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().getValue(), Boolean.TRUE)) {
       if (captureHintView == null) {
-        Context context = Q();
+        Context context = getContext();
         // Stays null when no context is available; nothing is shown, but the press is still
         // consumed.
         captureHintView =
@@ -404,11 +404,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * displayed after this.
    */
   @Override
-  public void z0() {
+  public void onDestroyView() {
 
-    super.z0();
+    super.onDestroyView();
 
-    Bitmap lastShotPreview = (Bitmap) ((CaptureViewModel) getViewModel()).getPreview().e();
+    Bitmap lastShotPreview = (Bitmap) ((CaptureViewModel) getViewModel()).getPreview().getValue();
     if (lastShotPreview != null) {
       lastShotPreview.recycle();
     }
@@ -491,11 +491,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
               .build();
 
       if (processingDialog != null) {
-        c0 activity = N();
+        FragmentActivity activity = getActivity();
         AppUtils.showDialog(
             processingDialog,
-            activity == null ? null : activity.h(),
-            i.g(this),
+            activity == null ? null : activity.getSupportFragmentManager(),
+            LifecycleOwnerKt.getLifecycleScope(this),
             false,
             4);
       }
@@ -520,7 +520,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * controller; the view stays null without a context.
    */
   public static final void createProcessingHintView(BaseCapturingFragment fragment) {
-    Context context = fragment.Q();
+    Context context = fragment.getContext();
     fragment.processingHintView =
         context != null
             ? new StopProcessConfirmationDialog(
@@ -579,7 +579,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     if (ready) {
       Fragment processingFailedDialogFragment = fragment.processingFailedDialog;
       boolean visible =
-          processingFailedDialogFragment != null && processingFailedDialogFragment.k0();
+          processingFailedDialogFragment != null && processingFailedDialogFragment.isAdded();
       if (!visible) {
         if (fragment.processingFailedDialog == null) {
           fragment.processingFailedDialog =
@@ -598,11 +598,11 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
         }
         CenteredAlertDialogFragment processingFailedDialog = fragment.processingFailedDialog;
         if (processingFailedDialog != null) {
-          c0 activity = fragment.N();
+          FragmentActivity activity = fragment.getActivity();
           AppUtils.showDialog(
               processingFailedDialog,
-              activity == null ? null : activity.h(),
-              i.g(fragment),
+              activity == null ? null : activity.getSupportFragmentManager(),
+              LifecycleOwnerKt.getLifecycleScope(fragment),
               false,
               4);
         }

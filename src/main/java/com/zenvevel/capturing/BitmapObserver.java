@@ -2,14 +2,14 @@ package com.zenvevel.capturing;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.capture.CapturePreviewController;
 
 /**
  * Passes observed bitmaps to the fragment's preview controller.
  */
-public final class BitmapObserver implements d0 {
+public final class BitmapObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public BitmapObserver(BaseCapturingFragment fragment) {
@@ -17,7 +17,7 @@ public final class BitmapObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Bitmap val = (Bitmap) it;
         CapturePreviewController controller = fragment.getPreviewController();
         if (controller != null) {

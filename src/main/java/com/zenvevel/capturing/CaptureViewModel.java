@@ -136,7 +136,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         // A path is recorded only while isCapturing holds true, and it is sent together with the
         // latest rotation matrix.
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        if (Intrinsics.areEqual(isCapturing.e(), true)) {
+        if (Intrinsics.areEqual(isCapturing.getValue(), true)) {
             capturedPaths.add(imagePath);
             getCaptureController().addImage(new File(imagePath), this.rotationMatrixD);
         }
@@ -154,9 +154,9 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         // Falls back to 90 degrees whenever nullIfFalse yields null.
         final float offset = correction != null ? correction : 90f;
         // radians to degrees
-        viewModel.angle.l((float) Math.atan2(orientationValues.get(0), orientationValues.get(1)) / 0.017453292519943295 + offset);
+        viewModel.angle.postValue((float) Math.atan2(orientationValues.get(0), orientationValues.get(1)) / 0.017453292519943295 + offset);
         DeviceOrientation orient = viewModel.orientationTracker.detectOrientation(orientationValues);
-        viewModel.mutableLastOrientation.l(orient);
+        viewModel.mutableLastOrientation.postValue(orient);
     }
 
     public static final void updateRotationMatrix(CaptureViewModel viewModel, float[] event) {
@@ -182,7 +182,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         // Both flags are set before the controller starts, so addImage accepts images from the
         // first frame on.
         capturing = true;
-        isCapturing.l(true);
+        isCapturing.postValue(true);
         final String path = imageStorage.getOutputUri().getPath();
         if (path == null)
             throw new IllegalArgumentException("Required value was null.");
@@ -190,7 +190,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         getCaptureController().setOnError(new LogErrorAction(this));
         getCaptureController().setOnCaptureFinished(new ResetSessionAction(this));
         getCaptureController().setWarningCallback(new PostCaptureResultFunction(state));
-        DeviceOrientation orientation = mutableLastOrientation.e();
+        DeviceOrientation orientation = mutableLastOrientation.getValue();
         // No orientation reading has arrived yet, so the preview is requested with UNKNOWN.
         if (orientation == null)
             orientation = DeviceOrientation.UNKNOWN;
@@ -201,7 +201,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     public final void stopCapture() {
         // isCapturing is cleared first so addImage ignores late images. Only after that are
         // sensors disabled and the captured count passed to startCreation.
-        isCapturing.l(false);
+        isCapturing.postValue(false);
         getSensorEventsWrapper().disable();
         capturing = false;
         getCaptureController().startCreation(capturedPaths.size(),

@@ -1,11 +1,11 @@
 package com.zenvevel.capturing;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 /**
  * Navigates up whenever a value is observed.
  */
-public final class ControllerObserver implements d0 {
+public final class ControllerObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public ControllerObserver(BaseCapturingFragment fragment) {
@@ -13,7 +13,7 @@ public final class ControllerObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         fragment.getNavigator().navigateUp();
     }
 }

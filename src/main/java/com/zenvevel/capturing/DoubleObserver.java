@@ -1,13 +1,13 @@
 package com.zenvevel.capturing;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.capture.CapturePreviewController;
 
 /**
  * Passes observed double values to the fragment's preview controller.
  */
-public final class DoubleObserver implements d0 {
+public final class DoubleObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public DoubleObserver(BaseCapturingFragment fragment) {
@@ -15,7 +15,7 @@ public final class DoubleObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Double val = (Double) it;
         CapturePreviewController controller = fragment.getPreviewController();
         if (controller != null) {

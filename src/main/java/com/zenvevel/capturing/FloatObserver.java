@@ -1,13 +1,13 @@
 package com.zenvevel.capturing;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.capture.CapturePreviewController;
 
 /**
  * Passes observed float values to the fragment's preview controller.
  */
-public final class FloatObserver implements d0 {
+public final class FloatObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public FloatObserver(BaseCapturingFragment fragment) {
@@ -15,7 +15,7 @@ public final class FloatObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         Float val;
         val = (Float) it;
         CapturePreviewController controller = fragment.getPreviewController();

@@ -1,8 +1,8 @@
 package com.zenvevel.capturing;
 
-import com.zenvevel.eb.c;
+import dagger.internal.Factory;
 
-public final class ModelProcessingParamsFactory implements c {
+public final class ModelProcessingParamsFactory implements Factory {
     private static final ModelProcessingParamsFactory INSTANCE;
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvevel.capturing;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 /**
  * Notifies the fragment when the observed state becomes false.
  */
-public final class ProcessingStateObserver implements d0 {
+public final class ProcessingStateObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public ProcessingStateObserver(BaseCapturingFragment fragment) {
@@ -13,7 +13,7 @@ public final class ProcessingStateObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         BaseCapturingFragment reference = fragment;
         Boolean val = (Boolean) it;
         if (!val) {

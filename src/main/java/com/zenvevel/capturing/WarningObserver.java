@@ -1,13 +1,13 @@
 package com.zenvevel.capturing;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.threedshot.domain.entity.ScanMessage;
 
 /**
  * Receives scan warnings for the fragment's preview controller.
  */
-public final class WarningObserver implements d0 {
+public final class WarningObserver implements Observer {
     public final BaseCapturingFragment fragment;
 
     public WarningObserver(BaseCapturingFragment fragment) {
@@ -15,7 +15,7 @@ public final class WarningObserver implements d0 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         ScanMessage warning = (ScanMessage) it;
         if (fragment.getPreviewController() != null) {
             // The controller's warning handler has no effect.

@@ -1,10 +1,10 @@
 package com.zenvevel.cleanup;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.DialogFragment;
 
 import com.zenvevel.bottomsheet.BottomSheet;
-import com.google.android.material.bottomsheet.k;
-import com.google.android.material.bottomsheet.l;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class FragmentFieldCollector implements Consumer {
     public final void accept(Object obj) {
         List list = this.fields;
         Field field = (Field) obj;
-        if (w.class.isAssignableFrom(field.getType())) {
+        if (DialogFragment.class.isAssignableFrom(field.getType())) {
             list.add(field);
             return;
         }
@@ -34,9 +34,9 @@ public final class FragmentFieldCollector implements Consumer {
             list.add(field);
             return;
         }
-        if (l.class.isAssignableFrom(field.getType())) {
+        if (BottomSheetDialogFragment.class.isAssignableFrom(field.getType())) {
             list.add(field);
-        } else if (k.class.isAssignableFrom(field.getType())) {
+        } else if (BottomSheetDialog.class.isAssignableFrom(field.getType())) {
             list.add(field);
         }
     }

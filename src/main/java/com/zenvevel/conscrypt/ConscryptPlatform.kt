@@ -1,8 +1,7 @@
 package com.zenvevel.conscrypt
 
-import com.zenvevel.http.Protocol
-import com.zenvevel.platform.Platform
-import com.zenvevel.platform.ProtocolNames
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
 
@@ -24,13 +23,13 @@ class ConscryptPlatform : SocketAdapter {
 
     override fun isConscrypt(sslSocket: SSLSocket) = Conscrypt.isConscrypt(sslSocket)
 
-    override fun isSupported() = Platform.isSupported
+    override fun isSupported() = okhttp3.internal.platform.ConscryptPlatform.isSupported
 
     override fun configureSocket(sslSocket: SSLSocket, host: String?, tls: List<Protocol>) {
         // Sockets from other providers are left unconfigured.
         if (isConscrypt(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
-            val protocols = ProtocolNames.map(tls)
+            val protocols = Platform.alpnProtocolNames(tls)
             Conscrypt.setApplicationProtocols(sslSocket, protocols.toTypedArray())
         }
     }

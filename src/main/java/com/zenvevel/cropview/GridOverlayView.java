@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.zenvevel.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 
 /**
@@ -19,7 +19,7 @@ public final class GridOverlayView extends FrameLayout {
         Paint paint = new Paint();
         paint.setStrokeWidth(2f);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(DrawableUtils.getColor(getContext(), R.color.gray40));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.gray40));
         // Alpha is set after the colour, because setColor replaces it. 255 × 0.7 = 178.5, which is
         // truncated to 178.
         paint.setAlpha((int) (255f * 0.7f));

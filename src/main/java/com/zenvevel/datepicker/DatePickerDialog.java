@@ -85,7 +85,7 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
                 listener.invoke(calendar);
             }
         }
-        dialog.v1();
+        dialog.dismiss();
     }
 
     private final void updatePickerDate() {

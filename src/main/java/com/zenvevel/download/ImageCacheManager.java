@@ -56,7 +56,7 @@ public final class ImageCacheManager implements ImageCache {
 	public void clearCache(String externalPath) {
 		// A null path falls back to the shared temp folder under storage.
 		File tempFolder = new File(this.resolveDir((externalPath == null ? "/imagesCache/temp" : externalPath)));
-		FilesKt.delete(tempFolder);
+		FilesKt.deleteRecursively(tempFolder);
 	}
 
 	public DownloadTask createTask(String externalPath) {

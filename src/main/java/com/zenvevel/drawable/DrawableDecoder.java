@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
-import com.zenvevel.p1.v0;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes a Drawable source through unchanged as a resource. A null source yields null.
  */
 public class DrawableDecoder implements ResourceDecoder {
     @Override
-    public v0<Drawable> decode(Object source, int width, int height, Options options) {
+    public Resource<Drawable> decode(Object source, int width, int height, Options options) {
         return DrawableResourceWrapper.create((Drawable) source);
     }
 

@@ -35,8 +35,8 @@ public abstract class DrawableLoader {
             if (useAppCompat) {
                 // Load through the compat loader, wrapping the context with the theme if one is given.
                 Context context1 = theme != null
-                        ? new com.zenvevel.i.e(packageContext, theme) : packageContext;
-                return com.zenvevel.f.a.a(context1, drawableId);
+                        ? new androidx.appcompat.view.ContextThemeWrapper(packageContext, theme) : packageContext;
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(context1, drawableId);
             }
         } catch (NoClassDefFoundError e) {
             // The compat loader is missing, so it is skipped on later calls.
@@ -47,7 +47,7 @@ public abstract class DrawableLoader {
                 // A failure for the caller's own package is not retried and reaches the caller.
                 throw e;
             }
-            return com.zenvevel.t.e.d(packageContext, drawableId);
+            return androidx.core.content.ContextCompat.getDrawable(packageContext, drawableId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the plain resource loader below.
         }
@@ -57,7 +57,7 @@ public abstract class DrawableLoader {
             theme = packageContext.getTheme();
         }
         Resources resources = packageContext.getResources();
-        int resourcesFlag = com.zenvevel.u.j.d;
+        int resourcesFlag = androidx.core.content.res.ResourcesCompat.ID_NULL;
         return resources.getDrawable(drawableId, theme);
     }
 }

@@ -3,16 +3,16 @@ package com.zenvevel.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.zenvevel.gif.f;
-import com.zenvevel.p1.q0;
-import com.zenvevel.p1.v0;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
  * Holds exactly one non-null drawable for its whole life.
  */
-public abstract class DrawableResource<T extends Drawable> implements v0<T>, q0 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
     public DrawableResource(T drawable) {
@@ -24,8 +24,8 @@ public abstract class DrawableResource<T extends Drawable> implements v0<T>, q0 
     public void a() {
         if ((drawable instanceof BitmapDrawable)) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if ((drawable instanceof f)) {
-            ((f) drawable).b().prepareToDraw();
+        } else if ((drawable instanceof GifDrawable)) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenvevel.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import com.zenvevel.p1.v0;
+import com.bumptech.glide.load.engine.Resource;
 
 final class DrawableResourceWrapper
         extends DrawableResource<Drawable> {
@@ -14,7 +14,7 @@ final class DrawableResourceWrapper
     /**
      * A null drawable yields null instead of throwing from the constructor.
      */
-    static v0<Drawable> create(Drawable drawable) {
+    static Resource<Drawable> create(Drawable drawable) {
         if (drawable != null) {
             return new DrawableResourceWrapper(drawable);
         }
@@ -23,7 +23,7 @@ final class DrawableResourceWrapper
     }
 
     @Override
-    public Class<Drawable> c() {
+    public Class<Drawable> recycle() {
         return (Class<Drawable>) drawable.getClass();
     }
 
@@ -32,11 +32,11 @@ final class DrawableResourceWrapper
      * the intrinsic sizes are zero or negative.
      */
     @Override
-    public int b() {
+    public int recycle() {
         return Math.max(1, 4 * drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight());
     }
 
     @Override
-    public void d() {
+    public void recycle() {
     }
 }

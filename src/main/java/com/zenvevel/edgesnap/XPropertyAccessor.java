@@ -2,7 +2,7 @@ package com.zenvevel.edgesnap;
 
 import android.view.View;
 
-import com.zenvevel.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

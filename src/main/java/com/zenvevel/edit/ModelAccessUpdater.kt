@@ -8,7 +8,7 @@ import com.zenvevel.core.cloud.model.edit.request.EditModelAccessAttributes
 import com.zenvevel.core.cloud.model.edit.request.EditModelAccessRequest
 import com.zenvevel.core.cloud.model.edit.request.EditModelRequest
 import com.zenvevel.model.AccessType
-import com.zenvevel.coroutines2.y
+import retrofit2.HttpException
 
 class ModelAccessUpdater(private val api: FileApi) {
 
@@ -32,7 +32,7 @@ class ModelAccessUpdater(private val api: FileApi) {
 
             // The access request is sent only after the main update passes this check; otherwise
             // the main response is thrown through y and nothing else is sent.
-            if (mainResponse.e()) {
+            if (mainResponse.isSuccessful) {
                 val fileAccessResponse = api.updateFileAccess(
                         params.token,
                         BaseData(
@@ -45,11 +45,11 @@ class ModelAccessUpdater(private val api: FileApi) {
                         )
                 )
 
-                if (!fileAccessResponse.e()) {
-                    throw y(fileAccessResponse)
+                if (!fileAccessResponse.isSuccessful) {
+                    throw HttpException(fileAccessResponse)
                 }
             } else {
-                throw y(mainResponse)
+                throw HttpException(mainResponse)
             }
         } catch (ex: Throwable) {
             // ZenvevelException instances are rethrown unchanged; anything else, from the API

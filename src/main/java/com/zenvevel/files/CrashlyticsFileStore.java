@@ -19,7 +19,7 @@ public class CrashlyticsFileStore {
         File crashlyticsDir = new File(this.context.getFilesDir(), ".com.google.firebase.crashlytics");
         if (!crashlyticsDir.exists()) {
             if (!crashlyticsDir.mkdirs()) {
-                com.zenvevel.q9.h.f().i("Couldn't create file");
+                com.google.firebase.crashlytics.internal.Logger.getLogger().w("Couldn't create file");
                 crashlyticsDir = null;
             }
         }

@@ -33,12 +33,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return filters.size();
     }
 
     @Override
-    public void h(FilterHolder holder, int i) {
+    public void onBindViewHolder(FilterHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final FilterViewData data = filters.get(i);
         Intrinsics.checkNotNullParameter(data, "data");
@@ -60,7 +60,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
     }
 
     @Override
-    public FilterHolder i(ViewGroup parent, int i) {
+    public FilterHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…em_filter, parent, false)");

@@ -149,10 +149,10 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
     }
 
     public final void notifyFiltersChanged() {
-        RecyclerView.Adapter adapter = this.recyclerView.K();
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // Does nothing while no adapter is set, that is before showState.
         if (adapter != null) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 

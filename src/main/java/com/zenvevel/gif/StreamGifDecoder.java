@@ -6,8 +6,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
-import com.zenvevel.engine.DecodedResource;
-import com.zenvevel.pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,12 +16,12 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public class StreamGifDecoder implements ResourceDecoder<InputStream, DecodedGif> {
-    private final ByteArrayPool arrayPool;
+    private final ArrayPool arrayPool;
     private final ResourceDecoder<ByteBuffer, DecodedGif> gifDecoder;
     private final List<ImageHeaderParser> parsers;
 
     public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, DecodedGif> gifDecoder,
-            ByteArrayPool arrayPool) {
+            ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
@@ -36,7 +36,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, DecodedGif
     }
 
     @Override
-    public DecodedResource<DecodedGif> decode(InputStream source, int width, int height, Options options)
+    public Resource<DecodedGif> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         // The whole stream is buffered in memory because the GIF decoder takes a ByteBuffer. The
         // same 16 KB size is used for the initial capacity and for each read.

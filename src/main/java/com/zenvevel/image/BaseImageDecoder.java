@@ -5,11 +5,11 @@ import android.graphics.ImageDecoder;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.s;
-import com.zenvevel.bitmap.ArrayPool;
-import com.zenvevel.bitmap.DownsampleStrategy;
-import com.zenvevel.bitmap.Downsampler;
-import com.zenvevel.resource.Resource;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -18,18 +18,18 @@ import java.io.IOException;
  * subclasses only implement decodeResource.
  */
 public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecoder.Source, T> {
-    final ArrayPool arrayPool = ArrayPool.getInstance();
+    final HardwareConfigState arrayPool = HardwareConfigState.getInstance();
 
     @Override
     public final Resource<T> decode(ImageDecoder.Source source, int width, int height, Options
     options) throws IOException {
-        com.bumptech.glide.load.b decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+        com.bumptech.glide.load.DecodeFormat decodeFormat = options.get(Downsampler.DECODE_FORMAT);
         DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
         Option<Boolean> allowHardwareConfig = Downsampler.ALLOW_HARDWARE_CONFIG;
         // A missing hardware-config option counts as false, so hardware bitmaps are used only when
         // explicitly enabled.
         boolean allowHardware = (options.get(allowHardwareConfig) != null) && (options.get(allowHardwareConfig));
-        s method = options.get(Downsampler.PREFERRED_COLOR_SPACE);
+        PreferredColorSpace method = options.get(Downsampler.PREFERRED_COLOR_SPACE);
         return this.decodeResource(source, width, height, new HeaderDecodedListener(this, width, height, allowHardware, decodeFormat, downsampleStrategy, method));
     }
 

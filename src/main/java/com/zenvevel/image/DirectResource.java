@@ -1,6 +1,6 @@
 package com.zenvevel.image;
 
-import com.zenvevel.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package com.zenvevel.image;
 import android.content.Context;
 
 import com.bumptech.glide.load.Transformation;
-import com.zenvevel.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

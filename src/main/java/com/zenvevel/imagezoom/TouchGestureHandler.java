@@ -115,8 +115,8 @@ public final class TouchGestureHandler {
 						new Pair<>(x2 - this.lastXs[0], y2 - this.lastYs[0]):
 						new Pair<>(0F, 0F);
 
-				float dx = deltaPair.a();
-				float dy = deltaPair.b();
+				float dx = deltaPair.getFirst();
+				float dy = deltaPair.getSecond();
 				xs = this.lastXs;
 
 				boolean hasMultipleXs = xs.length > 1;

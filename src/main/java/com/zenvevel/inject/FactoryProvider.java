@@ -1,6 +1,6 @@
 package com.zenvevel.inject;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type; adds no methods to Provider.

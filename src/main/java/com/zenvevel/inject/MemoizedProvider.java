@@ -1,6 +1,6 @@
 package com.zenvevel.inject;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that calls its delegate once and caches the result.

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.account.AccountFragment;
 
 import java.util.Objects;
 
-final class AccountInjectorFactory implements InjectorFactory {
+final class AccountInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -19,7 +19,7 @@ final class AccountInjectorFactory implements InjectorFactory {
    * Rejects null, then casts; an object that is not an AccountFragment throws ClassCastException.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new AccountMembersInjector(component, (AccountFragment)fragment);
   }

@@ -262,199 +262,199 @@ import java.util.Objects;
  * Every field is set exactly once, either at declaration or in the constructor, and is never
  * reassigned afterwards.
  */
-public final class AppComponent implements com.zenvevel.cb.b {
+public final class AppComponent implements dagger.android.AndroidInjector {
     /**
      * These injector providers are created by field initializers, which Java runs before the
      * constructor body. They receive `this` while every provider field below is still null, so
      * none of them may read a component field from its own constructor.
      */
-    private com.zenvevel.gb.a<?> logInFragmentInjector = new LogInInjectorProvider(this);
-    private com.zenvevel.gb.a<?> verifyFragmentInjector = new VerifyInjectorProvider(this);
-    private com.zenvevel.gb.a<?> restoreAccessFragmentInjector = new RestoreAccessInjectorProvider(this);
-    private com.zenvevel.gb.a<?> restoreAccessSuccessFragmentInjector = new RestoreAccessSuccessInjectorProvider(this);
-    private com.zenvevel.gb.a<?> signUpDetailsFragmentInjector = new SignUpDetailsInjectorProvider(this);
-    private com.zenvevel.gb.a<?> signUpFragmentInjector = new SignUpInjectorProvider(this);
-    private com.zenvevel.gb.a<?> signUpSuccessFragmentInjector = new SignUpSuccessInjectorProvider(this);
-    private com.zenvevel.gb.a<?> accountFragmentInjector = new AccountInjectorProvider(this);
-    private com.zenvevel.gb.a<?> browseFragmentInjector = new BrowseInjectorProvider(this);
-    private com.zenvevel.gb.a<?> homeFragmentInjector = new HomeInjectorProvider(this);
-    private com.zenvevel.gb.a<?> modelListFragmentInjector = new ModelListInjectorProvider(this);
-    private com.zenvevel.gb.a<?> modelFragmentInjector = new ModelInjectorProvider(this);
-    private com.zenvevel.gb.a<?> searchModelListFragmentInjector = new SearchModelListInjectorProvider(this);
-    private com.zenvevel.gb.a<?> privacyPolicyFragmentInjector = new PrivacyPolicyInjectorProvider(this);
-    private com.zenvevel.gb.a<?> capturingFragmentInjector = new CapturingInjectorProvider(this);
-    private com.zenvevel.gb.a<?> changePasswordFragmentInjector = new ChangePasswordInjectorProvider(this);
-    private com.zenvevel.gb.a<?> editPersonalInfoFragmentInjector = new EditPersonalInfoInjectorProvider(this);
-    private com.zenvevel.gb.a<?> cropImageFragmentInjector = new CropImageInjectorProvider(this);
-    private com.zenvevel.gb.a<?> takePhotoFragmentInjector = new TakePhotoInjectorProvider(this);
-    private com.zenvevel.gb.a<?> advancedSettingsFragmentInjector = new AdvancedSettingsInjectorProvider(this);
-    private com.zenvevel.gb.a<?> modelProcessingFragmentInjector = new ModelProcessingInjectorProvider(this);
-    private com.zenvevel.gb.a<?> horizontalCapturingFragmentInjector = new HorizontalCapturingInjectorProvider(this);
-    private com.zenvevel.gb.a<?> panoramaCapturingFragmentInjector = new PanoramaCapturingInjectorProvider(this);
-    private com.zenvevel.gb.a<?> changeLocaleFragmentInjector = new ChangeLocaleInjectorProvider(this);
-    private com.zenvevel.gb.a<?> embedCodeFragmentInjector = new EmbedCodeInjectorProvider(this);
-    private com.zenvevel.gb.a<?> autorotationParamsFragmentInjector = new AutorotationParamsInjectorProvider(this);
-    private com.zenvevel.gb.a<?> productUrlFragmentInjector = new ProductUrlInjectorProvider(this);
-    private com.zenvevel.gb.a<?> editModelFragmentInjector = new EditModelInjectorProvider(this);
-    private com.zenvevel.gb.a<?> editModelRotationModeFragmentInjector = new EditModelRotationModeInjectorProvider(this);
-    private com.zenvevel.gb.a<?> cropCoverFragmentInjector = new CropCoverInjectorProvider(this);
-    private com.zenvevel.gb.a<?> reviewFragmentInjector = new ReviewInjectorProvider(this);
-    private com.zenvevel.gb.a<?> reviewSettingsFragmentInjector = new ReviewSettingsInjectorProvider(this);
+    private javax.inject.Provider<?> logInFragmentInjector = new LogInInjectorProvider(this);
+    private javax.inject.Provider<?> verifyFragmentInjector = new VerifyInjectorProvider(this);
+    private javax.inject.Provider<?> restoreAccessFragmentInjector = new RestoreAccessInjectorProvider(this);
+    private javax.inject.Provider<?> restoreAccessSuccessFragmentInjector = new RestoreAccessSuccessInjectorProvider(this);
+    private javax.inject.Provider<?> signUpDetailsFragmentInjector = new SignUpDetailsInjectorProvider(this);
+    private javax.inject.Provider<?> signUpFragmentInjector = new SignUpInjectorProvider(this);
+    private javax.inject.Provider<?> signUpSuccessFragmentInjector = new SignUpSuccessInjectorProvider(this);
+    private javax.inject.Provider<?> accountFragmentInjector = new AccountInjectorProvider(this);
+    private javax.inject.Provider<?> browseFragmentInjector = new BrowseInjectorProvider(this);
+    private javax.inject.Provider<?> homeFragmentInjector = new HomeInjectorProvider(this);
+    private javax.inject.Provider<?> modelListFragmentInjector = new ModelListInjectorProvider(this);
+    private javax.inject.Provider<?> modelFragmentInjector = new ModelInjectorProvider(this);
+    private javax.inject.Provider<?> searchModelListFragmentInjector = new SearchModelListInjectorProvider(this);
+    private javax.inject.Provider<?> privacyPolicyFragmentInjector = new PrivacyPolicyInjectorProvider(this);
+    private javax.inject.Provider<?> capturingFragmentInjector = new CapturingInjectorProvider(this);
+    private javax.inject.Provider<?> changePasswordFragmentInjector = new ChangePasswordInjectorProvider(this);
+    private javax.inject.Provider<?> editPersonalInfoFragmentInjector = new EditPersonalInfoInjectorProvider(this);
+    private javax.inject.Provider<?> cropImageFragmentInjector = new CropImageInjectorProvider(this);
+    private javax.inject.Provider<?> takePhotoFragmentInjector = new TakePhotoInjectorProvider(this);
+    private javax.inject.Provider<?> advancedSettingsFragmentInjector = new AdvancedSettingsInjectorProvider(this);
+    private javax.inject.Provider<?> modelProcessingFragmentInjector = new ModelProcessingInjectorProvider(this);
+    private javax.inject.Provider<?> horizontalCapturingFragmentInjector = new HorizontalCapturingInjectorProvider(this);
+    private javax.inject.Provider<?> panoramaCapturingFragmentInjector = new PanoramaCapturingInjectorProvider(this);
+    private javax.inject.Provider<?> changeLocaleFragmentInjector = new ChangeLocaleInjectorProvider(this);
+    private javax.inject.Provider<?> embedCodeFragmentInjector = new EmbedCodeInjectorProvider(this);
+    private javax.inject.Provider<?> autorotationParamsFragmentInjector = new AutorotationParamsInjectorProvider(this);
+    private javax.inject.Provider<?> productUrlFragmentInjector = new ProductUrlInjectorProvider(this);
+    private javax.inject.Provider<?> editModelFragmentInjector = new EditModelInjectorProvider(this);
+    private javax.inject.Provider<?> editModelRotationModeFragmentInjector = new EditModelRotationModeInjectorProvider(this);
+    private javax.inject.Provider<?> cropCoverFragmentInjector = new CropCoverInjectorProvider(this);
+    private javax.inject.Provider<?> reviewFragmentInjector = new ReviewInjectorProvider(this);
+    private javax.inject.Provider<?> reviewSettingsFragmentInjector = new ReviewSettingsInjectorProvider(this);
     /**
      * Provider fields start as null and are filled in by the constructor in dependency order.
      * Reading one before the constructor has finished returns null.
      */
-    private com.zenvevel.gb.a<Context> context;
-    private com.zenvevel.gb.a<ApiClientImpl> apiClientImplProvider;
-    private com.zenvevel.gb.a<ApiClient> apiClientProvider;
-    private com.zenvevel.gb.a<UserRepositoryImpl> userRepositoryImplProvider;
-    private com.zenvevel.gb.a<UserRepository> userRepositoryProvider;
+    private javax.inject.Provider<Context> context;
+    private javax.inject.Provider<ApiClientImpl> apiClientImplProvider;
+    private javax.inject.Provider<ApiClient> apiClientProvider;
+    private javax.inject.Provider<UserRepositoryImpl> userRepositoryImplProvider;
+    private javax.inject.Provider<UserRepository> userRepositoryProvider;
     /**
      * The work and main dispatchers are shared by nearly every use case below, so each use case
      * receives the same two provider objects.
      */
-    private com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> workDispatcherProvider;
-    private com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
-    private com.zenvevel.gb.a<SaveUserUseCase> saveUserUseCaseProvider;
-    private com.zenvevel.gb.a<TutorialPreferences> tutorialPreferencesProvider;
-    private com.zenvevel.gb.a<GetTutorialShownUseCase> getTutorialShownUseCaseProvider;
+    private javax.inject.Provider<kotlinx.coroutines.CoroutineScope> workDispatcherProvider;
+    private javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
+    private javax.inject.Provider<SaveUserUseCase> saveUserUseCaseProvider;
+    private javax.inject.Provider<TutorialPreferences> tutorialPreferencesProvider;
+    private javax.inject.Provider<GetTutorialShownUseCase> getTutorialShownUseCaseProvider;
     /**
      * Paired fields such as this one and authApiProvider hold the raw factory and the result of
      * passing it through com.zenvevel.eb.b.a. In this class, consumers only ever receive the
      * second field of each pair; the first is read only to build it.
      */
-    private com.zenvevel.gb.a<AuthApi> authApiFactoryProvider;
-    private com.zenvevel.gb.a<AuthApi> authApiProvider;
-    private com.zenvevel.gb.a<LogInUseCase> logInUseCaseProvider;
-    private com.zenvevel.gb.a<LocaleStore> localeStoreProvider;
-    private com.zenvevel.gb.a<SetTutorialShownUseCase> setTutorialShownUseCaseProvider;
-    private com.zenvevel.gb.a<CheckSessionUseCase> checkSessionUseCaseProvider;
+    private javax.inject.Provider<AuthApi> authApiFactoryProvider;
+    private javax.inject.Provider<AuthApi> authApiProvider;
+    private javax.inject.Provider<LogInUseCase> logInUseCaseProvider;
+    private javax.inject.Provider<LocaleStore> localeStoreProvider;
+    private javax.inject.Provider<SetTutorialShownUseCase> setTutorialShownUseCaseProvider;
+    private javax.inject.Provider<CheckSessionUseCase> checkSessionUseCaseProvider;
     /**
      * A single job provider object is handed to every view model factory in this component.
      */
-    private com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> jobProvider;
-    private com.zenvevel.gb.a<LogInViewModel> logInViewModelProvider;
-    private com.zenvevel.gb.a<VerifyUserUseCase> verifyUserUseCaseProvider;
-    private com.zenvevel.gb.a<Resources> resourcesProvider;
-    private com.zenvevel.gb.a<VerifyViewModel> verifyViewModelProvider;
-    private com.zenvevel.gb.a<RestoreAccessApi> restoreAccessApiFactoryProvider;
-    private com.zenvevel.gb.a<RestoreAccessApi> restoreAccessApiProvider;
-    private com.zenvevel.gb.a<RestoreAccessUseCase> restoreAccessUseCaseProvider;
-    private com.zenvevel.gb.a<RestoreAccessViewModel> restoreAccessViewModelProvider;
-    private com.zenvevel.gb.a<ResendRestoreEmailUseCase> resendRestoreEmailUseCaseProvider;
-    private com.zenvevel.gb.a<ConfirmRestoreUseCase> confirmRestoreUseCaseProvider;
-    private com.zenvevel.gb.a<RestoreAccessSuccessViewModel> restoreAccessSuccessViewModelProvider;
-    private com.zenvevel.gb.a<LoadSignUpDetailsUseCase> loadSignUpDetailsUseCaseProvider;
-    private com.zenvevel.gb.a<ValidateSignUpUseCase> validateSignUpUseCaseProvider;
-    private com.zenvevel.gb.a<SaveSignUpDetailsUseCase> saveSignUpDetailsUseCaseProvider;
-    private com.zenvevel.gb.a<SignUpDetailsViewModel> signUpDetailsViewModelProvider;
-    private com.zenvevel.gb.a<SignUpUseCase> signUpUseCaseProvider;
-    private com.zenvevel.gb.a<RequestConfirmationUseCase> requestConfirmationUseCaseProvider;
-    private com.zenvevel.gb.a<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
-    private com.zenvevel.gb.a<SignUpViewModel> signUpViewModelProvider;
-    private com.zenvevel.gb.a<SignUpSuccessViewModel> signUpSuccessViewModelProvider;
-    private com.zenvevel.gb.a<GetUserUseCase> getUserUseCaseProvider;
-    private com.zenvevel.gb.a<UpdateUserUseCase> updateUserUseCaseProvider;
-    private com.zenvevel.gb.a<UploadRepository> uploadRepositoryFactoryProvider;
-    private com.zenvevel.gb.a<UploadRepository> uploadRepositoryProvider;
-    private com.zenvevel.gb.a<UploadAvatarUseCase> uploadAvatarUseCaseProvider;
-    private com.zenvevel.gb.a<FileUploader> fileUploaderProvider;
-    private com.zenvevel.gb.a<ModelRepository> modelRepositoryFactoryProvider;
-    private com.zenvevel.gb.a<ModelRepository> modelRepositoryProvider;
-    private com.zenvevel.gb.a<GetModelStatisticsUseCase> getModelStatisticsUseCaseProvider;
-    private com.zenvevel.gb.a<AccountViewModel> accountViewModelProvider;
-    private com.zenvevel.gb.a<GetPublicModelsUseCase> getPublicModelsUseCaseProvider;
-    private com.zenvevel.gb.a<BrowseViewModel> browseViewModelProvider;
-    private com.zenvevel.gb.a<HomeViewModel> homeViewModelProvider;
-    private com.zenvevel.gb.a<GetModelsUseCase> getModelsUseCaseProvider;
-    private com.zenvevel.gb.a<StatsRepository> statsRepositoryFactoryProvider;
-    private com.zenvevel.gb.a<StatsRepository> statsRepositoryProvider;
-    private com.zenvevel.gb.a<QuotaRepository> quotaRepositoryFactoryProvider;
-    private com.zenvevel.gb.a<QuotaRepository> quotaRepositoryProvider;
-    private com.zenvevel.gb.a<GetUserQuotaUseCase> getUserQuotaUseCaseProvider;
-    private com.zenvevel.gb.a<ModelListViewModel> modelListViewModelProvider;
-    private com.zenvevel.gb.a<GetEmbedCodeUseCase> getEmbedCodeUseCaseProvider;
-    private com.zenvevel.gb.a<GetModelUseCase> getModelUseCaseProvider;
-    private com.zenvevel.gb.a<UpdateModelUseCase> updateModelUseCaseProvider;
-    private com.zenvevel.gb.a<Viewer> viewerProvider;
-    private com.zenvevel.gb.a<ExpandStateStore> expandStateStoreProvider;
-    private com.zenvevel.gb.a<ShouldExpandReviewUseCase> shouldExpandReviewUseCaseProvider;
-    private com.zenvevel.gb.a<SetShouldExpandReviewUseCase> setShouldExpandReviewUseCaseProvider;
-    private com.zenvevel.gb.a<ShareModelUseCase> shareModelUseCaseProvider;
-    private com.zenvevel.gb.a<ModelViewModel> modelViewModelProvider;
-    private com.zenvevel.gb.a<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider;
-    private com.zenvevel.gb.a<SearchModelListViewModel> searchModelListViewModelProvider;
-    private com.zenvevel.gb.a<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
-    private com.zenvevel.gb.a<CapturingViewModel> capturingViewModelProvider;
-    private com.zenvevel.gb.a<ChangePasswordUseCase> changePasswordUseCaseProvider;
-    private com.zenvevel.gb.a<ChangePasswordViewModel> changePasswordViewModelProvider;
-    private com.zenvevel.gb.a<EditPersonalInfoViewModel> editPersonalInfoViewModelProvider;
-    private com.zenvevel.gb.a<CropImageViewModel> cropImageViewModelProvider;
-    private com.zenvevel.gb.a<TakePhotoViewModel> takePhotoViewModelProvider;
-    private com.zenvevel.gb.a<GetAdvancedSettingsUseCase> getAdvancedSettingsUseCaseProvider;
-    private com.zenvevel.gb.a<GetQualitySettingsUseCase> getQualitySettingsUseCaseProvider;
-    private com.zenvevel.gb.a<ResetAdvancedSettingsUseCase> resetAdvancedSettingsUseCaseProvider;
-    private com.zenvevel.gb.a<SaveAdvancedSettingsUseCase> saveAdvancedSettingsUseCaseProvider;
-    private com.zenvevel.gb.a<AdvancedSettingsViewModel> advancedSettingsViewModelProvider;
-    private com.zenvevel.gb.a<UploadModelFilesUseCase> uploadModelFilesUseCaseProvider;
-    private com.zenvevel.gb.a<PrepareImagesUseCase> prepareImagesUseCaseProvider;
-    private com.zenvevel.gb.a<CreateModelUseCase> createModelUseCaseProvider;
-    private com.zenvevel.gb.a<ProcessModelUseCase> processModelUseCaseProvider;
-    private com.zenvevel.gb.a<ImageContainerSegmentation> imageContainerSegmentationProvider;
-    private com.zenvevel.gb.a<ModelProcessingViewModel> modelProcessingViewModelProvider;
-    private com.zenvevel.gb.a<OrientationSensorListener> orientationSensorListenerProvider;
-    private com.zenvevel.gb.a<PhotoStorage> photoStorageProvider;
-    private com.zenvevel.gb.a<HorizontalCapturingViewModel> horizontalCapturingViewModelProvider;
-    private com.zenvevel.gb.a<PanoramaCapturingViewModel> panoramaCapturingViewModelProvider;
-    private com.zenvevel.gb.a<ChangeLocaleViewModel> changeLocaleViewModelProvider;
-    private com.zenvevel.gb.a<EmbedCodeViewModel> embedCodeViewModelProvider;
-    private com.zenvevel.gb.a<AutorotationParamsViewModel> autorotationParamsViewModelProvider;
-    private com.zenvevel.gb.a<ProductUrlViewModel> productUrlViewModelProvider;
-    private com.zenvevel.gb.a<SaveModelSettingsUseCase> saveModelSettingsUseCaseProvider;
-    private com.zenvevel.gb.a<EditModelViewModel> editModelViewModelProvider;
-    private com.zenvevel.gb.a<EditModelRotationModeViewModel> editModelRotationModeViewModelProvider;
-    private com.zenvevel.gb.a<CropCoverViewModel> cropCoverViewModelProvider;
-    private com.zenvevel.gb.a<GetBackgroundUseCase> getBackgroundUseCaseProvider;
-    private com.zenvevel.gb.a<SetBackgroundUseCase> setBackgroundUseCaseProvider;
-    private com.zenvevel.gb.a<ReviewViewModel> reviewViewModelProvider;
-    private com.zenvevel.gb.a<ReviewSettingsViewModel> reviewSettingsViewModelProvider;
+    private javax.inject.Provider<kotlinx.coroutines.CompletableJob> jobProvider;
+    private javax.inject.Provider<LogInViewModel> logInViewModelProvider;
+    private javax.inject.Provider<VerifyUserUseCase> verifyUserUseCaseProvider;
+    private javax.inject.Provider<Resources> resourcesProvider;
+    private javax.inject.Provider<VerifyViewModel> verifyViewModelProvider;
+    private javax.inject.Provider<RestoreAccessApi> restoreAccessApiFactoryProvider;
+    private javax.inject.Provider<RestoreAccessApi> restoreAccessApiProvider;
+    private javax.inject.Provider<RestoreAccessUseCase> restoreAccessUseCaseProvider;
+    private javax.inject.Provider<RestoreAccessViewModel> restoreAccessViewModelProvider;
+    private javax.inject.Provider<ResendRestoreEmailUseCase> resendRestoreEmailUseCaseProvider;
+    private javax.inject.Provider<ConfirmRestoreUseCase> confirmRestoreUseCaseProvider;
+    private javax.inject.Provider<RestoreAccessSuccessViewModel> restoreAccessSuccessViewModelProvider;
+    private javax.inject.Provider<LoadSignUpDetailsUseCase> loadSignUpDetailsUseCaseProvider;
+    private javax.inject.Provider<ValidateSignUpUseCase> validateSignUpUseCaseProvider;
+    private javax.inject.Provider<SaveSignUpDetailsUseCase> saveSignUpDetailsUseCaseProvider;
+    private javax.inject.Provider<SignUpDetailsViewModel> signUpDetailsViewModelProvider;
+    private javax.inject.Provider<SignUpUseCase> signUpUseCaseProvider;
+    private javax.inject.Provider<RequestConfirmationUseCase> requestConfirmationUseCaseProvider;
+    private javax.inject.Provider<IsUserLoggedInUseCase> isUserLoggedInUseCaseProvider;
+    private javax.inject.Provider<SignUpViewModel> signUpViewModelProvider;
+    private javax.inject.Provider<SignUpSuccessViewModel> signUpSuccessViewModelProvider;
+    private javax.inject.Provider<GetUserUseCase> getUserUseCaseProvider;
+    private javax.inject.Provider<UpdateUserUseCase> updateUserUseCaseProvider;
+    private javax.inject.Provider<UploadRepository> uploadRepositoryFactoryProvider;
+    private javax.inject.Provider<UploadRepository> uploadRepositoryProvider;
+    private javax.inject.Provider<UploadAvatarUseCase> uploadAvatarUseCaseProvider;
+    private javax.inject.Provider<FileUploader> fileUploaderProvider;
+    private javax.inject.Provider<ModelRepository> modelRepositoryFactoryProvider;
+    private javax.inject.Provider<ModelRepository> modelRepositoryProvider;
+    private javax.inject.Provider<GetModelStatisticsUseCase> getModelStatisticsUseCaseProvider;
+    private javax.inject.Provider<AccountViewModel> accountViewModelProvider;
+    private javax.inject.Provider<GetPublicModelsUseCase> getPublicModelsUseCaseProvider;
+    private javax.inject.Provider<BrowseViewModel> browseViewModelProvider;
+    private javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+    private javax.inject.Provider<GetModelsUseCase> getModelsUseCaseProvider;
+    private javax.inject.Provider<StatsRepository> statsRepositoryFactoryProvider;
+    private javax.inject.Provider<StatsRepository> statsRepositoryProvider;
+    private javax.inject.Provider<QuotaRepository> quotaRepositoryFactoryProvider;
+    private javax.inject.Provider<QuotaRepository> quotaRepositoryProvider;
+    private javax.inject.Provider<GetUserQuotaUseCase> getUserQuotaUseCaseProvider;
+    private javax.inject.Provider<ModelListViewModel> modelListViewModelProvider;
+    private javax.inject.Provider<GetEmbedCodeUseCase> getEmbedCodeUseCaseProvider;
+    private javax.inject.Provider<GetModelUseCase> getModelUseCaseProvider;
+    private javax.inject.Provider<UpdateModelUseCase> updateModelUseCaseProvider;
+    private javax.inject.Provider<Viewer> viewerProvider;
+    private javax.inject.Provider<ExpandStateStore> expandStateStoreProvider;
+    private javax.inject.Provider<ShouldExpandReviewUseCase> shouldExpandReviewUseCaseProvider;
+    private javax.inject.Provider<SetShouldExpandReviewUseCase> setShouldExpandReviewUseCaseProvider;
+    private javax.inject.Provider<ShareModelUseCase> shareModelUseCaseProvider;
+    private javax.inject.Provider<ModelViewModel> modelViewModelProvider;
+    private javax.inject.Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider;
+    private javax.inject.Provider<SearchModelListViewModel> searchModelListViewModelProvider;
+    private javax.inject.Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
+    private javax.inject.Provider<CapturingViewModel> capturingViewModelProvider;
+    private javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
+    private javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private javax.inject.Provider<EditPersonalInfoViewModel> editPersonalInfoViewModelProvider;
+    private javax.inject.Provider<CropImageViewModel> cropImageViewModelProvider;
+    private javax.inject.Provider<TakePhotoViewModel> takePhotoViewModelProvider;
+    private javax.inject.Provider<GetAdvancedSettingsUseCase> getAdvancedSettingsUseCaseProvider;
+    private javax.inject.Provider<GetQualitySettingsUseCase> getQualitySettingsUseCaseProvider;
+    private javax.inject.Provider<ResetAdvancedSettingsUseCase> resetAdvancedSettingsUseCaseProvider;
+    private javax.inject.Provider<SaveAdvancedSettingsUseCase> saveAdvancedSettingsUseCaseProvider;
+    private javax.inject.Provider<AdvancedSettingsViewModel> advancedSettingsViewModelProvider;
+    private javax.inject.Provider<UploadModelFilesUseCase> uploadModelFilesUseCaseProvider;
+    private javax.inject.Provider<PrepareImagesUseCase> prepareImagesUseCaseProvider;
+    private javax.inject.Provider<CreateModelUseCase> createModelUseCaseProvider;
+    private javax.inject.Provider<ProcessModelUseCase> processModelUseCaseProvider;
+    private javax.inject.Provider<ImageContainerSegmentation> imageContainerSegmentationProvider;
+    private javax.inject.Provider<ModelProcessingViewModel> modelProcessingViewModelProvider;
+    private javax.inject.Provider<OrientationSensorListener> orientationSensorListenerProvider;
+    private javax.inject.Provider<PhotoStorage> photoStorageProvider;
+    private javax.inject.Provider<HorizontalCapturingViewModel> horizontalCapturingViewModelProvider;
+    private javax.inject.Provider<PanoramaCapturingViewModel> panoramaCapturingViewModelProvider;
+    private javax.inject.Provider<ChangeLocaleViewModel> changeLocaleViewModelProvider;
+    private javax.inject.Provider<EmbedCodeViewModel> embedCodeViewModelProvider;
+    private javax.inject.Provider<AutorotationParamsViewModel> autorotationParamsViewModelProvider;
+    private javax.inject.Provider<ProductUrlViewModel> productUrlViewModelProvider;
+    private javax.inject.Provider<SaveModelSettingsUseCase> saveModelSettingsUseCaseProvider;
+    private javax.inject.Provider<EditModelViewModel> editModelViewModelProvider;
+    private javax.inject.Provider<EditModelRotationModeViewModel> editModelRotationModeViewModelProvider;
+    private javax.inject.Provider<CropCoverViewModel> cropCoverViewModelProvider;
+    private javax.inject.Provider<GetBackgroundUseCase> getBackgroundUseCaseProvider;
+    private javax.inject.Provider<SetBackgroundUseCase> setBackgroundUseCaseProvider;
+    private javax.inject.Provider<ReviewViewModel> reviewViewModelProvider;
+    private javax.inject.Provider<ReviewSettingsViewModel> reviewSettingsViewModelProvider;
 
     // The second parameter is not used; it only marks this constructor's callers.
     AppComponent(Context context, LogInInjectorProvider marker) {
         // Every later step uses this.context, the value returned here, rather than the raw
         // constructor argument. That argument is read only on this line.
-        this.context = com.zenvevel.eb.d.a(context);
+        this.context = dagger.internal.InstanceFactory.create(context);
         // Order matters from here on. Each factory captures the provider references it is given at
         // construction time, so a provider must be assigned before it is passed. Passing a field
         // that is still null would leave a factory holding null, with no error at this point.
         apiClientImplProvider = new ApiClientImpl_Factory(this.context);
-        apiClientProvider = com.zenvevel.eb.b.a(apiClientImplProvider);
+        apiClientProvider = dagger.internal.DoubleCheck.provider(apiClientImplProvider);
         // The user repository depends on the API client, so it must come after apiClientProvider.
         // Almost every use case that touches the user takes userRepositoryProvider, not the
         // implementation provider.
         userRepositoryImplProvider = new UserRepositoryImpl_Factory(this.context, apiClientProvider);
-        userRepositoryProvider = com.zenvevel.eb.b.a(userRepositoryImplProvider);
-        workDispatcherProvider = com.zenvevel.eb.b.a(WorkDispatcherProvider.create());
-        mainDispatcherProvider = com.zenvevel.eb.b.a(MainDispatcherProvider.create());
+        userRepositoryProvider = dagger.internal.DoubleCheck.provider(userRepositoryImplProvider);
+        workDispatcherProvider = dagger.internal.DoubleCheck.provider(WorkDispatcherProvider.create());
+        mainDispatcherProvider = dagger.internal.DoubleCheck.provider(MainDispatcherProvider.create());
         // Use case factories take their repository or API first and the two dispatchers after it.
         // The exceptions are the tutorial, expand-review and background use cases, which take the
         // dispatchers first and their store last.
         saveUserUseCaseProvider = new SaveUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
-        tutorialPreferencesProvider = com.zenvevel.eb.b.a(new TutorialPreferencesProvider(this.context));
+        tutorialPreferencesProvider = dagger.internal.DoubleCheck.provider(new TutorialPreferencesProvider(this.context));
         getTutorialShownUseCaseProvider = new GetTutorialShownUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, tutorialPreferencesProvider);
         // AuthApi is built on the shared API client. Log-in, session check and every sign-up use
         // case receive the wrapped authApiProvider.
         authApiFactoryProvider = new AuthApi_Factory(apiClientProvider);
-        authApiProvider = com.zenvevel.eb.b.a(authApiFactoryProvider);
+        authApiProvider = dagger.internal.DoubleCheck.provider(authApiFactoryProvider);
         // logInUseCaseProvider is reused by the restore-access and sign-up-success view models, so
         // it has to exist before those are built.
         logInUseCaseProvider = new LogInUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
-        localeStoreProvider = com.zenvevel.eb.b.a(new LocaleStoreProvider(this.context));
+        localeStoreProvider = dagger.internal.DoubleCheck.provider(new LocaleStoreProvider(this.context));
         setTutorialShownUseCaseProvider = new SetTutorialShownUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, tutorialPreferencesProvider);
         checkSessionUseCaseProvider = new CheckSessionUseCase_Factory(authApiProvider, workDispatcherProvider, mainDispatcherProvider);
         // jobProvider must be assigned before the first view model factory, which appears two
         // lines below.
-        jobProvider = com.zenvevel.eb.b.a(JobProvider.create());
+        jobProvider = dagger.internal.DoubleCheck.provider(JobProvider.create());
         // Navigation mapper factories are kept in locals because each one is passed to exactly one
         // view model factory and never stored in a field.
         LogInNavigationMapper_Factory logInNavigationMapperFactory = LogInNavigationMapper_Factory.create();
@@ -464,13 +464,13 @@ public final class AppComponent implements com.zenvevel.cb.b {
         verifyUserUseCaseProvider = new VerifyUserUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         // resourcesProvider is first needed by the verify view model, so it is created here rather
         // than with the other context-based providers.
-        resourcesProvider = com.zenvevel.eb.b.a(new ResourcesProvider(this.context));
+        resourcesProvider = dagger.internal.DoubleCheck.provider(new ResourcesProvider(this.context));
         VerifyNavigationMapper_Factory verifyNavigationMapperFactory = VerifyNavigationMapper_Factory.create();
         verifyViewModelProvider = new VerifyViewModel_Factory(verifyUserUseCaseProvider, verifyNavigationMapperFactory, resourcesProvider, jobProvider);
         // The three restore use cases share one wrapped RestoreAccessApi provider built on the
         // same API client.
         restoreAccessApiFactoryProvider = new RestoreAccessApi_Factory(apiClientProvider);
-        restoreAccessApiProvider = com.zenvevel.eb.b.a(restoreAccessApiFactoryProvider);
+        restoreAccessApiProvider = dagger.internal.DoubleCheck.provider(restoreAccessApiFactoryProvider);
         restoreAccessUseCaseProvider = new RestoreAccessUseCase_Factory(restoreAccessApiProvider, workDispatcherProvider, mainDispatcherProvider);
         RestoreAccessNavigationMapper_Factory restoreAccessNavigationMapperFactory = RestoreAccessNavigationMapper_Factory.create();
         // The restore-access view model also receives the log-in use case, so both restore and
@@ -500,7 +500,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
         // The upload repository is wrapped like the other repositories. It is shared by the avatar
         // upload and the model file upload use cases.
         uploadRepositoryFactoryProvider = new UploadRepository_Factory(apiClientProvider);
-        uploadRepositoryProvider = com.zenvevel.eb.b.a(uploadRepositoryFactoryProvider);
+        uploadRepositoryProvider = dagger.internal.DoubleCheck.provider(uploadRepositoryFactoryProvider);
         uploadAvatarUseCaseProvider = new UploadAvatarUseCase_Factory(uploadRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         // fileUploaderProvider comes from a static create call and is not passed through
         // com.zenvevel.eb.b.a, unlike the repositories. It is handed to both the account and the
@@ -510,7 +510,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
         // models, model list, get, update, create, process and settings use cases all receive this
         // same wrapped provider.
         modelRepositoryFactoryProvider = new ModelRepository_Factory(apiClientProvider);
-        modelRepositoryProvider = com.zenvevel.eb.b.a(modelRepositoryFactoryProvider);
+        modelRepositoryProvider = dagger.internal.DoubleCheck.provider(modelRepositoryFactoryProvider);
         getModelStatisticsUseCaseProvider = new GetModelStatisticsUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         AccountNavigationMapper_Factory accountNavigationMapperFactory = AccountNavigationMapper_Factory.create();
         // The account view model receives seven dependencies, ending with the navigation mapper
@@ -525,9 +525,9 @@ public final class AppComponent implements com.zenvevel.cb.b {
         homeViewModelProvider = new HomeViewModel_Factory(homeNavigationMapperFactory, setTutorialShownUseCaseProvider, getTutorialShownUseCaseProvider, jobProvider);
         getModelsUseCaseProvider = new GetModelsUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         statsRepositoryFactoryProvider = new StatsRepository_Factory(apiClientProvider);
-        statsRepositoryProvider = com.zenvevel.eb.b.a(statsRepositoryFactoryProvider);
+        statsRepositoryProvider = dagger.internal.DoubleCheck.provider(statsRepositoryFactoryProvider);
         quotaRepositoryFactoryProvider = new QuotaRepository_Factory(apiClientProvider);
-        quotaRepositoryProvider = com.zenvevel.eb.b.a(quotaRepositoryFactoryProvider);
+        quotaRepositoryProvider = dagger.internal.DoubleCheck.provider(quotaRepositoryFactoryProvider);
         // The quota use case combines three repositories: user, stats and quota. The stats and
         // quota repositories must therefore be assigned above it.
         getUserQuotaUseCaseProvider = new GetUserQuotaUseCase_Factory(userRepositoryProvider, statsRepositoryProvider, quotaRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
@@ -539,8 +539,8 @@ public final class AppComponent implements com.zenvevel.cb.b {
         updateModelUseCaseProvider = new UpdateModelUseCase_Factory(modelRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         // The viewer and expand state store are wrapped context-based providers. Only the model
         // screen receives the viewer.
-        viewerProvider = com.zenvevel.eb.b.a(new ViewerProvider(this.context));
-        expandStateStoreProvider = com.zenvevel.eb.b.a(new ExpandStateStoreProvider(this.context));
+        viewerProvider = dagger.internal.DoubleCheck.provider(new ViewerProvider(this.context));
+        expandStateStoreProvider = dagger.internal.DoubleCheck.provider(new ExpandStateStoreProvider(this.context));
         shouldExpandReviewUseCaseProvider = new ShouldExpandReviewUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, expandStateStoreProvider);
         setShouldExpandReviewUseCaseProvider = new SetShouldExpandReviewUseCase_Factory(workDispatcherProvider, mainDispatcherProvider, expandStateStoreProvider);
         shareModelUseCaseProvider = new ShareModelUseCase_Factory(userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
@@ -570,9 +570,9 @@ public final class AppComponent implements com.zenvevel.cb.b {
         // These locals are aliases for the same provider objects held in the fields, not new
         // providers. The four settings use cases therefore share the single repository and
         // dispatcher providers.
-        com.zenvevel.gb.a<UserRepository> settingsUserRepository = userRepositoryProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> settingsWorkDispatcher = workDispatcherProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> settingsMainDispatcher = mainDispatcherProvider;
+        javax.inject.Provider<UserRepository> settingsUserRepository = userRepositoryProvider;
+        javax.inject.Provider<kotlinx.coroutines.CoroutineScope> settingsWorkDispatcher = workDispatcherProvider;
+        javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> settingsMainDispatcher = mainDispatcherProvider;
         getAdvancedSettingsUseCaseProvider = new GetAdvancedSettingsUseCase_Factory(settingsUserRepository, settingsWorkDispatcher, settingsMainDispatcher);
         // getQualitySettingsUseCaseProvider is also passed to the model processing view model, so
         // it must be assigned before that view model's factory.
@@ -585,15 +585,15 @@ public final class AppComponent implements com.zenvevel.cb.b {
         advancedSettingsViewModelProvider = new AdvancedSettingsViewModel_Factory(advancedSettingsNavigationMapperFactory, getAdvancedSettingsUseCaseProvider, getQualitySettingsUseCaseProvider, resetAdvancedSettingsUseCaseProvider, saveAdvancedSettingsUseCaseProvider, jobProvider);
         // These are more aliases of the shared fields, used for the model creation use cases. They
         // hold exactly the references assigned above.
-        com.zenvevel.gb.a<UserRepository> modelUserRepository = userRepositoryProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> modelWorkDispatcher = workDispatcherProvider;
-        com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> modelMainDispatcher = mainDispatcherProvider;
+        javax.inject.Provider<UserRepository> modelUserRepository = userRepositoryProvider;
+        javax.inject.Provider<kotlinx.coroutines.CoroutineScope> modelWorkDispatcher = workDispatcherProvider;
+        javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> modelMainDispatcher = mainDispatcherProvider;
         // Model file upload reuses the upload repository assigned earlier, together with the user
         // repository.
         uploadModelFilesUseCaseProvider = new UploadModelFilesUseCase_Factory(uploadRepositoryProvider, modelUserRepository, modelWorkDispatcher, modelMainDispatcher);
         // Image preparation takes only the two dispatchers.
         prepareImagesUseCaseProvider = new PrepareImagesUseCase_Factory(modelWorkDispatcher, modelMainDispatcher);
-        com.zenvevel.gb.a<ModelRepository> modelRepository = modelRepositoryProvider;
+        javax.inject.Provider<ModelRepository> modelRepository = modelRepositoryProvider;
         // The create-model factory takes the model repository before the user repository.
         createModelUseCaseProvider = new CreateModelUseCase_Factory(modelRepository, modelUserRepository, modelWorkDispatcher, modelMainDispatcher);
         // The process-model factory takes the user repository before the model repository, the
@@ -602,7 +602,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
         processModelUseCaseProvider = new ProcessModelUseCase_Factory(userRepositoryProvider, modelRepository, workDispatcherProvider, mainDispatcherProvider);
         // The segmentation provider is wrapped and is used only by the model processing view
         // model.
-        imageContainerSegmentationProvider = com.zenvevel.eb.b.a(new ImageSegmentationProvider(this.context));
+        imageContainerSegmentationProvider = dagger.internal.DoubleCheck.provider(new ImageSegmentationProvider(this.context));
         ModelProcessingNavigationMapper_Factory modelProcessingNavigationMapperFactory = ModelProcessingNavigationMapper_Factory.create();
         // This factory needs twelve providers, which must already be assigned: quality and
         // advanced settings, upload, file uploader, image preparation, create, process, get model,
@@ -614,7 +614,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
         orientationSensorListenerProvider = new OrientationSensorListener_Factory(this.context);
         // Photo storage is wrapped and shared by both capturing view models and by the background
         // get and set use cases.
-        photoStorageProvider = com.zenvevel.eb.b.a(new PhotoStorageProvider(this.context));
+        photoStorageProvider = dagger.internal.DoubleCheck.provider(new PhotoStorageProvider(this.context));
         // Each capturing screen gets its own CaptureRouter_Factory from a separate create call,
         // rather than a navigation mapper. Capturing view model factories take the router first,
         // then job, orientation listener and photo storage.
@@ -661,31 +661,31 @@ public final class AppComponent implements com.zenvevel.cb.b {
         Objects.requireNonNull(component);
         // 32 is the number of view model classes registered below. Adding or removing a screen
         // changes that count.
-        com.zenvevel.eb.e builder = com.zenvevel.eb.e.b(32);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(32);
         // Keys are view model classes, each registered once, paired with the provider built for it
         // in the constructor. This list and the fragment list in fragmentInjector cover the same
         // 32 screens in the same order.
-        builder.c(LogInViewModel.class, component.logInViewModelProvider);
-        builder.c(VerifyViewModel.class, component.verifyViewModelProvider);
-        builder.c(RestoreAccessViewModel.class, component.restoreAccessViewModelProvider);
-        builder.c(RestoreAccessSuccessViewModel.class, component.restoreAccessSuccessViewModelProvider);
-        builder.c(SignUpDetailsViewModel.class, component.signUpDetailsViewModelProvider);
-        builder.c(SignUpViewModel.class, component.signUpViewModelProvider);
-        builder.c(SignUpSuccessViewModel.class, component.signUpSuccessViewModelProvider);
+        builder.put(LogInViewModel.class, component.logInViewModelProvider);
+        builder.put(VerifyViewModel.class, component.verifyViewModelProvider);
+        builder.put(RestoreAccessViewModel.class, component.restoreAccessViewModelProvider);
+        builder.put(RestoreAccessSuccessViewModel.class, component.restoreAccessSuccessViewModelProvider);
+        builder.put(SignUpDetailsViewModel.class, component.signUpDetailsViewModelProvider);
+        builder.put(SignUpViewModel.class, component.signUpViewModelProvider);
+        builder.put(SignUpSuccessViewModel.class, component.signUpSuccessViewModelProvider);
         builder.c(AccountViewModel.class, component.accountViewModelProvider);
-        builder.c(BrowseViewModel.class, component.browseViewModelProvider);
+        builder.put(BrowseViewModel.class, component.browseViewModelProvider);
         builder.c(HomeViewModel.class, component.homeViewModelProvider);
-        builder.c(ModelListViewModel.class, component.modelListViewModelProvider);
-        builder.c(ModelViewModel.class, component.modelViewModelProvider);
-        builder.c(SearchModelListViewModel.class, component.searchModelListViewModelProvider);
+        builder.put(ModelListViewModel.class, component.modelListViewModelProvider);
+        builder.put(ModelViewModel.class, component.modelViewModelProvider);
+        builder.put(SearchModelListViewModel.class, component.searchModelListViewModelProvider);
         builder.c(PrivacyPolicyViewModel.class, component.privacyPolicyViewModelProvider);
-        builder.c(CapturingViewModel.class, component.capturingViewModelProvider);
+        builder.put(CapturingViewModel.class, component.capturingViewModelProvider);
         builder.c(ChangePasswordViewModel.class, component.changePasswordViewModelProvider);
         builder.c(EditPersonalInfoViewModel.class, component.editPersonalInfoViewModelProvider);
         builder.c(CropImageViewModel.class, component.cropImageViewModelProvider);
         builder.c(TakePhotoViewModel.class, component.takePhotoViewModelProvider);
-        builder.c(AdvancedSettingsViewModel.class, component.advancedSettingsViewModelProvider);
-        builder.c(ModelProcessingViewModel.class, component.modelProcessingViewModelProvider);
+        builder.put(AdvancedSettingsViewModel.class, component.advancedSettingsViewModelProvider);
+        builder.put(ModelProcessingViewModel.class, component.modelProcessingViewModelProvider);
         builder.c(HorizontalCapturingViewModel.class, component.horizontalCapturingViewModelProvider);
         builder.c(PanoramaCapturingViewModel.class, component.panoramaCapturingViewModelProvider);
         builder.c(ChangeLocaleViewModel.class, component.changeLocaleViewModelProvider);
@@ -695,10 +695,10 @@ public final class AppComponent implements com.zenvevel.cb.b {
         builder.c(EditModelViewModel.class, component.editModelViewModelProvider);
         builder.c(EditModelRotationModeViewModel.class, component.editModelRotationModeViewModelProvider);
         builder.c(CropCoverViewModel.class, component.cropCoverViewModelProvider);
-        builder.c(ReviewViewModel.class, component.reviewViewModelProvider);
-        builder.c(ReviewSettingsViewModel.class, component.reviewSettingsViewModelProvider);
+        builder.put(ReviewViewModel.class, component.reviewViewModelProvider);
+        builder.put(ReviewSettingsViewModel.class, component.reviewSettingsViewModelProvider);
         // The table is built as a raw Map and handed to ViewModelFactory as-is.
-        Map map = builder.a();
+        Map map = builder.build();
         return new ViewModelFactory(map);
     }
 
@@ -713,8 +713,8 @@ public final class AppComponent implements com.zenvevel.cb.b {
      * Builds a new fragment-class table on every call; a(Object) calls this once per injection. 32
      * matches the number of fragment classes registered below.
      */
-    final com.zenvevel.cb.f<Object> fragmentInjector() {
-        com.zenvevel.eb.e builder = com.zenvevel.eb.e.b(32);
+    final dagger.android.DispatchingAndroidInjector<Object> fragmentInjector() {
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(32);
         // Each fragment class is registered once, with the injector provider field created for it
         // at declaration.
         builder.c(LogInFragment.class, logInFragmentInjector);
@@ -750,7 +750,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
         builder.c(ReviewFragment.class, reviewFragmentInjector);
         builder.c(ReviewSettingsFragment.class, reviewSettingsFragmentInjector);
         // The second argument is always an empty map.
-        return com.zenvevel.cb.d.b(builder.a(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(builder.build(), Collections.emptyMap());
     }
 
     /**
@@ -758,7 +758,7 @@ public final class AppComponent implements com.zenvevel.cb.b {
      * fragment table is rebuilt for each call.
      */
     @Override
-    public void a(Object instance) {
-        com.zenvevel.cb.d.a((App) instance, fragmentInjector());
+    public void inject(Object instance) {
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector((App) instance, fragmentInjector());
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.injection;
 import com.zenvevel.threedshot.ui.cropcover.CropCoverFragment;
 import com.zenvevel.ui.base.BaseFragment;
 
-final class CropCoverInjector implements com.zenvevel.cb.b {
+final class CropCoverInjector implements dagger.android.AndroidInjector {
   final AppComponent component;
 
   CropCoverInjector(AppComponent component, CropCoverFragment fragment) {
@@ -11,11 +11,11 @@ final class CropCoverInjector implements com.zenvevel.cb.b {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // The cast throws ClassCastException for anything but a CropCoverFragment; the field is then
     // set through BaseFragment.
     BaseFragment fragment = (CropCoverFragment)instance;
-    com.zenvevel.db.a.a(fragment, this.component.fragmentInjector());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.component.fragmentInjector());
     // A new view model factory is built from the component on every injection.
     fragment.viewModelFactory = AppComponent.createViewModelFactory(this.component);
   }

@@ -4,7 +4,7 @@ import com.zenvevel.threedshot.ui.cropimage.CropImageFragment;
 
 import java.util.Objects;
 
-final class CropImageInjectorFactory implements com.zenvevel.cb.a {
+final class CropImageInjectorFactory implements dagger.android.AndroidInjector.Factory {
   final AppComponent component;
 
   CropImageInjectorFactory(AppComponent component, LogInFragmentBuilderProvider presenterProvider) {
@@ -12,7 +12,7 @@ final class CropImageInjectorFactory implements com.zenvevel.cb.a {
   }
 
   @Override
-  public com.zenvevel.cb.b a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     CropImageFragment fragment = (CropImageFragment)instance;
     // A null fragment fails here with NullPointerException, since a null reference passes the cast
     // above.

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.editmodel.EditModelFragment;
 
 import java.util.Objects;
 
-final class EditModelFragmentInjectorFactory implements InjectorFactory {
+final class EditModelFragmentInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -23,7 +23,7 @@ final class EditModelFragmentInjectorFactory implements InjectorFactory {
    * ClassCastException.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new EditModelFragmentMembersInjector(component, (EditModelFragment)fragment);
   }

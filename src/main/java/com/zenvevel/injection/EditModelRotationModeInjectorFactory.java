@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.editmodel.rotation.EditModelRotationModeFragment;
 
 import java.util.Objects;
 
-final class EditModelRotationModeInjectorFactory implements InjectorFactory {
+final class EditModelRotationModeInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -20,7 +20,7 @@ final class EditModelRotationModeInjectorFactory implements InjectorFactory {
    * ClassCastException; the last constructor argument is not kept.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new EditModelRotationModeMembersInjector(component, (EditModelRotationModeFragment)fragment);
   }

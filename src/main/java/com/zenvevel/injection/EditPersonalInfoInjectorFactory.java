@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoFragment;
 
 import java.util.Objects;
 
-final class EditPersonalInfoInjectorFactory implements InjectorFactory {
+final class EditPersonalInfoInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -20,7 +20,7 @@ final class EditPersonalInfoInjectorFactory implements InjectorFactory {
    * ClassCastException; the other constructor argument is unused.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new EditPersonalInfoMembersInjector(component, (EditPersonalInfoFragment)fragment);
   }

@@ -1,10 +1,10 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.support.FragmentInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.zenvevel.threedshot.ui.editpersonal.EditPersonalInfoFragment;
 
-final class EditPersonalInfoMembersInjector implements Injector {
+final class EditPersonalInfoMembersInjector implements AndroidInjector {
 
 
   final AppComponent component;
@@ -22,7 +22,7 @@ final class EditPersonalInfoMembersInjector implements Injector {
   @Override
   public void inject(Object instance) {
     final EditPersonalInfoFragment fragment = (EditPersonalInfoFragment)instance;
-    FragmentInjection.setInjector(fragment, component.fragmentInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.fragmentInjector());
     fragment.viewModelFactory = AppComponent.createViewModelFactory(component);
   }
 }

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.embed.EmbedCodeFragment;
 
 import java.util.Objects;
 
-final class EmbedCodeInjectorFactory implements InjectorFactory {
+final class EmbedCodeInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -20,7 +20,7 @@ final class EmbedCodeInjectorFactory implements InjectorFactory {
    * ClassCastException.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new EmbedCodeMembersInjector(component, (EmbedCodeFragment)fragment);
   }

@@ -1,6 +1,6 @@
 package com.zenvevel.injection;
 
-class PresenterProvider implements com.zenvevel.gb.a {
+class PresenterProvider implements javax.inject.Provider {
   final AppComponent component;
 
   PresenterProvider(AppComponent component) {

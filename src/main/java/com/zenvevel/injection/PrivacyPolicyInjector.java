@@ -3,7 +3,7 @@ package com.zenvevel.injection;
 import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyFragment;
 import com.zenvevel.ui.base.BaseFragment;
 
-final class PrivacyPolicyInjector implements com.zenvevel.cb.b {
+final class PrivacyPolicyInjector implements dagger.android.AndroidInjector {
   final AppComponent component;
 
   PrivacyPolicyInjector(AppComponent component, PrivacyPolicyFragment fragment) {
@@ -11,11 +11,11 @@ final class PrivacyPolicyInjector implements com.zenvevel.cb.b {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // The cast throws ClassCastException for anything but a PrivacyPolicyFragment; the field is
     // then set through BaseFragment.
     BaseFragment fragment = (PrivacyPolicyFragment)instance;
-    com.zenvevel.db.a.a(fragment, this.component.fragmentInjector());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, this.component.fragmentInjector());
     fragment.viewModelFactory = AppComponent.createViewModelFactory(this.component);
   }
 }

@@ -4,7 +4,7 @@ import com.zenvevel.threedshot.ui.privacypolicy.PrivacyPolicyFragment;
 
 import java.util.Objects;
 
-final class PrivacyPolicyInjectorFactory implements com.zenvevel.cb.a {
+final class PrivacyPolicyInjectorFactory implements dagger.android.AndroidInjector.Factory {
   final AppComponent component;
 
   PrivacyPolicyInjectorFactory(AppComponent component, LogInFragmentBuilderProvider presenterProvider) {
@@ -12,7 +12,7 @@ final class PrivacyPolicyInjectorFactory implements com.zenvevel.cb.a {
   }
 
   @Override
-  public com.zenvevel.cb.b a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A null instance passes this cast, so requireNonNull below rejects it with
     // NullPointerException before any injector exists.
     PrivacyPolicyFragment fragment = (PrivacyPolicyFragment)instance;

@@ -1,6 +1,6 @@
 package com.zenvevel.injection;
 
-class ProcessorProvider implements com.zenvevel.gb.a {
+class ProcessorProvider implements javax.inject.Provider {
   final AppComponent component;
 
   ProcessorProvider(AppComponent component) {

@@ -4,7 +4,7 @@ import com.zenvevel.threedshot.ui.embed.url.ProductUrlFragment;
 
 import java.util.Objects;
 
-final class ProductUrlInjectorFactory implements com.zenvevel.cb.a {
+final class ProductUrlInjectorFactory implements dagger.android.AndroidInjector.Factory {
   final AppComponent component;
 
   ProductUrlInjectorFactory(AppComponent component, LogInFragmentBuilderProvider presenterProvider) {
@@ -12,7 +12,7 @@ final class ProductUrlInjectorFactory implements com.zenvevel.cb.a {
   }
 
   @Override
-  public com.zenvevel.cb.b a(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     ProductUrlFragment fragment = (ProductUrlFragment)instance;
     // A null instance passes the cast, so this rejects it with NullPointerException before the
     // injector is built.

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.restoreaccess.RestoreAccessFragment;
 
 import java.util.Objects;
 
-final class RestoreAccessInjectorFactory implements InjectorFactory {
+final class RestoreAccessInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -20,7 +20,7 @@ final class RestoreAccessInjectorFactory implements InjectorFactory {
    * ClassCastException.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new RestoreAccessMembersInjector(component, (RestoreAccessFragment)fragment);
   }

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.restoreaccess.success.RestoreAccessSuccessFragment;
 
 import java.util.Objects;
 
-final class RestoreAccessSuccessInjectorFactory implements InjectorFactory {
+final class RestoreAccessSuccessInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -20,7 +20,7 @@ final class RestoreAccessSuccessInjectorFactory implements InjectorFactory {
    * ClassCastException; the last constructor argument is not kept.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new RestoreAccessSuccessMembersInjector(component, (RestoreAccessSuccessFragment)fragment);
   }

@@ -1,12 +1,12 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.injector.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector;
 import com.zenvevel.threedshot.ui.review.ReviewFragment;
 
 import java.util.Objects;
 
-final class ReviewInjectorFactory implements InjectorFactory {
+final class ReviewInjectorFactory implements AndroidInjector.Factory {
 
 
   final AppComponent component;
@@ -19,7 +19,7 @@ final class ReviewInjectorFactory implements InjectorFactory {
    * Rejects null, then casts; an object that is not a ReviewFragment throws ClassCastException.
    */
   @Override
-  public Injector create(Object fragment) {
+  public AndroidInjector create(Object fragment) {
     Objects.requireNonNull(fragment);
     return new ReviewMembersInjector(component, (ReviewFragment)fragment);
   }

@@ -1,10 +1,10 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.support.FragmentInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.zenvevel.threedshot.ui.review.ReviewFragment;
 
-final class ReviewMembersInjector implements Injector {
+final class ReviewMembersInjector implements AndroidInjector {
 
 
   final AppComponent component;
@@ -22,7 +22,7 @@ final class ReviewMembersInjector implements Injector {
   @Override
   public void inject(Object instance) {
     final ReviewFragment fragment = (ReviewFragment)instance;
-    FragmentInjection.setInjector(fragment, component.fragmentInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.fragmentInjector());
     fragment.viewModelFactory = AppComponent.createViewModelFactory(component);
   }
 }

@@ -1,10 +1,10 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.injector.Injector;
-import com.zenvevel.support.FragmentInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.zenvevel.threedshot.ui.review.backgroundsettings.ReviewSettingsFragment;
 
-final class ReviewSettingsMembersInjector implements Injector {
+final class ReviewSettingsMembersInjector implements AndroidInjector {
 
 
   final AppComponent component;
@@ -22,7 +22,7 @@ final class ReviewSettingsMembersInjector implements Injector {
   @Override
   public void inject(Object instance) {
     final ReviewSettingsFragment fragment = (ReviewSettingsFragment)instance;
-    FragmentInjection.setInjector(fragment, component.fragmentInjector());
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, component.fragmentInjector());
     fragment.viewModelFactory = AppComponent.createViewModelFactory(component);
   }
 }

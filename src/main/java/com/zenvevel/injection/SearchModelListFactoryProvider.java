@@ -1,6 +1,6 @@
 package com.zenvevel.injection;
 
-import com.zenvevel.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new SearchModelListFragmentInjectorFactory bound to this component.

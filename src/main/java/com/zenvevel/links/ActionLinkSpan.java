@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.Unit;
-import com.zenvevel.t.e;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class ActionLinkSpan extends ClickableSpan
         // Default link styling is applied first; the color set after it overrides the default link
         // color, so keep this order.
         super.updateDrawState(textPaint);
-        textPaint.setColor(e.c(this.context, R.color.gray90));
+        textPaint.setColor(ContextCompat.getColor(this.context, R.color.gray90));
     }
 }

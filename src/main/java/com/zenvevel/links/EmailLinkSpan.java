@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.zenvevel.t.e;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +46,6 @@ public final class EmailLinkSpan extends ClickableSpan
         Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
         // super.updateDrawState is not called, so the span gets the gray70 color but no default
         // link underline.
-        textPaint.setColor(e.c(this.context, R.color.gray70));
+        textPaint.setColor(ContextCompat.getColor(this.context, R.color.gray70));
     }
 }

@@ -83,7 +83,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
      * other hosts get just the text and the listener.
      */
     public static final void setNewLocale(ChangeLocaleDialog dialog, LocaleType locale) {
-        FragmentActivity activity = dialog.N();
+        FragmentActivity activity = dialog.getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
             mainActivity.setLocale(locale.getCode());

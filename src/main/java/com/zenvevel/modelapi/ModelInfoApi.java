@@ -2,10 +2,10 @@ package com.zenvevel.modelapi;
 
 import com.zenvevel.common.cloud.response.ModelResponseBody;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.http.GET;
-import com.zenvevel.http.Header;
-import com.zenvevel.http.Path;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
 public interface ModelInfoApi {
     /**
@@ -13,5 +13,5 @@ public interface ModelInfoApi {
      * header.
      */
     @GET("files/info/{owner}/{skuOrId}")
-    Object fetchFileInfo(@Path("owner") String owner, @Path("skuOrId") String skuOrId, @Header("Authorization") String accessToken, Continuation<? super ApiResponse<ModelResponseBody>> continuation);
+    Object fetchFileInfo(@Path("owner") String owner, @Path("skuOrId") String skuOrId, @Header("Authorization") String accessToken, Continuation<? super Response<ModelResponseBody>> continuation);
 }

@@ -8,7 +8,7 @@ import com.zenvevel.core.cloud.model.modellink.response.GetModelLinkResponse;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public final class ModelLinkLoader extends CloudRequest {
   private final FileApi api;
@@ -20,20 +20,20 @@ public final class ModelLinkLoader extends CloudRequest {
   }
 
   @Override
-  public ZenvevelException createException(p1 response) {
+  public ZenvevelException createException(Response response) {
     Intrinsics.checkNotNullParameter(response, "response");
     // A response value of 412 becomes ZenvevelPreconditionFailedException. Every other value is
     // left to the base class handling.
-    if (response.b() == 412) {
+    if (response.code() == 412) {
       return new ZenvevelPreconditionFailedException();
     }
     return super.createException(response);
   }
 
   @Override
-  public Object parseResponse(p1 response) {
+  public Object parseResponse(Response response) {
     Intrinsics.checkNotNullParameter(response, "<this>");
-    Object body = response.a();
+    Object body = response.body();
     Intrinsics.checkNotNull(body);
     // The body is cast to GetModelLinkResponse and the result to String. A body of another type
     // throws ClassCastException.

@@ -3,7 +3,7 @@ package com.zenvevel.modelservice;
 import com.zenvevel.common.cloud.response.ModelInfoListResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import com.zenvevel.mapper.ModelListMapper;
 import com.zenvevel.modelapi.ModelListApi;
 import kotlin.text.StringsKt;
@@ -28,7 +28,7 @@ public final class ModelListService extends NetworkCall {
         ModelListServiceData params = (ModelListServiceData) data;
         ModelListApi api = this.api;
         Continuation cont = continuation;
-        if (!StringsKt.isNullOrBlank(params.getFilter())) {
+        if (!(params.getFilter() == null || StringsKt.isBlank(params.getFilter()))) {
             String username = params.getUsername();
             int offset = params.getOffset();
             int limit = params.getLimit();
@@ -47,7 +47,7 @@ public final class ModelListService extends NetworkCall {
     }
 
     @Override
-    public Object parseResponse(ApiResponse apiResponse) {
+    public Object parseResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         ModelListMapper mapper = this.modelListMapper;
         Object body = apiResponse.body();

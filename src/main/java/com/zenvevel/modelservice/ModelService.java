@@ -3,7 +3,7 @@ package com.zenvevel.modelservice;
 import com.zenvevel.common.cloud.response.ModelResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import com.zenvevel.mapper.ModelMapper;
 import com.zenvevel.modelapi.ModelInfoApi;
 
@@ -28,7 +28,7 @@ public final class ModelService extends NetworkCall {
     }
 
     @Override
-    public Object parseResponse(ApiResponse apiResponse) {
+    public Object parseResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         ModelMapper mapper = modelMapper;
         Object body = apiResponse.body();

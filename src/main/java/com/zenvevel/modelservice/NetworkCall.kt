@@ -2,7 +2,7 @@ package com.zenvevel.modelservice
 
 import com.zenvevel.common.exception.ZenvevelException
 import com.zenvevel.common.exception.NetworkExceptionCreator
-import com.zenvevel.coroutines2.ApiResponse
+import retrofit2.Response
 
 abstract class NetworkCall<Params, Data, ApiData> {
 
@@ -23,7 +23,7 @@ abstract class NetworkCall<Params, Data, ApiData> {
   /**
    * From execute, the response is always non-null and successful.
    */
-  abstract fun parseResponse(response: ApiResponse<ApiData>?): Data
+  abstract fun parseResponse(response: Response<ApiData>?): Data
 
-  abstract suspend fun request(params: Params): ApiResponse<ApiData>
+  abstract suspend fun request(params: Params): Response<ApiData>
 }

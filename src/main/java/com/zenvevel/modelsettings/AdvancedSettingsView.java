@@ -274,7 +274,7 @@ public final class AdvancedSettingsView extends LinearLayout {
 
                 Regex regex = new Regex("^[a-zA-Z0-9._ -]+$");
                 int skuSize = sku.length();
-                if (!(1 <= skuSize && skuSize < 51) || !regex.a(sku)) {
+                if (!(1 <= skuSize && skuSize < 51) || !regex.matches(sku)) {
                     throw new ZenvevelInvalidSkuException();
                 }
 

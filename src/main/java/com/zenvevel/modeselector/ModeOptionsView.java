@@ -80,7 +80,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         // 8388611 is Gravity.START.
         this.advancedButton.setGravity(8388611);
         this.advancedButton.setBackground(null);
-        this.advancedButton.setTypeface(com.zenvevel.u.j.b(context, R.font.roboto_light));
+        this.advancedButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_light));
         this.advancedButton.setAllCaps(false);
         addView(this.advancedButton);
         // A 1dp line with 8dp of space above and below.
@@ -92,7 +92,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         addView(this.divider);
         // 17 is Gravity.CENTER.
         this.uploadHintText.setGravity(17);
-        this.uploadHintText.setTypeface(com.zenvevel.u.j.b(context, R.font.roboto_light));
+        this.uploadHintText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_light));
         this.uploadHintText.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.black));
         // Replaced below by the stripped, linked text built from the same string.
         this.uploadHintText.setText(R.string.threedshot_hints_upload_hint);

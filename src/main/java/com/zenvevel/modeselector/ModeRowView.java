@@ -59,7 +59,7 @@ final class ModeRowView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         txt.setTextColor(com.zenvevel.extensions.ViewExtensionsKt.getColorCompat(context, colorRes));
         txt.setTextSize(2, 15.0f);
-        txt.setTypeface(com.zenvevel.u.j.b(txt.getContext(), R.font.roboto_light));
+        txt.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(txt.getContext(), R.font.roboto_light));
         return txt;
     }
 

@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  * final, none of them can be changed further by subclasses.
  */
 public class ComponentNavController extends NavController {
-    @Override // com.zenvevel.navigation.NavController
+    @Override // androidx.navigation.NavController
     public final void enableOnBackPressed(boolean cancelNaApMode) {
         // The flag is passed through as is, with no check here.
         super.enableOnBackPressed(cancelNaApMode);
     }
 
-    @Override // com.zenvevel.navigation.NavController
+    @Override // androidx.navigation.NavController
     public final void setLifecycleOwner(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         super.setLifecycleOwner(owner);
     }
 
-    @Override // com.zenvevel.navigation.NavController
+    @Override // androidx.navigation.NavController
     public final void setOnBackPressedDispatcher(OnBackPressedDispatcher onBackPressedDispatcher) {
         Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "dispatcher");
         super.setOnBackPressedDispatcher(onBackPressedDispatcher);
     }
 
-    @Override // com.zenvevel.navigation.NavController
+    @Override // androidx.navigation.NavController
     public final void setViewModelStore(ViewModelStore viewModelStore) {
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         super.setViewModelStore(viewModelStore);

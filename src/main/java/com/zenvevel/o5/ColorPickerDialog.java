@@ -180,7 +180,7 @@ public final class ColorPickerDialog extends BottomSheet {
    private final void showColor(String color) {
       MaterialCardView card = this.colorCard;
       if(card != null) {
-         card.m(Color.parseColor(color));
+         card.setCardBackgroundColor(Color.parseColor(color));
       }
 
       EditText editText = this.hexEditText;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 
 public final class CrosshairOverlayView extends RotatedFrameView {
@@ -31,7 +31,7 @@ public final class CrosshairOverlayView extends RotatedFrameView {
             // Uses its own paint, so the crosshair's colour and width leave the caller's paint
             // unchanged.
             Paint paint2 = new Paint();
-            paint2.setColor(DrawableUtils.getColor(getContext(), R.color.white75transparent));
+            paint2.setColor(ContextCompat.getColor(getContext(), R.color.white75transparent));
             paint2.setStrokeWidth(5.0f);
             float centerX = rectF.centerX();
             float centerY = rectF.centerY();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 
 /**
@@ -18,6 +18,6 @@ public final class OrientationInfoLayout extends FrameLayout {
         setId(R.id.orientationInfoOverlay);
         setAlpha(0.6f);
         Context context2 = context;
-        setBackground(DrawableUtils.getDrawable(context2, R.color.black));
+        setBackground(ContextCompat.getDrawable(context2, R.color.black));
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.view.View
-import com.zenvevel.resources.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.zenvevel.smoothing.Smoother
 import com.zenvevel.threedshot.R
 
@@ -17,7 +17,7 @@ abstract class RotatedFrameView(context: Context) : View(context, null) {
   private val smoother = Smoother(8, InterpolateDegreesFunction(this))
 
   private val dimPaint = Paint().apply {
-    color = DrawableUtils.getColor(context, R.color.black)
+    color = ContextCompat.getColor(context, R.color.black)
     // 255 * 0.6 rounds to 153.
     alpha = Math.round(255 * 0.6F)
   }
@@ -25,13 +25,13 @@ abstract class RotatedFrameView(context: Context) : View(context, null) {
   private val strokePaint = Paint().apply {
     strokeWidth = 2F
     style = Paint.Style.STROKE
-    color = DrawableUtils.getColor(context, R.color.white)
+    color = ContextCompat.getColor(context, R.color.white)
   }
 
   @Suppress("unused") private val highlightPaint = Paint().apply {
     strokeWidth = 8F
     style = Paint.Style.STROKE
-    color = DrawableUtils.getColor(context, R.color.red)
+    color = ContextCompat.getColor(context, R.color.red)
   }
 
   private val clearPaint = Paint().apply {

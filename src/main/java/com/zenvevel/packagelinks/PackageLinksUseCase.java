@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.model.ModelFileInfo;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,12 +39,12 @@ public final class PackageLinksUseCase extends CloudRequest {
     }
 
     @Override
-    public Object parseResponse(p1 response) {
+    public Object parseResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
-        Object filesBody = response.a();
+        Object filesBody = response.body();
         Intrinsics.checkNotNull(filesBody);
         List<ModelPackageLinkFile> data = ((ModelPackagesLinksAttributes) ((ModelPackagesLinksResponse) filesBody).getData().getAttributes()).getFiles();
-        Object urlsBody = response.a();
+        Object urlsBody = response.body();
         Intrinsics.checkNotNull(urlsBody);
         Iterable info = ((ModelPackagesLinksAttributes) ((ModelPackagesLinksResponse) urlsBody).getData().getAttributes()).getUrls();
 

@@ -37,7 +37,7 @@ public final class PanoramaTutorFragment extends TutorFragment {
   @Override
   public List<TutorSlideItem> getItems() {
     // This one id is passed to every slide, not each slide's own caption.
-    Integer longestCaptionId = ViewExtensionsKt.longestStringRes(Q(), captionIds);
+    Integer longestCaptionId = ViewExtensionsKt.longestStringRes(getContext(), captionIds);
 
     return CollectionsKt.mutableListOf(
         new TutorSlideItem(null, R.drawable.panorama_tutor_s1, captionIds[0], null,

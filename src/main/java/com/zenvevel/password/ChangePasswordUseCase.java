@@ -5,7 +5,7 @@ import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.password.change.request.ChangePasswordRequest;
 import com.zenvevel.core.cloud.password.change.request.ChangePasswordRequestAttributes;
 import com.zenvevel.core.cloud.password.change.request.ChangePasswordRequestData;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public final class ChangePasswordUseCase extends CloudRequest {
 
     // The response carries no payload, so any successful response maps to Unit.
     @Override
-    public Object mapResponse(ApiResponse response) {
+    public Object mapResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.zenvevel.profileimage;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 import com.zenvevel.account2.FileRepository;
 import com.zenvevel.account2.ServiceModule;
 
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new UploadFileUseCase on every get(). Nothing is cached here.
  */
 public final class ProfileImageUploadLinkFactory implements Factory {
-    private final com.zenvevel.inject.Provider<ServiceModule> repositoryProvider;
-    private final com.zenvevel.inject.Provider<CoroutineScope> dispatcherProvider;
-    private final com.zenvevel.inject.Provider<FileRepository> serviceProvider;
-    private final com.zenvevel.inject.Provider<CoroutineDispatcher> scopeProvider;
+    private final javax.inject.Provider<ServiceModule> repositoryProvider;
+    private final javax.inject.Provider<CoroutineScope> dispatcherProvider;
+    private final javax.inject.Provider<FileRepository> serviceProvider;
+    private final javax.inject.Provider<CoroutineDispatcher> scopeProvider;
 
-    public ProfileImageUploadLinkFactory(com.zenvevel.inject.Provider<FileRepository> serviceProvider, com.zenvevel.inject.Provider<ServiceModule> repositoryProvider, com.zenvevel.inject.Provider<CoroutineScope> dispatcherProvider, com.zenvevel.inject.Provider<CoroutineDispatcher> scopeProvider) {
+    public ProfileImageUploadLinkFactory(javax.inject.Provider<FileRepository> serviceProvider, javax.inject.Provider<ServiceModule> repositoryProvider, javax.inject.Provider<CoroutineScope> dispatcherProvider, javax.inject.Provider<CoroutineDispatcher> scopeProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;

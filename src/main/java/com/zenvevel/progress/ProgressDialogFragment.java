@@ -21,7 +21,7 @@ import com.zenvevel.binding.ProcessingDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
 import kotlin.Unit;
-import com.zenvevel.bottomsheet.b;
+import com.zenvevel.bottomsheet.SheetFragment;
 import com.zenvevel.threedshot.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cancel row. Its fields are assigned only by ProgressDialogBuilder. close() lets
  * try-with-resources dismiss it.
  */
-public final class ProgressDialogFragment extends b implements AutoCloseable
+public final class ProgressDialogFragment extends SheetFragment implements AutoCloseable
 {
     private ProcessingDialogBinding binding;
     private Integer messageResId;
@@ -86,7 +86,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
     }
 
     @Override
-    public View x0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
         final Dialog dialog = this.y1();
         Window window;
@@ -136,16 +136,16 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding makes later setProgress and hideCancelShowProgress calls no-ops
         // instead of touching views that are gone.
         this.binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         // Size and gravity are applied again here, matching the values set in x0.
         final Dialog dialog = this.y1();
         Window window = null;
@@ -192,7 +192,7 @@ public final class ProgressDialogFragment extends b implements AutoCloseable
     }
 
     @Override
-    public void O0(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         final Integer progress = this.progress;
         // With no progress set yet, the text starts at 0%.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.tutor.TutorPrefs;
 
-public final class CaptureProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class CaptureProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public CaptureProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public CaptureProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public final class CoroutineScopeProvider implements com.zenvevel.eb.c {
+public final class CoroutineScopeProvider implements dagger.internal.Factory {
     private static final CoroutineScopeProvider INSTANCE = new CoroutineScopeProvider();
 
     public static CoroutineScopeProvider getInstance() {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.expandreview.SharedExpandStateStore;
 
-public final class DocumentProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class DocumentProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public DocumentProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public DocumentProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

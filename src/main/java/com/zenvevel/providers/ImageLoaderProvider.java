@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.video.VideoLoader;
 
-public final class ImageLoaderProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class ImageLoaderProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ImageLoaderProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public ImageLoaderProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.segmentation.ImageContainerSegmentation;
 
-public final class ImageSegmentationProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class ImageSegmentationProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ImageSegmentationProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public ImageSegmentationProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

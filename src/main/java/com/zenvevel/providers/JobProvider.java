@@ -1,6 +1,6 @@
 package com.zenvevel.providers;
 
-public final class JobProvider implements com.zenvevel.eb.c {
+public final class JobProvider implements dagger.internal.Factory {
     private static final JobProvider INSTANCE = new JobProvider();
 
     public static JobProvider getInstance() {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MainDispatcherProvider implements com.zenvevel.eb.c {
+public final class MainDispatcherProvider implements dagger.internal.Factory {
     private static final MainDispatcherProvider INSTANCE = new MainDispatcherProvider();
 
     public static MainDispatcherProvider getInstance() {

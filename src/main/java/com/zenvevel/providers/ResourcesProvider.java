@@ -3,10 +3,10 @@ package com.zenvevel.providers;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourcesProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class ResourcesProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ResourcesProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public ResourcesProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

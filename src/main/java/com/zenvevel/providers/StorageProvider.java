@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.locale.LocalePreferences;
 
-public final class StorageProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class StorageProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public StorageProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public StorageProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.zenvevel.alerts.AlertsPreferences;
 
-public final class ViewerProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<Context> contextProvider;
+public final class ViewerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ViewerProvider(com.zenvevel.gb.a<Context> contextProvider) {
+    public ViewerProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

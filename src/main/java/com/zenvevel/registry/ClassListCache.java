@@ -1,7 +1,7 @@
 package com.zenvevel.registry;
 
 import com.zenvevel.cache.MultiClassKey;
-import com.zenvevel.util.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,8 +11,8 @@ public class ClassListCache {
    * Spare lookup key reused across gets; a thread that finds it taken builds its own.
    */
   private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
-  private final LookupMap<MultiClassKey, List<Class<?>>>
-      cache = new LookupMap<>();
+  private final ArrayMap<MultiClassKey, List<Class<?>>>
+      cache = new ArrayMap<>();
 
   /**
    * Returns the list of classes previously cached for the given classes, or {@code null}.

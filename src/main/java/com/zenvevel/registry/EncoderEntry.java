@@ -1,6 +1,6 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.d;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Matches by class assignability, so one entry can serve a whole class hierarchy.
@@ -8,9 +8,9 @@ import com.bumptech.glide.load.d;
 final class EncoderEntry<T> {
 
   private final Class<T> dataClass;
-  final d<T> encoder;
+  final Encoder<T> encoder;
 
-  EncoderEntry(Class<T> dataClass, d<T> encoder) {
+  EncoderEntry(Class<T> dataClass, Encoder<T> encoder) {
     this.dataClass = dataClass;
     this.encoder = encoder;
   }

@@ -1,6 +1,6 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.d;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class EncoderRegistry {
   /**
    * Duplicates are kept; an earlier registration shadows later ones for overlapping classes.
    */
-  public synchronized <T> void addEncoder(Class<T> dataClass, d<T> encoder) {
+  public synchronized <T> void addEncoder(Class<T> dataClass, Encoder<T> encoder) {
     encoders.add(new EncoderEntry<>(dataClass, encoder));
   }
 
@@ -19,10 +19,10 @@ public class EncoderRegistry {
    * The first entry in registration order wins; returns null when none matches.
    */
   @SuppressWarnings("unchecked")
-  public synchronized <T> d<T> getEncoder(Class<T> dataClass) {
+  public synchronized <T> Encoder<T> getEncoder(Class<T> dataClass) {
     for (EncoderEntry<?> entry : encoders) {
       if (entry.handles(dataClass)) {
-        return (d<T>) entry.encoder;
+        return (Encoder<T>) entry.encoder;
       }
     }
     return null;

@@ -1,10 +1,10 @@
 package com.zenvevel.registry;
 
 import com.zenvevel.cache.MultiClassKey;
-import com.zenvevel.load.DecodePath;
-import com.zenvevel.load.LoadPath;
-import com.zenvevel.transcode.DefaultTranscoder;
-import com.zenvevel.util.LookupMap;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,8 +18,8 @@ public class LoadPathCache {
   private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH =
       new LoadPath<>(Object.class, Object.class, Object.class,
           Collections.singletonList(new DecodePath<>(Object.class, Object.class,
-              Object.class, Collections.emptyList(), new DefaultTranscoder<>(), null)), null);
-  private final LookupMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new LookupMap<>();
+              Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)), null);
+  private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
   /**
    * One spare lookup key reused across gets to avoid allocating; getAndSet(null) hands it to one
    * thread, and others allocate their own.

@@ -1,13 +1,13 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.u;
+import com.bumptech.glide.load.ResourceEncoder;
 
 final class ResourceEncoderEntry<T> {
 
   private final Class<T> dataClass;
-  final u<T> encoder;
+  final ResourceEncoder<T> encoder;
 
-  ResourceEncoderEntry(Class<T> dataClass, u<T> encoder) {
+  ResourceEncoderEntry(Class<T> dataClass, ResourceEncoder<T> encoder) {
     this.dataClass = dataClass;
     this.encoder = encoder;
   }

@@ -1,6 +1,6 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.u;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class ResourceEncoderRegistry {
   private final List<ResourceEncoderEntry<?>> encoders = new ArrayList<>();
 
-  public synchronized <Z> void register(Class<Z> resourceClass, u<Z> encoder) {
+  public synchronized <Z> void register(Class<Z> resourceClass, ResourceEncoder<Z> encoder) {
     encoders.add(new ResourceEncoderEntry<>(resourceClass, encoder));
   }
 
@@ -17,10 +17,10 @@ public class ResourceEncoderRegistry {
    * none matches.
    */
   @SuppressWarnings("unchecked")
-  public synchronized <Z> u<Z> getEncoder(Class<Z> resourceClass) {
+  public synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
     for (ResourceEncoderEntry<?> entry : encoders) {
       if (entry.handles(resourceClass)) {
-        return (u<Z>) entry.encoder;
+        return (ResourceEncoder<Z>) entry.encoder;
       }
     }
     return null;

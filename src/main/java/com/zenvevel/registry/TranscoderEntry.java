@@ -1,14 +1,14 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.t;
+import com.bumptech.glide.load.ResourceDecoder;
 
 class TranscoderEntry<T, R> {
 
   private final Class<T> dataClass;
   final Class<R> resourceClass;
-  final t<T, R> transcoder;
+  final ResourceDecoder<T, R> transcoder;
 
-  public TranscoderEntry(Class<T> dataClass, Class<R> resourceClass, t<T, R> transcoder) {
+  public TranscoderEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> transcoder) {
     this.dataClass = dataClass;
     this.resourceClass = resourceClass;
     this.transcoder = transcoder;

@@ -1,6 +1,6 @@
 package com.zenvevel.registry;
 
-import com.bumptech.glide.load.t;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class TranscoderRegistry {
    * Entries within a bucket keep registration order; getOrCreateEntries re-enters the same
    * monitor.
    */
-  public synchronized <T, R> void register(String key, t<T, R> transcoder, Class<T> dataClass,
+  public synchronized <T, R> void register(String key, ResourceDecoder<T, R> transcoder, Class<T> dataClass,
       Class<R> resourceClass) {
     List<TranscoderEntry<?, ?>> entries = getOrCreateEntries(key);
     entries.add(new TranscoderEntry<>(dataClass, resourceClass, transcoder));
@@ -51,10 +51,10 @@ public class TranscoderRegistry {
    * @param <T> The type of data that will be transcoded.
    * @param <R> The type of resource that will be transcoded.
    */
-  public synchronized <T, R> List<t<T, R>> getTranscoders(Class<T> dataClass,
+  public synchronized <T, R> List<ResourceDecoder<T, R>> getTranscoders(Class<T> dataClass,
       Class<R> resourceClass) {
     // Order is key priority, then registration order within a key; empty when nothing matches.
-    List<t<T, R>> transcoders = new ArrayList<>();
+    List<ResourceDecoder<T, R>> transcoders = new ArrayList<>();
     for (String key : keys) {
       List<TranscoderEntry<?, ?>> entries = this.entries.get(key);
       // setPriorities may list keys that have no registered bucket; those are skipped.

@@ -7,7 +7,7 @@ import com.zenvevel.core.cloud.signup.resendemail.request.ResendEmailData;
 import com.zenvevel.core.cloud.signup.resendemail.request.ResendEmailRequestBody;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Cloud request that asks the server to send the challenge again for an account. The response body
@@ -23,7 +23,7 @@ public final class ResendEmailUseCase extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(ApiResponse apiResponse) {
+    public Object mapResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         // Success carries no data, so every response maps to Unit.
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.zenvevel.core.cloud.password.reset.request.ResetPasswordData;
 import com.zenvevel.core.cloud.password.reset.request.ResetPasswordRequestBody;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ResetPasswordAction extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(ApiResponse apiResponse) {
+    public Object mapResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         return Unit.INSTANCE;
     }

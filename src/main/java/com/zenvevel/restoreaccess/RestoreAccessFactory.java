@@ -1,7 +1,7 @@
 package com.zenvevel.restoreaccess;
 
-import com.zenvevel.dagger.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.signup.SignUpSession;
 
 import kotlinx.coroutines.CoroutineDispatcher;

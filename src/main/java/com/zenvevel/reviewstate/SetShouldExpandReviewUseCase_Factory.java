@@ -1,8 +1,8 @@
 package com.zenvevel.reviewstate;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 import com.zenvevel.expandreview.ExpandStateStore;
-import com.zenvevel.inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;

@@ -2,10 +2,10 @@ package com.zenvevel.signup;
 
 import com.zenvevel.auth.RestAuthenticator;
 
-public final class SignUpSessionFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<RestAuthenticator> authenticatorProvider;
+public final class SignUpSessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RestAuthenticator> authenticatorProvider;
 
-    public SignUpSessionFactory(com.zenvevel.gb.a<RestAuthenticator> provider) {
+    public SignUpSessionFactory(javax.inject.Provider<RestAuthenticator> provider) {
         this.authenticatorProvider = provider;
     }
 

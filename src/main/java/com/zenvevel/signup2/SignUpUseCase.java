@@ -8,7 +8,7 @@ import com.zenvevel.core.cloud.signup.signup.request.SignUpAttributes;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpData;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails;
 import com.zenvevel.core.cloud.signup.signup.request.SignUpRequestBody;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import kotlin.Unit;
 import com.zenvevel.model.SignUpInfo;
 import kotlin.text.StringsKt;
@@ -25,7 +25,7 @@ public final class SignUpUseCase extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(ApiResponse response) {
+    public Object mapResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         // Every response maps to the same constant, so a successful sign-up returns no data.
         return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class SignUpUseCase extends CloudRequest {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(details, "signUpDetails");
         // a blank name is sent as null; the bit mask 512 leaves the tenth attribute at its default
-        SignUpAttributes attributes = new SignUpAttributes(!StringsKt.isNullOrBlank(details.getName()) ? details.getName() : null,
+        SignUpAttributes attributes = new SignUpAttributes(!(details.getName() == null || StringsKt.isBlank(details.getName())) ? details.getName() : null,
                 info.getEmail(), info.getPassword(), info.getPasswordRepeat(), details.getBirthday(), details.isTermsAgreed(),
                 details.isNewsletterAgreed(), details.getLocale(), details.getMediaSource(), null, 512, null);
         // The "user" tag and info's id wrap the attributes. Email and both password fields come

@@ -1,7 +1,7 @@
 package com.zenvevel.signup3;
 
-import com.zenvevel.dagger.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.signup.SignUpStore;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;

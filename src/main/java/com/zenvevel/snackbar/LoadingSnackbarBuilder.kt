@@ -35,7 +35,7 @@ class LoadingSnackbarBuilder {
         val currentFragment = baseActivity.supportFragmentManager.fragments.findLast { it is BaseFragment }
 
         // If there is no currently displayed fragment display on baseActivity's view
-        val fragmentView = (if (currentFragment == null) baseActivity.findViewById<View>(android.R.id.content) else currentFragment.h0())
+        val fragmentView = (if (currentFragment == null) baseActivity.findViewById<View>(android.R.id.content) else currentFragment.view)
             ?: return null
 
         // LENGTH_INDEFINITE keeps the snackbar up until it is dismissed; the empty text is

@@ -35,7 +35,7 @@ class SnackbarBuilder {
         val currentFragment = baseActivity.supportFragmentManager.fragments.findLast { it is BaseFragment }
 
         // If there is no currently displayed fragment display on baseActivity's view
-        val fragmentView = (if (currentFragment == null) baseActivity.findViewById<View>(android.R.id.content) else currentFragment.h0()) ?: return null
+        val fragmentView = (if (currentFragment == null) baseActivity.findViewById<View>(android.R.id.content) else currentFragment.view) ?: return null
 
         // The text is empty because the custom layout below replaces the default content.
         snackbar = Snackbar.make(fragmentView, "", Snackbar.LENGTH_LONG)

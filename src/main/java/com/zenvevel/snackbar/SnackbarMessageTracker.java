@@ -16,7 +16,7 @@ public final class SnackbarMessageTracker {
         Snackbar snackbar;
         // Showing means the snackbar is still reachable and y() holds; a collected or
         // never-tracked snackbar gives false.
-        if (weakReference != null && (snackbar = weakReference.get()) != null && snackbar.y()) {
+        if (weakReference != null && (snackbar = weakReference.get()) != null && snackbar.isShown()) {
             return Intrinsics.areEqual(this.message, message);
         }
         return result;

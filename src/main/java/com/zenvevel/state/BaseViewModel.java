@@ -2,14 +2,14 @@ package com.zenvevel.state;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.action.ActionMapper;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
 import com.zenvevel.common.exception.ZenvevelException;
 import com.zenvevel.common.exception.ZenvevelInvalidTokenException;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.once.OneShot;
 import com.zenvevel.strings.Strings;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,19 +26,19 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
      */
     public CompletableJob job;
 
-    private final c0<OneShot<v0>> navigation;
-    private final c0<OneShot<String>> errorMessage;
-    private final c0<OneShot<String>> toastMessage;
-    private final c0<OneShot<Boolean>> tokenInvalid;
+    private final MutableLiveData<OneShot<NavDirections>> navigation;
+    private final MutableLiveData<OneShot<String>> errorMessage;
+    private final MutableLiveData<OneShot<String>> toastMessage;
+    private final MutableLiveData<OneShot<Boolean>> tokenInvalid;
 
     public BaseViewModel(ActionMapper<NavigationCase> router) {
         super();
         Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
-        this.navigation = new c0<>();
-        this.errorMessage = new c0<>();
-        this.toastMessage = new c0<>();
-        this.tokenInvalid = new c0<>();
+        this.navigation = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.toastMessage = new MutableLiveData<>();
+        this.tokenInvalid = new MutableLiveData<>();
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
         return this.errorMessage;
     }
 
-    public final LiveData<OneShot<v0>> getNavigation() {
+    public final LiveData<OneShot<NavDirections>> getNavigation() {
         return this.navigation;
     }
 
@@ -127,10 +127,10 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
                 return;
             }
             if (showToast) {
-                this.toastMessage.l(new OneShot<>(message));
+                this.toastMessage.postValue(new OneShot<>(message));
                 return;
             } else {
-                this.errorMessage.l(new OneShot<>(message));
+                this.errorMessage.postValue(new OneShot<>(message));
                 return;
             }
         }
@@ -143,7 +143,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
     }
 
     protected final void notifyTokenInvalid() {
-        this.tokenInvalid.l(new OneShot<>(true));
+        this.tokenInvalid.postValue(new OneShot<>(true));
     }
 
     protected final void navigate(NavigationCase navigationCase) {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.i0;
 
 import kotlin.sequences.Sequence;
 import com.zenvevel.extensions.ViewExtensionsKt;
@@ -121,9 +120,9 @@ public final class StepperView extends LinearLayout {
      */
     private final void tintIcon(int i, ImageView imageView) {
         if (Build.VERSION.SDK_INT >= 29) {
-            imageView.setColorFilter(new BlendModeColorFilter(com.zenvevel.t.e.c(getContext(), i), BlendMode.SRC_ATOP));
+            imageView.setColorFilter(new BlendModeColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), i), BlendMode.SRC_ATOP));
         } else {
-            imageView.setColorFilter(com.zenvevel.t.e.c(getContext(), i), PorterDuff.Mode.SRC_ATOP);
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), i), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
@@ -152,7 +151,7 @@ public final class StepperView extends LinearLayout {
         AppCompatImageView appCompatImageView = new AppCompatImageView(getContext(), null);
         // Wrap-content with weight 1 so icons split the spare width evenly.
         appCompatImageView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1.0f));
-        appCompatImageView.setImageDrawable(com.zenvevel.t.e.d(getContext(), i));
+        appCompatImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), i));
         return appCompatImageView;
     }
 
@@ -163,9 +162,9 @@ public final class StepperView extends LinearLayout {
         for (View step : this.steps) {
             addView(step);
         }
-        Sequence<View> children = androidx.core.view.j.a(this);
+        Sequence<View> children = androidx.core.view.ViewGroupKt.getChildren(this);
         int i = 0;
-        for (Iterator iterator = ((i0) children).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = children.iterator(); iterator.hasNext(); ) {
             Object next = iterator.next();
             int nextIndex = i + 1;
             if (i >= 0) {

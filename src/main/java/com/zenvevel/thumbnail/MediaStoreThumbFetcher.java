@@ -9,7 +9,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.ExifOrientationStream;
-import com.zenvevel.recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -56,9 +56,9 @@ public class MediaStoreThumbFetcher implements DataFetcher<InputStream> {
      * from the same context.
      */
     private static MediaStoreThumbFetcher create(Context context, Uri uri, ThumbnailCursorProvider cursorProvider) {
-        ArrayPool arrayPool = Glide.c(context).d();
+        ArrayPool arrayPool = Glide.get(context).getArrayPool();
         ThumbnailResolver resolver = new ThumbnailResolver(
-            Glide.c(context).i().f(),
+            Glide.get(context).getRegistry().getImageHeaderParsers(),
             cursorProvider,
             arrayPool,
             context.getContentResolver()

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.logout.LogoutAttributes;
 import com.zenvevel.logout.LogoutRequest;
-import com.zenvevel.coroutines2.p1;
+import retrofit2.Response;
 
 public final class TokenUploader extends CloudRequest {
     private final LogoutApi api;
@@ -18,7 +18,7 @@ public final class TokenUploader extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(p1 response) {
+    public Object mapResponse(Response response) {
         // The response body is ignored; every call maps to the same p.a value.
         return Unit.INSTANCE;
     }

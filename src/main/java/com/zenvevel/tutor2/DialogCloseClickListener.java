@@ -10,7 +10,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.host.v1();
+        this.host.dismiss();
     }
 
     public DialogCloseClickListener(TutorFragment host) {

@@ -10,7 +10,7 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.host.v1();
+        this.host.dismiss();
     }
 
     public SkipClickListener(TutorFragment host) {

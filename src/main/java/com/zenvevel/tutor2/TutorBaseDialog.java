@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zenvevel.base.PagerView;
+import androidx.viewpager.widget.ViewPager;
 import com.zenvevel.binding.WidgetHorizontalTutorSliderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
@@ -52,9 +52,9 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
     @Override
     public void F1(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
-        FragmentTransaction transaction = manager.h();
-        transaction.b(this, tag);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
     }
 
     public final void setOrientation(DeviceOrientation orientation) {
@@ -85,8 +85,8 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         WidgetHorizontalTutorSliderBinding binding = this.binding;
         if (binding != null) {
             // Posted so sizing runs after this callback returns. The task uses the binding
@@ -96,11 +96,11 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
     }
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         WidgetHorizontalTutorSliderBinding currentBinding = this.binding;
-        PagerView bindingTutorPager = (currentBinding == null) ? null : currentBinding.tutorPager;
+        ViewPager bindingTutorPager = (currentBinding == null) ? null : currentBinding.tutorPager;
         if (bindingTutorPager != null) {
 
 
@@ -109,9 +109,9 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
             Fragment parentFragment = Z();
             FragmentManager parentFragmentManager;
             if (parentFragment != null) {
-                FragmentActivity block = parentFragment.N();
+                FragmentActivity block = parentFragment.getActivity();
                 if (block != null) {
-                    parentFragmentManager = block.h();
+                    parentFragmentManager = block.getSupportFragmentManager();
                 } else {
                     parentFragmentManager = null;
                 }
@@ -119,7 +119,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
                 parentFragmentManager = null;
             }
             if (parentFragmentManager == null) {
-                parentFragmentManager = P();
+                parentFragmentManager = getChildFragmentManager();
             }
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragment?.activity…r ?: childFragmentManager");
             // getItems() is called again on every page selection, so it must keep returning the
@@ -142,11 +142,11 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
         TabLayout tabIndicator;
 
         if (currentBinding2 != null && (tabIndicator = currentBinding2.tabIndicator) != null) {
-            tabIndicator.q(currentBinding2 == null ? null : currentBinding2.tutorPager);
+            tabIndicator.setupWithViewPager(currentBinding2 == null ? null : currentBinding2.tutorPager);
         }
 
         WidgetHorizontalTutorSliderBinding currentBinding4 = this.binding;
-        PagerView tutorPager;
+        ViewPager tutorPager;
 
         // Without a pager no listener is attached, and the action button keeps its first listener
         // for good.
@@ -155,7 +155,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
         }
 
 
-        tutorPager.addOnPageChangeListener(new PagerView.PageChangeListener() {
+        tutorPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                @Override
                                                public void onPageSelected(int position) {
                                                    WidgetHorizontalTutorSliderBinding currentBinding3 = TutorBaseDialog.this.binding;
@@ -210,20 +210,20 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
         // its binding is still held.
         super.onDismiss(dialog);
         WidgetHorizontalTutorSliderBinding currentBinding = this.binding;
-        PagerView tutorPager;
+        ViewPager tutorPager;
         if ((tutorPager = currentBinding == null ? null : currentBinding.tutorPager) != null) {
             tutorPager.setCurrentItem(0);
         }
     }
 
     @Override
-    public View x0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // y1() is called separately here and below, so each result is null-checked on its own.
-        Window dialogWindow = y1() != null ? y1().getWindow() : null;
+        Window dialogWindow = getDialog() != null ? getDialog().getWindow() : null;
 
-        Dialog dialog = y1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // A touch outside the window does not cancel the tutorial.
             dialog.setCanceledOnTouchOutside(false);
@@ -253,8 +253,8 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the fragment holds no views, and later callbacks find null and do nothing.
         this.binding = null;
     }
@@ -275,12 +275,12 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
         Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewExtensionsKt.makeVisible($this$apply.getRootView());
-        int height = (int) (0.8 * WindowExtensionsKt.getScreenHeight(this$0.N()));
+        int height = (int) (0.8 * WindowExtensionsKt.getScreenHeight(this$0.getActivity()));
 
-        Window window = this$0.y1() != null ? this$0.y1().getWindow() : null;
+        Window window = this$0.getDialog() != null ? this$0.getDialog().getWindow() : null;
 
         if (window != null) {
-            window.setLayout(WindowExtensionsKt.getScreenWidth(this$0.N() != null ? this$0.N().getWindowManager() : null), height);
+            window.setLayout(WindowExtensionsKt.getScreenWidth(this$0.getActivity() != null ? this$0.getActivity().getWindowManager() : null), height);
             // 17 is Gravity.CENTER. The window spans the full screen width.
             window.setGravity(17);
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zenvevel.base.PagerView;
+import androidx.viewpager.widget.ViewPager;
 import com.zenvevel.binding.VerticalTutorSliderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
@@ -50,9 +50,9 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
     @Override
     public void F1(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
-        FragmentTransaction transaction = manager.h();
-        transaction.b(this, tag);
-        transaction.e();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
     }
 
     public abstract List<TutorSlideItem> getItems();
@@ -61,8 +61,8 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         VerticalTutorSliderBinding binding = this.binding;
         if (binding != null) {
             // Posted so sizing runs after this callback returns. The runnable keeps the binding
@@ -72,11 +72,11 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
     }
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         VerticalTutorSliderBinding currentBinding = this.binding;
-        PagerView bindingTutorPager;
+        ViewPager bindingTutorPager;
         if ((bindingTutorPager = currentBinding == null ? null : currentBinding.tutorPager) != null) {
 
 
@@ -85,9 +85,9 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
             // null result fails the check below.
             Fragment parentFragment = Z();
             if (parentFragment != null) {
-                FragmentActivity block = parentFragment.N();
+                FragmentActivity block = parentFragment.getActivity();
                 if (block != null) {
-                    parentFragmentManager = block.h();
+                    parentFragmentManager = block.getSupportFragmentManager();
                 } else {
                     parentFragmentManager = null;
                 }
@@ -95,7 +95,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
                 parentFragmentManager = null;
             }
             if (parentFragmentManager == null) {
-                parentFragmentManager = P();
+                parentFragmentManager = getChildFragmentManager();
             }
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragment?.activity…r ?: childFragmentManager");
             // getItems() is called again on every page selection, so it must keep returning the
@@ -108,7 +108,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
         VerticalTutorSliderBinding currentBinding2 = this.binding;
         TabLayout indicatorTabs;
         if ((indicatorTabs = currentBinding2 == null ? null : currentBinding2.indicatorTabs) != null) {
-            indicatorTabs.q(currentBinding2 == null ? null : currentBinding2.tutorPager);
+            indicatorTabs.setupWithViewPager(currentBinding2 == null ? null : currentBinding2.tutorPager);
         }
 
         VerticalTutorSliderBinding currentBinding3 = this.binding;
@@ -121,7 +121,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
         }
 
         VerticalTutorSliderBinding currentBinding4 = this.binding;
-        PagerView tutorPager;
+        ViewPager tutorPager;
 
         // Without a pager no listener is attached, and the action button keeps its first listener
         // for good.
@@ -130,7 +130,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
         }
 
 
-        tutorPager.addOnPageChangeListener(new PagerView.PageChangeListener() {
+        tutorPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                                @Override
                                                public void onPageSelected(int position) {
@@ -184,7 +184,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         VerticalTutorSliderBinding currentBinding = this.binding;
-        PagerView tutorPager;
+        ViewPager tutorPager;
         // Returns the pager to the first slide, so this instance starts there if shown again while
         // its binding is still held.
         if ((tutorPager = currentBinding == null ? null : currentBinding.tutorPager) != null) {
@@ -193,12 +193,12 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
     }
 
     @Override
-    public View x0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        Window dialogWindow = y1() != null ? y1().getWindow() : null;
+        Window dialogWindow = getDialog() != null ? getDialog().getWindow() : null;
 
-        Dialog dialog = y1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // A touch outside the window does not cancel the tutorial.
             dialog.setCanceledOnTouchOutside(false);
@@ -228,8 +228,8 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the fragment holds no views, and later callbacks find null and do nothing.
         this.binding = null;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.threedshot.R;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pages over the given list itself, not a copy, so later changes to that list change the page
  * count.
  */
-public final class TutorPagerAdapter extends j1 {
+public final class TutorPagerAdapter extends FragmentStatePagerAdapter {
     private final List<TutorSlideItem> items;
 
     public TutorPagerAdapter(FragmentManager fm, List<TutorSlideItem> data) {
@@ -26,12 +26,12 @@ public final class TutorPagerAdapter extends j1 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public Fragment j(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
         TutorSlideItem item = items.get(position);
         Integer layout = item.getLayout();
@@ -67,7 +67,7 @@ public final class TutorPagerAdapter extends j1 {
         if (spannableBase != null) {
             bundle.putParcelable("ARG_SPANNABLE_BASE", spannableBase);
         }
-        sliderFragment.j1(bundle);
+        sliderFragment.setArguments(bundle);
         return sliderFragment;
     }
 }

@@ -26,13 +26,13 @@ public final class TutorSizeRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(host, "this$0");
         ViewExtensionsKt.makeVisible(binding.getRootView());
-        Activity activity = host.N();
+        Activity activity = host.getActivity();
         // The cast truncates, so a 1080 px wide screen gives 864.
         int width = (int) (0.8 * WindowExtensionsKt.getScreenWidth(activity == null ? null : activity.getWindowManager()));
-        Dialog dialog = host.y1();
+        Dialog dialog = host.getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
-            Activity windowActivity = host.N();
+            Activity windowActivity = host.getActivity();
             window.setLayout(width, WindowExtensionsKt.getScreenWidth(windowActivity != null ? windowActivity.getWindowManager() : null));
             // 17 is Gravity.CENTER.
             window.setGravity(17);

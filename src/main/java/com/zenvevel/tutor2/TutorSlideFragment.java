@@ -89,7 +89,7 @@ public final class TutorSlideFragment extends Fragment {
                         }
 
                         int resId = drawableRes.intValue();
-                        drawable = com.zenvevel.t.e.d(context, resId);
+                        drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
                     }
 
 

@@ -1,7 +1,7 @@
 package com.zenvevel.tutor3;
 
-import com.zenvevel.eb.c;
-import com.zenvevel.gb.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.tutor.TutorSource;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get() builds a new SetTutorInfoUseCase, reading scope, dispatcher and source from their
  * providers at that moment rather than when the factory was created.
  */
-public final class SetTutorInfoUseCase_Factory implements c {
-    private final a<CoroutineScope> scopeProvider;
-    private final a<CoroutineDispatcher> dispatcherProvider;
-    private final a<TutorSource> daoProvider;
+public final class SetTutorInfoUseCase_Factory implements Factory {
+    private final Provider<CoroutineScope> scopeProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<TutorSource> daoProvider;
 
-    public SetTutorInfoUseCase_Factory(a<CoroutineScope> scopeProvider, a<CoroutineDispatcher> dispatcherProvider, a<TutorSource> daoProvider) {
+    public SetTutorInfoUseCase_Factory(Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<TutorSource> daoProvider) {
         this.scopeProvider = scopeProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.daoProvider = daoProvider;

@@ -24,7 +24,7 @@ public final class IndoorTutorialFragment extends TutorBaseDialog {
     protected List<TutorSlideItem> getItems() {
         // Every slide gets the same longest-caption resource, not a value derived from its own
         // caption.
-        Integer longestStringRes = ViewExtensionsKt.longestStringRes(Q(), this.pageCaptions);
+        Integer longestStringRes = ViewExtensionsKt.longestStringRes(getContext(), this.pageCaptions);
         // Slides map one-to-one onto pageCaptions by index, so adding a caption also needs a slide
         // here. The third slide uses a layout instead of a drawable and passes 42 instead of 40 as
         // the last argument.

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import com.zenvevel.mapper.FileWithLinkMapper;
 import com.zenvevel.model.FileWithLink;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import kotlin.collections.CollectionsKt;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public final class ImageUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(ApiResponse response) {
+    public Object mapResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         FileWithLinkMapper map = mapper;
         Object body = response.body();

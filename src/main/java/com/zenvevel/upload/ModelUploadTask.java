@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import com.zenvevel.mapper.FilesWithLinksMapper;
 import com.zenvevel.model.FilesWithLinks;
-import com.zenvevel.coroutines2.ApiResponse;
+import retrofit2.Response;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -55,7 +55,7 @@ public final class ModelUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(ApiResponse response) {
+    public Object mapResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         FilesWithLinksMapper map = mapper;
         Object body = response.body();

@@ -1,7 +1,7 @@
 package com.zenvevel.usecase2;
 
-import com.zenvevel.di.Provider;
-import com.zenvevel.inject.ValueProvider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import com.zenvevel.account2.CloudGateway;
 import com.zenvevel.account2.ServiceModule;
 
@@ -11,8 +11,8 @@ import com.zenvevel.account2.ServiceModule;
  */
 public final class GetModelByIdFactory implements Provider {
 
-    public GetModelByIdFactory(ValueProvider<CloudGateway> modelRepository, ValueProvider<ServiceModule> modelCache,
-            ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher, ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
+    public GetModelByIdFactory(Provider<CloudGateway> modelRepository, Provider<ServiceModule> modelCache,
+            Provider<kotlinx.coroutines.CoroutineScope> ioDispatcher, Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
         this.modelRepository = modelRepository;
         this.modelCache = modelCache;
         this.ioDispatcher = ioDispatcher;
@@ -26,8 +26,8 @@ public final class GetModelByIdFactory implements Provider {
         return new ModelBySkuUseCase(modelRepository.get(), modelCache.get(), ioDispatcher.get(), mainDispatcher.get());
     }
     
-    private final ValueProvider<CloudGateway> modelRepository;
-    private final ValueProvider<ServiceModule> modelCache;
-    private final ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
-    private final ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
+    private final Provider<CloudGateway> modelRepository;
+    private final Provider<ServiceModule> modelCache;
+    private final Provider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
+    private final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
 }

@@ -7,13 +7,13 @@ import com.zenvevel.account2.ServiceModule;
  * Despite its name, this factory builds an UploadModelUseCase on every get call. No instance is
  * cached.
  */
-public final class GetModelFilesUploadLinksUseCaseFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<FileRepository> fileRepositoryProvider;
-    private final com.zenvevel.gb.a<ServiceModule> linkRepositoryProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
+public final class GetModelFilesUploadLinksUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<FileRepository> fileRepositoryProvider;
+    private final javax.inject.Provider<ServiceModule> linkRepositoryProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
 
-    public GetModelFilesUploadLinksUseCaseFactory(com.zenvevel.gb.a<FileRepository> fileRepositoryProvider, com.zenvevel.gb.a<ServiceModule> linkRepositoryProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
+    public GetModelFilesUploadLinksUseCaseFactory(javax.inject.Provider<FileRepository> fileRepositoryProvider, javax.inject.Provider<ServiceModule> linkRepositoryProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
         this.fileRepositoryProvider = fileRepositoryProvider;
         this.linkRepositoryProvider = linkRepositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;

@@ -7,13 +7,13 @@ import com.zenvevel.account2.ServiceModule;
  * Builds a GetModelByTokenUseCase on every get call. It passes the ServiceModule first and the
  * CloudGateway second.
  */
-public final class GetModelIdUseCaseFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<ServiceModule> modelRepositoryProvider;
-    private final com.zenvevel.gb.a<CloudGateway> repositoryProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
+public final class GetModelIdUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ServiceModule> modelRepositoryProvider;
+    private final javax.inject.Provider<CloudGateway> repositoryProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
 
-    public GetModelIdUseCaseFactory(com.zenvevel.gb.a<ServiceModule> modelRepositoryProvider, com.zenvevel.gb.a<CloudGateway> repositoryProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
+    public GetModelIdUseCaseFactory(javax.inject.Provider<ServiceModule> modelRepositoryProvider, javax.inject.Provider<CloudGateway> repositoryProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
         this.modelRepositoryProvider = modelRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;

@@ -7,13 +7,13 @@ import com.zenvevel.account2.ServiceModule;
  * Builds a FetchModelUseCase on every get call. It passes the CloudGateway first and the
  * ServiceModule second.
  */
-public final class GetModelLinkUseCaseFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<CloudGateway> repositoryProvider;
-    private final com.zenvevel.gb.a<ServiceModule> modelRepositoryProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
+public final class GetModelLinkUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<CloudGateway> repositoryProvider;
+    private final javax.inject.Provider<ServiceModule> modelRepositoryProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
 
-    public GetModelLinkUseCaseFactory(com.zenvevel.gb.a<CloudGateway> repositoryProvider, com.zenvevel.gb.a<ServiceModule> modelRepositoryProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
+    public GetModelLinkUseCaseFactory(javax.inject.Provider<CloudGateway> repositoryProvider, javax.inject.Provider<ServiceModule> modelRepositoryProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.modelRepositoryProvider = modelRepositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;

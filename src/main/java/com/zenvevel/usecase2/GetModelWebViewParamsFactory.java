@@ -1,7 +1,7 @@
 package com.zenvevel.usecase2;
 
-import com.zenvevel.di.Provider;
-import com.zenvevel.inject.ValueProvider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SessionUseCase on every get() from the two dispatcher providers only. Their values
@@ -9,7 +9,7 @@ import com.zenvevel.inject.ValueProvider;
  */
 public final class GetModelWebViewParamsFactory implements Provider {
 
-    public GetModelWebViewParamsFactory(ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher, ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
+    public GetModelWebViewParamsFactory(Provider<kotlinx.coroutines.CoroutineScope> ioDispatcher, Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher) {
         this.ioDispatcher = ioDispatcher;
         this.mainDispatcher = mainDispatcher;
     }
@@ -19,6 +19,6 @@ public final class GetModelWebViewParamsFactory implements Provider {
         return new SessionUseCase(ioDispatcher.get(), mainDispatcher.get());
     }
     
-    private final ValueProvider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
-    private final ValueProvider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
+    private final Provider<kotlinx.coroutines.CoroutineScope> ioDispatcher;
+    private final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcher;
 }

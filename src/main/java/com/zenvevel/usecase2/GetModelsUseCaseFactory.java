@@ -6,12 +6,12 @@ import com.zenvevel.account2.CloudGateway;
  * Makes a new GetModelsUseCase on every get call. All three providers are read again each time,
  * and nothing is cached here.
  */
-public final class GetModelsUseCaseFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<CloudGateway> repositoryProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
+public final class GetModelsUseCaseFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<CloudGateway> repositoryProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
 
-    public GetModelsUseCaseFactory(com.zenvevel.gb.a<CloudGateway> repositoryProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, com.zenvevel.gb.a<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
+    public GetModelsUseCaseFactory(javax.inject.Provider<CloudGateway> repositoryProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider, javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.coroutineDispatcherProvider = coroutineDispatcherProvider;

@@ -49,7 +49,7 @@ public final class ValidateModelParamsUseCase extends UseCase {
                 }
                 // The pattern text allows ASCII letters, digits, dot, underscore, space and
                 // hyphen.
-                if (unitNumberPattern.a(vin) == false) {
+                if (unitNumberPattern.matches(vin) == false) {
                     throw new ZenvevelInvalidVinException();
                 }
             }
@@ -65,7 +65,7 @@ public final class ValidateModelParamsUseCase extends UseCase {
                 if (1 > length3 || length3 >= 51 == true) {
                     throw new ZenvevelInvalidSkuException();
                 }
-                if (unitNumberPattern2.a(otherSku) == false) {
+                if (unitNumberPattern2.matches(otherSku) == false) {
                     throw new ZenvevelInvalidSkuException();
                 }
             }

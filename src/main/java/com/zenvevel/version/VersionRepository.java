@@ -7,7 +7,7 @@ import com.zenvevel.core.cloud.CloudRequest;
 import com.zenvevel.core.cloud.version.response.VersionResponse;
 import com.zenvevel.config.ModelUrlConstants;
 import com.zenvevel.model.VersionInfo;
-import com.zenvevel.retrofit.Response;
+import retrofit2.Response;
 
 import java.util.Objects;
 

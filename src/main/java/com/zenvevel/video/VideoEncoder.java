@@ -15,7 +15,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.content.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function1;
 import kotlin.Unit;
@@ -151,7 +151,7 @@ public final class VideoEncoder {
             // corner. At 1280x720 the side is 144 and the position is (1136, 576).
             float width2 = width - (Math.min(width, height) / 5.0f);
             float height2 = height - (Math.min(width, height) / 5.0f);
-            Drawable drawableCompat = DrawableUtils.getDrawableCompat(context, R.drawable.ic_watermark);
+            Drawable drawableCompat = ContextCompat.getDrawable(context, R.drawable.ic_watermark);
             bitmap = Bitmap.createBitmap(MathKt.roundToInt(Math.min(width, height) / 5.0f), MathKt.roundToInt(Math.min(width, height) / 5.0f), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // If the drawable is missing, the watermark stays transparent.

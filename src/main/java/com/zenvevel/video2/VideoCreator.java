@@ -63,8 +63,8 @@ public final class VideoCreator {
         String filePath = tempFolder + "/" + newFileName + ".mp4";
         tempFile = new File(filePath);
         Pair encodingScreenSize = VideoCodecProbe.findVideoEncoderSize(VideoCodecProbe.INSTANCE, null, 1);
-        Integer maxWidth = (Integer) encodingScreenSize.a();
-        Integer maxHeight = (Integer) encodingScreenSize.b();
+        Integer maxWidth = (Integer) encodingScreenSize.getFirst();
+        Integer maxHeight = (Integer) encodingScreenSize.getSecond();
 
         // Scales down to fit the encoder's maximum size while keeping the aspect ratio. For
         // example, bounds of 1920x1080 and a maximum of 1280x720 give min(0.667, 0.667), which is
@@ -97,7 +97,7 @@ public final class VideoCreator {
         if (context == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        Drawable drawable = com.zenvevel.t.e.d(context, R.drawable.ic_watermark);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_watermark);
         Bitmap watermarkBitmap = Bitmap.createBitmap(MathKt.roundToInt(minSize), MathKt.roundToInt(minSize), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(watermarkBitmap);
         if (drawable != null) {

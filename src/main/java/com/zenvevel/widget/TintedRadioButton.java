@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.appsflyer.R;
-import com.zenvevel.material.Styleables;
-import com.zenvevel.resources.ResourceUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.internal.ThemeEnforcement;
 
 /**
@@ -34,11 +33,11 @@ public class TintedRadioButton extends AppCompatRadioButton {
     super(com.zenvevel.theme.ThemeOverlays.wrap(context, attrs, R.attr.radioButtonStyle, com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
     // Reads back the wrapped context, so attributes resolve against the theme overlay.
     context = getContext();
-    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, Styleables.RADIO_BUTTON, R.attr.radioButtonStyle,
+    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
         com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-    // Indices 0 and 1 follow the attribute order in Styleables.RADIO_BUTTON.
+    // Indices 0 and 1 follow the attribute order in MaterialRadioButton.
     if(a.hasValue(0)) {
-      setButtonTintList(ResourceUtils.getColorStateList(context, a, 0));
+      setButtonTintList(MaterialResources.getColorStateList(context, a, 0));
     }
 
     themeTintEnabled = a.getBoolean(1, false);

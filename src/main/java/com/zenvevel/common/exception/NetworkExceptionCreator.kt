@@ -1,7 +1,7 @@
 package com.zenvevel.common.exception
 
-import com.zenvevel.coroutines2.p1
-import com.zenvevel.coroutines2.y
+import retrofit2.Response
+import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import org.json.JSONObject
@@ -34,13 +34,13 @@ object NetworkExceptionCreator {
             is UnknownHostException -> ZenvevelNetworkConnectionException()
             is SocketTimeoutException -> ZenvevelConnectionTimeoutException()
             // HTTP error: a() is the status code, b() the status message, c() the response.
-            is y -> when (throwable.a()) {
-                AUTH_FAILED -> ZenvevelInvalidTokenException(throwable.b())
-                INTERNAL_ERROR_DURING_TOKEN_UPDATE -> ZenvevelInternalErrorDuringTokenUpdateException(throwable.b())
+            is HttpException -> when (throwable.code()) {
+                AUTH_FAILED -> ZenvevelInvalidTokenException(throwable.message())
+                INTERNAL_ERROR_DURING_TOKEN_UPDATE -> ZenvevelInternalErrorDuringTokenUpdateException(throwable.message())
                 else -> ZenvevelApiException(
-                    throwable.a(),
-                    throwable.b(),
-                    extract(throwable.c()?.d()?.C())
+                    throwable.code(),
+                    throwable.message(),
+                    extract(throwable.response()?.errorBody()?.string())
                 )
             }
             else -> {
@@ -53,7 +53,7 @@ object NetworkExceptionCreator {
     /**
      * Wraps the response in y so it goes through the same code mapping as a thrown error.
      */
-    fun <ApiData> createServerException(response: p1<ApiData>): ZenvevelException {
-        return create(y(response))
+    fun <ApiData> createServerException(response: Response<ApiData>): ZenvevelException {
+        return create(HttpException(response))
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.core.cloud
 import com.zenvevel.auth.ErrorLogger
 import com.zenvevel.common.exception.ZenvevelException
 import com.zenvevel.common.exception.NetworkExceptionCreator
-import com.zenvevel.coroutines2.p1
+import retrofit2.Response
 
 /**
  * Template for a cloud call: subclasses supply performRequest and parseResponse, and request sends
@@ -11,7 +11,7 @@ import com.zenvevel.coroutines2.p1
  */
 abstract class CloudRequest<Params, Data, ApiData> {
 
-    abstract suspend fun performRequest(params: Params): p1<ApiData>
+    abstract suspend fun performRequest(params: Params): Response<ApiData>
     /**
      * Off by default; only subclasses can turn on request, response and error logging.
      */
@@ -27,11 +27,11 @@ abstract class CloudRequest<Params, Data, ApiData> {
 
             val response = performRequest(params)
             if (loggingEnabled)
-                ErrorLogger.logError(-120, "Receive response", response.g().toString())
+                ErrorLogger.logError(-120, "Receive response", response.raw().toString())
 
             // When e() is false, createException's result is thrown, and the catch below rethrows
             // it unchanged because it is a ZenvevelException.
-            if (!response.e()) {
+            if (!response.isSuccessful) {
                 throw createException(response)
             }
             return parseResponse(response)
@@ -47,12 +47,12 @@ abstract class CloudRequest<Params, Data, ApiData> {
         }
     }
 
-    abstract fun parseResponse(response: p1<ApiData>): Data
+    abstract fun parseResponse(response: Response<ApiData>): Data
 
-    open fun createException(response: p1<ApiData>): ZenvevelException {
+    open fun createException(response: Response<ApiData>): ZenvevelException {
         if (loggingEnabled) {
             ErrorLogger.logError(-122, "Receive error response", response.toString())
-            ErrorLogger.logError(-123, "Receive error request", response.g().V().toString())
+            ErrorLogger.logError(-123, "Receive error request", response.raw().request.toString())
         }
         return NetworkExceptionCreator.createServerException(response)
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.zenvevel.threedshot.R;
 
 import java.util.ArrayList;

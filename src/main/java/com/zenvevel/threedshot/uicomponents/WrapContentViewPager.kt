@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.zenvevel.base.PagerView
+import androidx.viewpager.widget.ViewPager
 
 class WrapContentViewPager(context: Context, attrs: AttributeSet?) : PagerView(context, attrs) {
 

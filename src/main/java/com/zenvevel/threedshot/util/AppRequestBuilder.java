@@ -3,21 +3,21 @@ package com.zenvevel.threedshot.util;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bumptech.glide.load.q;
-import com.bumptech.glide.load.v;
-import com.bumptech.glide.u;
-import com.bumptech.glide.w;
-import com.zenvevel.p1.x;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Overrides narrow results to AppRequestBuilder by cast, so the parent must return this type or
  * the cast throws. The type parameter is not passed to the raw parent; it only types clone().
  */
-public class AppRequestBuilder<TranscodeType> extends u implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
     /**
      * Package-private, so instances come from AppRequestManager.l.
      */
-    AppRequestBuilder(com.bumptech.glide.d glide, w manager, Class transcodeClass, Context context) {
+    AppRequestBuilder(com.bumptech.glide.Glide glide, RequestManager manager, Class transcodeClass, Context context) {
         super(glide, manager, transcodeClass, context);
     }
 
@@ -25,58 +25,58 @@ public class AppRequestBuilder<TranscodeType> extends u implements Cloneable {
      * Returns this directly, ignoring the parent's result.
      */
     @Override
-    public com.zenvevel.f2.a N() {
+    public com.bumptech.glide.request.BaseRequestOptions N() {
         super.N();
         return this;
     }
 
     @Override
-    public com.zenvevel.f2.a O() {
+    public com.bumptech.glide.request.BaseRequestOptions O() {
         return (AppRequestBuilder) super.O();
     }
 
     @Override
-    public com.zenvevel.f2.a P() {
+    public com.bumptech.glide.request.BaseRequestOptions P() {
         return (AppRequestBuilder) super.P();
     }
 
     @Override
-    public com.zenvevel.f2.a Q() {
+    public com.bumptech.glide.request.BaseRequestOptions Q() {
         return (AppRequestBuilder) super.Q();
     }
 
     @Override
-    public com.zenvevel.f2.a S(int overrideWidth, int overrideHeight) {
+    public com.bumptech.glide.request.BaseRequestOptions S(int overrideWidth, int overrideHeight) {
         return (AppRequestBuilder) super.S(overrideWidth, overrideHeight);
     }
 
     @Override
-    public com.zenvevel.f2.a T(int placeholderResourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions T(int placeholderResourceId) {
         return (AppRequestBuilder) super.T(placeholderResourceId);
     }
 
     @Override
-    public com.zenvevel.f2.a U(com.bumptech.glide.m priority) {
+    public com.bumptech.glide.request.BaseRequestOptions U(com.bumptech.glide.Priority priority) {
         return (AppRequestBuilder) super.U(priority);
     }
 
     @Override
-    public com.zenvevel.f2.a W(q option, Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions W(Option option, Object value) {
         return (AppRequestBuilder) super.W(option, value);
     }
 
     @Override
-    public com.zenvevel.f2.a X(com.bumptech.glide.load.n format) {
+    public com.bumptech.glide.request.BaseRequestOptions X(com.bumptech.glide.load.Key format) {
         return (AppRequestBuilder) super.X(format);
     }
 
     @Override
-    public com.zenvevel.f2.a Y(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions Y(boolean skip) {
         return (AppRequestBuilder) super.Y(skip);
     }
 
     @Override
-    public com.zenvevel.f2.a Z(v transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions Z(Transformation transformation) {
         return (AppRequestBuilder) super.Z(transformation);
     }
 
@@ -84,7 +84,7 @@ public class AppRequestBuilder<TranscodeType> extends u implements Cloneable {
      * Delegates to the parent's f0_3, not its b.
      */
     @Override
-    public com.zenvevel.f2.a b(com.zenvevel.f2.a other) {
+    public com.bumptech.glide.request.BaseRequestOptions b(com.bumptech.glide.request.BaseRequestOptions other) {
         return (AppRequestBuilder) super.f0_3(other);
     }
 
@@ -97,57 +97,57 @@ public class AppRequestBuilder<TranscodeType> extends u implements Cloneable {
      * Routes through clone(), so both copy paths stay the same.
      */
     @Override
-    public com.zenvevel.f2.a d_3() {
+    public com.bumptech.glide.request.BaseRequestOptions d_3() {
         return clone();
     }
 
     @Override
-    public com.zenvevel.f2.a d0(boolean retain) {
+    public com.bumptech.glide.request.BaseRequestOptions d0(boolean retain) {
         return (AppRequestBuilder) super.d0(retain);
     }
 
     @Override
-    public com.zenvevel.f2.a e(Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions e(Class resourceClass) {
         return (AppRequestBuilder) super.e(resourceClass);
     }
 
     @Override
-    public u e0(com.zenvevel.f2.e requestListener) {
+    public RequestBuilder e0(com.bumptech.glide.request.RequestListener requestListener) {
         return (AppRequestBuilder) super.e0(requestListener);
     }
 
     @Override
-    public com.zenvevel.f2.a f(x diskCacheStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions f(DiskCacheStrategy diskCacheStrategy) {
         return (AppRequestBuilder) super.f(diskCacheStrategy);
     }
 
     @Override
-    public u f0_3(com.zenvevel.f2.a other) {
+    public RequestBuilder f0_3(com.bumptech.glide.request.BaseRequestOptions other) {
         return (AppRequestBuilder) super.f0_3(other);
     }
 
     @Override
-    public com.zenvevel.f2.a g(com.zenvevel.w1.v strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions g(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (AppRequestBuilder) super.g(strategy);
     }
 
     @Override
-    public com.zenvevel.f2.a h(int id) {
+    public com.bumptech.glide.request.BaseRequestOptions h(int id) {
         return (AppRequestBuilder) super.h(id);
     }
 
     @Override
-    public u m0(Uri resourceUri) {
+    public RequestBuilder m0(Uri resourceUri) {
         return (AppRequestBuilder) super.m0(resourceUri);
     }
 
     @Override
-    public u n0(Object model) {
+    public RequestBuilder n0(Object model) {
         return (AppRequestBuilder) super.n0(model);
     }
 
     @Override
-    public u o0(String string) {
+    public RequestBuilder o0(String string) {
         return (AppRequestBuilder) super.o0(string);
     }
 }

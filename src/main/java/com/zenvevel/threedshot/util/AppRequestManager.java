@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.u;
-import com.bumptech.glide.w;
-import com.zenvevel.c2.t;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Makes every builder and default option set it creates use the App* subclasses.
  */
-public class AppRequestManager extends w {
-    public AppRequestManager(com.bumptech.glide.d glide, com.zenvevel.c2.m lifecycle, t treeNode, Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -22,7 +22,7 @@ public class AppRequestManager extends w {
     }
 
     @Override
-    protected void s(com.zenvevel.f2.f defaultRequestOptions) {
+    protected void s(com.bumptech.glide.request.RequestOptions defaultRequestOptions) {
         // Plain options are copied into a new AppRequestOptions, so the stored default is always
         // that type.
         if (defaultRequestOptions instanceof AppRequestOptions) {
@@ -33,18 +33,18 @@ public class AppRequestManager extends w {
     }
 
     @Override
-    public u n() {
+    public RequestBuilder n() {
         // l resolves to the override above, so the cast holds.
-        return (AppRequestBuilder) ((w) this).l(Drawable.class);
+        return (AppRequestBuilder) ((RequestManager) this).as(Drawable.class);
     }
 
     @Override
-    public u m() {
+    public RequestBuilder m() {
         return (AppRequestBuilder) super.m();
     }
 
     @Override
-    public u r(Uri uri) {
-        return (AppRequestBuilder) n().m0(uri);
+    public RequestBuilder r(Uri uri) {
+        return (AppRequestBuilder) n().load(uri);
     }
 }

@@ -1,18 +1,18 @@
 package com.zenvevel.threedshot.util;
 
-import com.bumptech.glide.load.q;
-import com.bumptech.glide.load.v;
-import com.zenvevel.p1.x;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each override delegates to the parent and casts the result. The parent must return this instance
  * or one of its own type, or the cast throws ClassCastException.
  */
-public final class AppRequestOptions extends com.zenvevel.f2.f implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Same call as b(options), under a readable name for AppRequestManager.
      */
-    public AppRequestOptions applyOptions(com.zenvevel.f2.a<?> options) {
+    public AppRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.b(options);
     }
 
@@ -20,68 +20,68 @@ public final class AppRequestOptions extends com.zenvevel.f2.f implements Clonea
      * Unlike the others, this returns this directly and ignores the parent's result.
      */
     @Override
-    public com.zenvevel.f2.a N() {
+    public com.bumptech.glide.request.BaseRequestOptions N() {
         super.N();
         return this;
     }
 
     @Override
-    public com.zenvevel.f2.a O() {
+    public com.bumptech.glide.request.BaseRequestOptions O() {
         return (AppRequestOptions) super.O();
     }
 
     @Override
-    public com.zenvevel.f2.a P() {
+    public com.bumptech.glide.request.BaseRequestOptions P() {
         return (AppRequestOptions) super.P();
     }
 
     @Override
-    public com.zenvevel.f2.a Q() {
+    public com.bumptech.glide.request.BaseRequestOptions Q() {
         return (AppRequestOptions) super.Q();
     }
 
     @Override
-    public com.zenvevel.f2.a S(int overrideWidth, int overrideHeight) {
+    public com.bumptech.glide.request.BaseRequestOptions S(int overrideWidth, int overrideHeight) {
         return (AppRequestOptions) super.S(overrideWidth, overrideHeight);
     }
 
     @Override
-    public com.zenvevel.f2.a T(int placeholderResourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions T(int placeholderResourceId) {
         return (AppRequestOptions) super.T(placeholderResourceId);
     }
 
     @Override
-    public com.zenvevel.f2.a U(com.bumptech.glide.m priority) {
+    public com.bumptech.glide.request.BaseRequestOptions U(com.bumptech.glide.Priority priority) {
         return (AppRequestOptions) super.U(priority);
     }
 
     @Override
-    public com.zenvevel.f2.a W(q option, Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions W(Option option, Object value) {
         return (AppRequestOptions) super.W(option, value);
     }
 
     @Override
-    public com.zenvevel.f2.a X(com.bumptech.glide.load.n format) {
+    public com.bumptech.glide.request.BaseRequestOptions X(com.bumptech.glide.load.Key format) {
         return (AppRequestOptions) super.X(format);
     }
 
     @Override
-    public com.zenvevel.f2.a Y(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions Y(boolean skip) {
         return (AppRequestOptions) super.Y(skip);
     }
 
     @Override
-    public com.zenvevel.f2.a Z(v transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions Z(Transformation transformation) {
         return (AppRequestOptions) super.Z(transformation);
     }
 
     @Override
-    public com.zenvevel.f2.a b(com.zenvevel.f2.a other) {
+    public com.bumptech.glide.request.BaseRequestOptions b(com.bumptech.glide.request.BaseRequestOptions other) {
         return (AppRequestOptions) super.b(other);
     }
 
     @Override
-    public com.zenvevel.f2.a c() {
+    public com.bumptech.glide.request.BaseRequestOptions c() {
         return (AppRequestOptions) super.c();
     }
 
@@ -94,32 +94,32 @@ public final class AppRequestOptions extends com.zenvevel.f2.f implements Clonea
     }
 
     @Override
-    public com.zenvevel.f2.a d_3() {
+    public com.bumptech.glide.request.BaseRequestOptions d_3() {
         return (AppRequestOptions) super.d_3();
     }
 
     @Override
-    public com.zenvevel.f2.a d0(boolean retain) {
+    public com.bumptech.glide.request.BaseRequestOptions d0(boolean retain) {
         return (AppRequestOptions) super.d0(retain);
     }
 
     @Override
-    public com.zenvevel.f2.a e(Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions e(Class resourceClass) {
         return (AppRequestOptions) super.e(resourceClass);
     }
 
     @Override
-    public com.zenvevel.f2.a f(x diskCacheStrategy) {
+    public com.bumptech.glide.request.BaseRequestOptions f(DiskCacheStrategy diskCacheStrategy) {
         return (AppRequestOptions) super.f(diskCacheStrategy);
     }
 
     @Override
-    public com.zenvevel.f2.a g(com.zenvevel.w1.v strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions g(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (AppRequestOptions) super.g(strategy);
     }
 
     @Override
-    public com.zenvevel.f2.a h(int id) {
+    public com.bumptech.glide.request.BaseRequestOptions h(int id) {
         return (AppRequestOptions) super.h(id);
     }
 }

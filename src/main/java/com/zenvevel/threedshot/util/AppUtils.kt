@@ -29,8 +29,8 @@ import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c1
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
 import com.zenvevel.extensions.ListenerMarker
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView
@@ -96,10 +96,10 @@ fun setFontFromResource(view: TextView, fontRes: Int) {
 /**
  *  Calls [w.v1], printing the stack trace of anything it throws instead of rethrowing it.
  */
-fun w.executePendingSafely() {
+fun DialogFragment.executePendingSafely() {
     // Catches Throwable, so errors are printed rather than propagated too.
     try {
-        v1()
+        dismiss()
     } catch (e: Throwable) {
         e.printStackTrace()
     }
@@ -107,8 +107,8 @@ fun w.executePendingSafely() {
 
 fun setStatusBarColor(fragment: Fragment, @ColorRes colorRes: Int) {
     // Nothing changes when Q() returns null.
-    val context = fragment.Q() ?: return
-    (fragment.N()?.window)?.statusBarColor = ContextCompat.getColor(context, colorRes)
+    val context = fragment.context ?: return
+    (fragment.activity?.window)?.statusBarColor = ContextCompat.getColor(context, colorRes)
 }
 
 /**
@@ -135,7 +135,7 @@ fun View.setupKeyboardDismiss() {
  * Attaches fragment click listeners to the fragment's view hierarchy if it contains an [EditText].
  */
 fun setupFragmentKeyboardDismiss(fragment: Fragment) {
-    val view = fragment.h0() ?: return
+    val view = fragment.view ?: return
     // Hierarchies without an EditText get no listeners.
     if (view.containsEditText()) {
         view.attachFragmentClickListeners(fragment)
@@ -188,7 +188,7 @@ fun hideKeyboard(view: View?) {
 }
 
 fun hideKeyboardForFragment(fragment: Fragment) {
-    val activity = fragment.N()
+    val activity = fragment.activity
 
     if (activity != null) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -223,7 +223,7 @@ fun vibrate(context: Context, milliseconds: Long) {
  * The result is filled with white first and then with the color parameter if
  * it is specified.
  */
-fun scaleBitmapToFit(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
+fun scaleBitmapToFit(source: Bitmap, DialogFragment: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
     // A zero-sized source would divide by zero in the scale ratios.
     if (source.width == 0 || source.height == 0) {
         return null
@@ -231,8 +231,8 @@ fun scaleBitmapToFit(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?)
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = kotlin.ranges.RangesKt.coerceAtMost(w / source.width.toFloat(), h / source.height.toFloat()),
-        w = w,
+        scale = kotlin.ranges.RangesKt.coerceAtMost(DialogFragment / source.width.toFloat(), h / source.height.toFloat()),
+        DialogFragment = DialogFragment,
         h = h,
         bgColorInt = bgColorInt
     )
@@ -242,15 +242,15 @@ fun scaleBitmapToFit(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?)
  * Scales bitmap to fill all of the specified width and height.
  * Cuts off excess parts if bitmap takes more space than specified.
  */
-fun scaleBitmapToFill(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
+fun scaleBitmapToFill(source: Bitmap, DialogFragment: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
     if (source.width == 0 || source.height == 0) {
         return null
     }
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = kotlin.ranges.RangesKt.coerceAtLeast(w / source.width.toFloat(), h / source.height.toFloat()),
-        w = w,
+        scale = kotlin.ranges.RangesKt.coerceAtLeast(DialogFragment / source.width.toFloat(), h / source.height.toFloat()),
+        DialogFragment = DialogFragment,
         h = h,
         bgColorInt = bgColorInt
     )
@@ -259,12 +259,12 @@ fun scaleBitmapToFill(source: Bitmap, w: Int, h: Int, @ColorInt bgColorInt: Int?
 private fun drawScaledBitmap(
     bitmap: Bitmap,
     scale: Float,
-    w: Int,
+    DialogFragment: Int,
     h: Int,
     bgColorInt: Int?
 ): Bitmap? {
     // Bitmap.createBitmap rejects a zero width or height.
-    if (w == 0 || h == 0) {
+    if (DialogFragment == 0 || h == 0) {
         return null
     }
 
@@ -275,7 +275,7 @@ private fun drawScaledBitmap(
 
     // Centres the scaled image, and negative offsets crop both sides equally. A 100x50 source at
     // scale 2 in 150x150 gives 200x100 with dX -25 and dY 25.
-    val dX: Float = (w - dstW) / 2f
+    val dX: Float = (DialogFragment - dstW) / 2f
     val dY: Float = (h - dstH) / 2f
 
     val dstRect = RectF(
@@ -285,7 +285,7 @@ private fun drawScaledBitmap(
         dstH + dY
     )
 
-    val resBm = Bitmap.createBitmap(w, h, bitmap.config)
+    val resBm = Bitmap.createBitmap(DialogFragment, h, bitmap.config)
     // Layering order is white, then the optional colour, then the bitmap, so transparent source
     // pixels show the colour below.
     resBm.eraseColor(Color.WHITE)
@@ -301,7 +301,7 @@ private fun drawScaledBitmap(
 }
 
 fun setLightStatusBar(fragment: Fragment) {
-    fragment.N()?.window?.let { window ->
+    fragment.activity?.window?.let { window ->
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = ContextCompat.getColor(window.context, R.color.gray5)
@@ -314,9 +314,9 @@ fun setLightStatusBar(fragment: Fragment) {
  * unless [onCreate] is null or [w.n0] or [w.k0] is true.
  */
 fun runWhenLifecycleReady(
-    fragmentManager: w,
-    onCreate: c1?,
-    scope: androidx.lifecycle.n,
+    fragmentManager: DialogFragment,
+    onCreate: FragmentManager?,
+    scope: androidx.lifecycle.LifecycleCoroutineScope,
     isDialog: Boolean = true
 ) {
     val handler = Handler(Looper.getMainLooper())
@@ -324,13 +324,13 @@ fun runWhenLifecycleReady(
 
     // The dialog path launches even when onCreate is null.
     if (isDialog) {
-        scope.d(LifecycleBlock(onCreate, fragmentManager, r, null))
+        scope.launchWhenStarted(LifecycleBlock(onCreate, fragmentManager, r, null))
     } else {
         // Otherwise r runs at once on the calling thread, only for a non-null onCreate and only
         // while n0() and k0() are false.
         if (onCreate == null) return
 
-        if (!fragmentManager.n0() && !fragmentManager.k0()) {
+        if (!fragmentManager.isRemoving && !fragmentManager.isAdded) {
             r()
         }
     }

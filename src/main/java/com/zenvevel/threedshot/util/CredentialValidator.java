@@ -27,7 +27,7 @@ public final class CredentialValidator {
             // address reports the length error. That error carries no value.
             if (!(email.length() >= 6 && email.length() < 51)) {
                 throw new ZenvevelIllegalEmailLengthException();
-            } else if (!new kotlin.text.Regex("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$").a(email)) {
+            } else if (!new kotlin.text.Regex("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$").matches(email)) {
                 String nullIfFalse = ViewExtensionsKt.nullIfFalse(showValue, email);
                 if (nullIfFalse == null) {
                     nullIfFalse = "";
@@ -58,7 +58,7 @@ public final class CredentialValidator {
         try {
             // The repeated-dot pattern is tried first, so its exception wins when several rules
             // fail.
-            if (new kotlin.text.Regex("\\.{2,}|\\x2026").a(username)) {
+            if (new kotlin.text.Regex("\\.{2,}|\\x2026").matches(username)) {
                 String nullIfFalse = ViewExtensionsKt.nullIfFalse(showValue, username);
                 if (nullIfFalse == null) {
                     nullIfFalse = "";
@@ -70,7 +70,7 @@ public final class CredentialValidator {
                     nullIfFalse2 = "";
                 }
                 throw new ZenvevelIllegalAccountLengthException(nullIfFalse2);
-            } else if (!new kotlin.text.Regex("^[a-z.0-9_]+$").a(username)) {
+            } else if (!new kotlin.text.Regex("^[a-z.0-9_]+$").matches(username)) {
                 String nullIfFalse3 = ViewExtensionsKt.nullIfFalse(showValue, username);
                 if (nullIfFalse3 == null) {
                     nullIfFalse3 = "";

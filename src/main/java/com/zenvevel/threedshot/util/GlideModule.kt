@@ -5,15 +5,15 @@ import android.content.Context
 /**
  * Configures the named source executor of Glide.
  */
-class GlideModule : com.zenvevel.d2.a() {
+class GlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     /**
-     * Only the executor passed to builder.c is set here.
+     * Only the executor passed to builder.setSourceExecutor is set here.
      */
-    override fun a(context: Context, builder: com.bumptech.glide.i) {
-        val executorBuilder = com.zenvevel.s1.f.d()
-        executorBuilder.b("sourceExecutor")
-        executorBuilder.d(com.zenvevel.s1.e.a)
-        builder.c(executorBuilder.a())
+    override fun applyOptions(context: Context, builder: com.bumptech.glide.GlideBuilder) {
+        val executorBuilder = com.bumptech.glide.load.engine.executor.GlideExecutor.newSourceBuilder()
+        executorBuilder.setName("sourceExecutor")
+        executorBuilder.setUncaughtThrowableStrategy(com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy.IGNORE)
+        builder.setSourceExecutor(executorBuilder.build())
     }
 }

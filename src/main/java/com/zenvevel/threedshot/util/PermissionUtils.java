@@ -26,7 +26,7 @@ public abstract class PermissionUtils {
 
     private static final boolean isPermissionGranted(Context context, String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return com.zenvevel.t.e.a(context, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**
@@ -55,19 +55,19 @@ public abstract class PermissionUtils {
      */
     public static final void requestStorageAndCamera(Fragment fragment, int requestCodeStorageAndCamera) {
         String[] permissionsToRequest = {getStoragePermission(), "android.permission.CAMERA"};
-        Context context = fragment.Q();
+        Context context = fragment.getContext();
         boolean missingStorage = context != null && !hasStoragePermission(context);
         boolean missingCamera = context != null && !hasCameraPermission(context);
         if (missingStorage || missingCamera) {
-            fragment.e1(permissionsToRequest, requestCodeStorageAndCamera);
+            fragment.requestPermissions(permissionsToRequest, requestCodeStorageAndCamera);
         }
     }
 
     public static final void requestCamera(Fragment fragment, int requestCode) {
         String[] permissionsToRequest = {"android.permission.CAMERA"};
-        Context context = fragment.Q();
+        Context context = fragment.getContext();
         if (context != null && !hasCameraPermission(context)) {
-            fragment.e1(permissionsToRequest, requestCode);
+            fragment.requestPermissions(permissionsToRequest, requestCode);
         }
     }
 
@@ -75,19 +75,19 @@ public abstract class PermissionUtils {
         // Storage is requested along with camera and audio, and all three are asked for when any
         // one is missing.
         String[] permissionsToRequest = {getStoragePermission(), "android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-        Context context = fragment.Q();
+        Context context = fragment.getContext();
         if ((context != null && !hasStoragePermission(context))
                 || (context != null && !hasCameraPermission(context))
                 || (context != null && !hasRecordAudioPermission(context))) {
-            fragment.e1(permissionsToRequest, requestCode);
+            fragment.requestPermissions(permissionsToRequest, requestCode);
         }
     }
 
     public static final void requestStorage(Fragment fragment, int requestCode) {
         String[] permissionsToRequest = {getStoragePermission()};
-        Context context = fragment.Q();
+        Context context = fragment.getContext();
         if (context != null && !hasStoragePermission(context)) {
-            fragment.e1(permissionsToRequest, requestCode);
+            fragment.requestPermissions(permissionsToRequest, requestCode);
         }
     }
 }

@@ -8,18 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.zenvevel.analytics.BreadcrumbCategory
 import com.zenvevel.analytics.CrashlyticsErrorReporter
 import com.zenvevel.analytics.ErrorReporter
 import com.zenvevel.base.ViewProvider
 import com.zenvevel.cleanup.FieldClearer
-import com.zenvevel.db.c
+import dagger.android.support.DaggerFragment
 import com.zenvevel.dialog2.CenteredAlertDialogFragment
 import com.zenvevel.extensions.MarkerInterface
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.extensions.viewIdName
-import com.zenvevel.navigation.j0
-import com.zenvevel.navigation.v0
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import com.zenvevel.once.OneShot
 import com.zenvevel.reporting.ErrorReporterFactory
 import com.zenvevel.state.BaseViewModel
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
-    : c() {
+    : DaggerFragment() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -42,7 +43,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
         private suspend fun initNavController(fragment: BaseFragment<*, *>) {
             while (!fragment::navController.isInitialized) {
                 try {
-                    fragment.navController = androidx.core.app.i.f(fragment)
+                    fragment.navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 } catch (throwable: Throwable) {
                     delay(10)
                     throwable.printStackTrace()
@@ -60,15 +61,15 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
                 AppUtils.showDialog(
                     dialog,
-                    fragment.N()?.h(),
-                    androidx.core.app.i.g(fragment)
+                    fragment.activity?.supportFragmentManager,
+                    fragment.lifecycleScope
                 )
             }
         }
     }
 
     protected var registration: FieldClearer? = null
-    lateinit var navController: j0
+    lateinit var navController: NavController
     lateinit var viewModel: VM
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -114,25 +115,25 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
     open fun onPostViewCreated() {}
 
-    override fun u0(savedInstanceState: Bundle?) {
-        super.u0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         onPostCreate()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun r0(context: Context) {
-        super.r0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // viewModelFactory must be assigned before attach, or the lateinit read throws.
         val factory = viewModelFactory
-        val activity = N()
+        val activity = activity
             ?: throw IllegalStateException("Can't create ViewModelProvider for detached fragment")
         if (activity.application == null) {
             throw IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.")
         }
-        viewModel = ViewModelProvider(x(), factory).a(viewModelClass) as VM
+        viewModel = ViewModelProvider(requireActivity(), factory).get(viewModelClass) as VM
     }
 
-    override fun O0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Enabled from the start, so system back presses always reach onBackClick.
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -140,11 +141,11 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
                 onBackClick()
             }
         }
-        N()?.a()?.a(this@BaseFragment.i0(), callback)
+        activity?.onBackPressedDispatcher?.addCallback(this@BaseFragment.viewLifecycleOwner, callback)
 
         AppUtils.prepareFragmentView(this)
 
-        androidx.core.app.i.g(this).c {
+        lifecycleScope.launchWhenCreated {
             initNavController(this@BaseFragment)
         }
 
@@ -154,31 +155,31 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
             backButtonView?.setClickAction(::onBackClick)
         }
 
-        viewModel.errorMessage.h(i0(), SnackbarMessageObserver(this))
-        viewModel.navigation.h(i0(), ::handleNavigationEvent)
+        viewModel.errorMessage.observe(viewLifecycleOwner, SnackbarMessageObserver(this))
+        viewModel.navigation.observe(viewLifecycleOwner, ::handleNavigationEvent)
 
-        viewModel.toastMessage.h(i0()) {
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
 
             showModelInfo(
                 fragment = this@BaseFragment,
                 event = it
             )
         }
-        viewModel.tokenInvalid.h(i0(), MainActivityUpdateObserver(this))
+        viewModel.tokenInvalid.observe(viewLifecycleOwner, MainActivityUpdateObserver(this))
         onPostViewCreated()
     }
 
-    open fun handleNavigationEvent(event: OneShot<out v0>) {
+    open fun handleNavigationEvent(event: OneShot<out NavDirections>) {
 
         // Already consumed events are ignored.
         val directions = event.take() ?: return
 
-        if (!directionIds.contains(directions.a())) {
+        if (!directionIds.contains(directions.actionId)) {
 
-            navController.E(directions.a(), directions.b(), null)
+            navController.navigate(directions.actionId, directions.arguments, null)
         } else {
 
-            EventBus.c().h(directions)
+            EventBus.getDefault().post(directions)
         }
     }
 
@@ -188,22 +189,22 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
     protected fun showSnackbar(message: String) {
 
-        val helper = (N() as? MainActivity)?.helper
+        val helper = (activity as? MainActivity)?.helper
 
         // Does nothing when the host is not a MainActivity or has no helper.
         helper ?: return
 
         helper.setMessage(message)
-        helper.snackbar?.A()
+        helper.snackbar?.show()
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         // MarkerInterface fragments get a light, full-screen, transparent status bar unless it is
         // already transparent. Other fragments restore it only when it is transparent.
         if (this is MarkerInterface) {
             if (isTransparentStatusBar().not()) {
-                val window = N()?.window
+                val window = activity?.window
                 window?.let { _window ->
                     with(_window) {
                         decorView.systemUiVisibility =
@@ -217,18 +218,18 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
             AppUtils.restoreStatusBar(this)
         }
         (tracker as CrashlyticsErrorReporter)
-            .logBreadcrumb(h0().viewIdName, BreadcrumbCategory.NAVIGATION)
+            .logBreadcrumb(requireView().viewIdName, BreadcrumbCategory.NAVIGATION)
     }
 
     private fun isTransparentStatusBar(): Boolean {
         // A missing window counts as transparent.
-        return when (N()?.window?.statusBarColor) {
+        return when (activity?.window?.statusBarColor) {
             null, Color.TRANSPARENT -> true
             else -> false
         }
     }
 
-    override fun x0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -239,8 +240,8 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
         return requireNotNull(_binding).getView()
     }
 
-    override fun z0() {
-        super.z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         registration?.target = (this)
         GlobalScope.launch {
             DismissDialogsAction(this@BaseFragment)

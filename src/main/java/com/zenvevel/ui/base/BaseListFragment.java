@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.c0;
-import androidx.lifecycle.d0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -98,7 +98,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             SwipeRefreshLayout swipeRefresh = $receiver.findSwipeRefresh();
             if (swipeRefresh != null) {
-                swipeRefresh.l(true);
+                swipeRefresh.setRefreshing(true);
             }
             ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
             if (modelScrollListener == null) {
@@ -110,7 +110,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         }
         SwipeRefreshLayout swipeRefresh = $receiver.findSwipeRefresh();
         if (swipeRefresh != null) {
-            swipeRefresh.l(false);
+            swipeRefresh.setRefreshing(false);
         }
         ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
         if (modelScrollListener == null) {
@@ -161,7 +161,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             if (((ArrayList) models).size() < 5) {
                 StaggeredGridLayoutManager manager = $receiver.layoutManager;
                 if (manager != null) {
-                    manager.x1();
+                    manager.invalidateSpanAssignments();
                 }
             }
             // Items are added to what the adapter already holds. Refresh and search clear it
@@ -183,8 +183,8 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             ViewExtensionsKt.hide($receiver.findRecyclerView());
             ViewExtensionsKt.hide($receiver.findNoViewsText());
             CenteredAlertDialogFragment dialog = new CenteredAlertDialogFragment.Builder(message, null, null, null, 14).build();
-            c0 activity = $receiver.N();
-            AppUtils.showDialog(dialog, activity != null ? activity.h() : null, androidx.core.app.i.g($receiver), false, 4);
+            FragmentActivity activity = $receiver.getActivity();
+            AppUtils.showDialog(dialog, activity != null ? activity.getSupportFragmentManager() : null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope($receiver), false, 4);
         } else if (viewState instanceof NotFoundState) {
             ViewExtensionsKt.hide($receiver.findEmptyView());
             ViewExtensionsKt.hide($receiver.findRecyclerView());
@@ -206,16 +206,16 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
     @Override
     public void initComponents() {
         Context context;
-        context = Q();
+        context = getContext();
         // Without a context no decorator is built, and O0 then leaves the progress layout
         // unpopulated.
         progressDecorator = context == null ? null : new PlaceholderLayoutBuilder(context, 2, true);
     }
 
     @Override
-    public void O0(View $receiver, Bundle bundle) {
+    public void onViewCreated(View $receiver, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "view");
-        super.O0($receiver, bundle);
+        super.onViewCreated($receiver, bundle);
         AccountHeader vAccountHeader = findAccountHeader();
         if (vAccountHeader != null) {
             final class ExpandedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -231,7 +231,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
 
                     // Pull-to-refresh follows the header only while no refresh is running
                     swipeRefresh = getSwipeRefresh(BaseListFragment.this);
-                    if (swipeRefresh != null && !swipeRefresh.e()) {
+                    if (swipeRefresh != null && !swipeRefresh.isRefreshing()) {
 
                         swipeRefresh = getSwipeRefresh(BaseListFragment.this);
                         if (swipeRefresh != null) {
@@ -267,7 +267,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         DisplayMetrics metrics = new DisplayMetrics();
 
         int maxWidth = 2;
-        c0 activity = N();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
 
             WindowManager windowManager = activity.getWindowManager();
@@ -288,10 +288,10 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             maxWidth = 3;
         }
         layoutManager = new StaggeredGridLayoutManager(maxWidth, 1);
-        layoutManager.I1(0);
+        layoutManager.setGapStrategy(0);
         RecyclerView recyclerView = findRecyclerView();
         if (recyclerView != null) {
-            recyclerView.y0(layoutManager);
+            recyclerView.setLayoutManager(layoutManager);
         }
         StaggeredGridLayoutManager manager = this.layoutManager;
         kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
@@ -313,7 +313,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         RecyclerView adapterRecyclerView = findRecyclerView();
         // Also runs when there is no recycler view. The adapter is created once per fragment
         // instance and kept across view recreation, so the click handler is attached only once.
-        if ((adapterRecyclerView == null ? null : adapterRecyclerView.K()) == null) {
+        if ((adapterRecyclerView == null ? null : adapterRecyclerView.getAdapter()) == null) {
             A adapter = this.adapter;
             if (adapter == null) {
                 A adapter2 = createAdapter();
@@ -323,16 +323,16 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             RecyclerView recyclerView2 = findRecyclerView();
             if (recyclerView2 != null) {
-                recyclerView2.u0(getAdapter());
+                recyclerView2.setAdapter(getAdapter());
             }
             RecyclerView recyclerView3 = findRecyclerView();
             if (recyclerView3 != null) {
-                recyclerView3.x0(null);
+                recyclerView3.setItemAnimator(null);
             }
         }
         SwipeRefreshLayout swipeRefresh = findSwipeRefresh();
         if (swipeRefresh != null) {
-            swipeRefresh.k(new ModelRefreshListener(this));
+            swipeRefresh.setOnRefreshListener(new ModelRefreshListener(this));
         }
         AccountHeader searchHeader = findAccountHeader();
         if (searchHeader != null) {
@@ -351,7 +351,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
 
                     listView = getRecyclerView(BaseListFragment.this);
                     if (listView != null) {
-                        listView.t0(0);
+                        listView.scrollToPosition(0);
                     }
                     // Old items are cleared before the filter changes, so results for the new text
                     // do not follow the old ones.
@@ -362,25 +362,25 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             searchHeader.setOnSearchListener(new SearchListener());
         }
-        ((BaseModelListViewModel) getViewModel()).getContentState().h(i0(), new d0() {
+        ((BaseModelListViewModel) getViewModel()).getContentState().h(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void a(Object obj) {
                 renderState(BaseListFragment.this, (ViewState) obj);
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getLoadingMore().h(i0(), new d0() {
+        ((BaseModelListViewModel) getViewModel()).getLoadingMore().h(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void a(Object obj) {
                 setModelScrollEnabled(BaseListFragment.this, ((Boolean) obj).booleanValue());
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getRefreshing().h(i0(), new d0() {
+        ((BaseModelListViewModel) getViewModel()).getRefreshing().h(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void a(Object obj) {
                 setRefreshing(BaseListFragment.this, ((Boolean) obj).booleanValue());
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getLoading().h(i0(), new d0() {
+        ((BaseModelListViewModel) getViewModel()).getLoading().h(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void a(Object obj) {
                 setProgressVisible(BaseListFragment.this, ((Boolean) obj).booleanValue());
@@ -406,33 +406,33 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
      */
     private final ViewGroup findEmptyView() {
         ViewGroup empty;
-        View view = h0();
+        View view = getView();
         empty = (view != null) ? (ViewGroup) view.findViewById(com.zenvevel.threedshot.R.id.empty) : null;
         return empty;
     }
 
     private final AppCompatTextView findNoViewsText() {
-        View view = h0();
+        View view = getView();
         return view == null ? null : (AppCompatTextView) view.findViewById(com.zenvevel.threedshot.R.id.tvNoViewsFound);
     }
 
     private final LinearLayout findProgressLayout() {
-        View view = h0();
+        View view = getView();
         return view == null ? null : (LinearLayout) view.findViewById(com.zenvevel.threedshot.R.id.progressLayout);
     }
 
     protected final AccountHeader findAccountHeader() {
-        View view = h0();
+        View view = getView();
         return view == null ? null : (AccountHeader) view.findViewById(com.zenvevel.threedshot.R.id.vAccountHeader);
     }
 
     private final RecyclerView findRecyclerView() {
-        View view = h0();
+        View view = getView();
         return view == null ? null : (RecyclerView) view.findViewById(com.zenvevel.threedshot.R.id.recyclerView);
     }
 
     private final SwipeRefreshLayout findSwipeRefresh() {
-        View view = h0();
+        View view = getView();
         return view == null ? null : (SwipeRefreshLayout) view.findViewById(com.zenvevel.threedshot.R.id.modelRefresh);
     }
 

@@ -1,12 +1,12 @@
 package com.zenvevel.ui.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
-import androidx.lifecycle.d0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.threedshot.ui.main.MainActivity;
 
-public final class MainActivityUpdateObserver implements d0 {
+public final class MainActivityUpdateObserver implements Observer {
     public final BaseFragment fragment;
 
     public MainActivityUpdateObserver(BaseFragment fragment) {
@@ -14,11 +14,11 @@ public final class MainActivityUpdateObserver implements d0 {
     }
 
     @Override
-    public final void a(Object oneShot) {
+    public final void onChanged(Object oneShot) {
         Fragment target = fragment;
         int defaultIndex = BaseFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
-        c0 activity = target.N();
+        FragmentActivity activity = target.getActivity();
         MainActivity result = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (result != null) {
             result.openAuthorization();

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenvevel.state.BaseModelListViewModel;
 import com.zenvevel.threedshot.uicomponents.accountheader.AccountHeader;
 
-public final class ModelRefreshListener implements SwipeRefreshLayout.g {
+public final class ModelRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BaseListFragment fragment;
 
     public ModelRefreshListener(BaseListFragment fragment) {
@@ -13,7 +13,7 @@ public final class ModelRefreshListener implements SwipeRefreshLayout.g {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         BaseListFragment listFragment = fragment;
         int stateInit = BaseListFragment.STATE_INIT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listFragment, "this$0");

@@ -1,8 +1,8 @@
 package com.zenvevel.ui.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0;
-import androidx.lifecycle.d0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.once.OneShot;
 import com.zenvevel.snackbar.SnackbarBuilder;
@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-public final class SnackbarMessageObserver implements d0 {
+public final class SnackbarMessageObserver implements Observer {
     public final BaseFragment fragment;
 
     public SnackbarMessageObserver(BaseFragment fragment) {
@@ -19,7 +19,7 @@ public final class SnackbarMessageObserver implements d0 {
     }
 
     @Override
-    public final void a(Object oneShot) {
+    public final void onChanged(Object oneShot) {
         Fragment target = fragment;
         int defaultIndex = BaseFragment.DEFAULT_INDEX;
         Objects.requireNonNull(target);
@@ -27,7 +27,7 @@ public final class SnackbarMessageObserver implements d0 {
         // The value must be a OneShot. A null from take() shows nothing.
         String message = (String) ((OneShot) oneShot).take();
         if (message != null) {
-            c0 pendingDismissReference = target.N();
+            FragmentActivity pendingDismissReference = target.getActivity();
             MainActivity m = pendingDismissReference instanceof MainActivity ? (MainActivity) pendingDismissReference : null;
             // Having no MainActivity, no builder, or a null build result each ends silently.
             SnackbarBuilder validatedReference = m == null ? null : m.getSnackbarBuilder();
@@ -37,7 +37,7 @@ public final class SnackbarMessageObserver implements d0 {
                 validatedReference.setMessage(message);
                 Snackbar result = validatedReference.build();
                 if (result != null) {
-                    result.A();
+                    result.show();
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.zenvevel.common.cloud.response
 
-import com.zenvevel.annotations.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be missing.
  */
 data class ArPlayerSettings(
-    @field:b("autorotation") val autorotation : Boolean?,
-    @field:b("autorotationTime") val autorotationTime: Float?,
-    @field:b("rotatemode") val rotatemode: String?,
-    @field:b("startViewFrame") val startViewFrame: Int?
+    @field:SerializedName("autorotation") val autorotation : Boolean?,
+    @field:SerializedName("autorotationTime") val autorotationTime: Float?,
+    @field:SerializedName("rotatemode") val rotatemode: String?,
+    @field:SerializedName("startViewFrame") val startViewFrame: Int?
 )

@@ -1,10 +1,10 @@
 package com.zenvevel.common.cloud.response
 
-import com.zenvevel.annotations.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * application may be null, and Attributes holds this object as nullable too.
  */
 data class CreationInfo(
-    @field:b("application") val application : String?
+    @field:SerializedName("application") val application : String?
 )

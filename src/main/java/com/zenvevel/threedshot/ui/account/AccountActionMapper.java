@@ -11,16 +11,16 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
  */
 public final class AccountActionMapper implements ActionMapper {
     @Override
-    public com.zenvevel.o0.v0 handle(Object action) {
+    public androidx.navigation.NavDirections handle(Object action) {
         // A non-AccountAction argument fails this cast with a ClassCastException.
         AccountAction accountAction = (AccountAction) action;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountAction, "case");
-        com.zenvevel.o0.v0 directions;
+        androidx.navigation.NavDirections directions;
         if (accountAction instanceof ChangePasswordAction) {
-            directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_changePasswordFragment);
+            directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_accountFragment_to_changePasswordFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToChangePasswordFragment()");
         } else if (accountAction instanceof EditPersonalInfoAction) {
-            directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_editPersonalInfoFragment);
+            directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_accountFragment_to_editPersonalInfoFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToEditPersonalInfoFragment()");
         } else if (accountAction instanceof CropImageAction) {
             // The picked Uri is wrapped in crop parameters, with the second argument left null.
@@ -35,7 +35,7 @@ public final class AccountActionMapper implements ActionMapper {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(takePhotoDirections, "actionAccountFragmentToT\u2026cropCoverParams\n        )");
             directions = takePhotoDirections;
         } else if (accountAction instanceof EmptyAccountState) {
-            directions = new com.zenvevel.o0.f(R.id.action_accountFragment_to_advancedSettings);
+            directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_accountFragment_to_advancedSettings);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "actionAccountFragmentToAdvancedSettings()");
         } else {
             // CropCoverAction is the last known type. A new AccountAction subtype needs its own

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.account;
 /**
  * The provider is one shared instance, but each get() builds a new AccountActionMapper.
  */
-public final class AccountActionMapperProvider implements com.zenvevel.eb.c {
+public final class AccountActionMapperProvider implements dagger.internal.Factory {
     public static AccountActionMapperProvider getInstance() {
         return INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.util.Patterns
 import android.util.Size
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.app.i
+import androidx.lifecycle.lifecycleScope
 import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.AccountBinding
 import com.zenvevel.dialog.LogoutDialog
@@ -70,7 +70,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
         } else {
           doneImage.makeVisible()
           cancelImage.makeVisible()
-          refreshLayout.l(false)
+          refreshLayout.isRefreshing = false
           loadingProgressBar.hideView()
         }
       }
@@ -180,13 +180,13 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
 
   private fun setupTextWatchers() {
     binding?.nameEditText?.addTextChangedListener(TextChangedWatcher { newName ->
-      viewModel.nameText.n(newName)
+      viewModel.nameText.setValue(newName)
     })
     binding?.websiteEditText?.addTextChangedListener(TextChangedWatcher { newWebSite ->
-      viewModel.websiteText.n(newWebSite)
+      viewModel.websiteText.setValue(newWebSite)
     })
     binding?.bioEditText?.addTextChangedListener(TextChangedWatcher { newBio ->
-      viewModel.bioText.n(newBio)
+      viewModel.bioText.setValue(newBio)
     })
   }
 
@@ -310,12 +310,12 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
       }
     }
     imagePickerDialog?.let {
-      AppUtils.showDialog(it, activity?.supportFragmentManager, i.g(this), false)
+      AppUtils.showDialog(it, activity?.supportFragmentManager, lifecycleScope, false)
     }
   }
 
-  override fun M0() {
-    super.M0()
+  override fun onStart() {
+    super.onStart()
 
     // The result is cleared before it is applied so that the next M0 does not apply it again.
     getResultLiveData<Bitmap>(ARG_CROP_IMAGE_RESULT)?.value?.let { extra ->
@@ -360,9 +360,9 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
     viewModel.profileCover.observe(this) { updateCover(it) }
   }
 
-  override fun N0() {
+  override fun onStop() {
     binding?.run {
-      // The view bitmaps are copied as immutable bitmaps before super.N0(), so the view model
+      // The view bitmaps are copied as immutable bitmaps before super.onStop(), so the view model
       // never holds the instances the views draw.
       val bitmapCover = if (userCover.bitmap.isUsable()) {
         userCover.bitmap?.let { bitmap ->
@@ -382,7 +382,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
 
       viewModel.setProfileImages(bitmapCover, bitmapImage)
     }
-    super.N0()
+    super.onStop()
   }
 
   companion object {

@@ -11,8 +11,8 @@ import com.zenvevel.usecase2.FetchModelUseCase;
  * Builds a new AccountViewModel on every get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class AccountPresenterFactory implements com.zenvevel.eb.c {
-    public AccountPresenterFactory(com.zenvevel.gb.a<GetAccountUseCase> accountService, com.zenvevel.gb.a<UpdateProfileUseCase> profileService, com.zenvevel.gb.a<UploadFileUseCase> imageRepository, com.zenvevel.gb.a<FileUploader> fileUploader, com.zenvevel.gb.a<FetchModelUseCase> userRepository, com.zenvevel.gb.a<AccountActionMapper> accountActionMapper, com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcher) {
+public final class AccountPresenterFactory implements dagger.internal.Factory {
+    public AccountPresenterFactory(javax.inject.Provider<GetAccountUseCase> accountService, javax.inject.Provider<UpdateProfileUseCase> profileService, javax.inject.Provider<UploadFileUseCase> imageRepository, javax.inject.Provider<FileUploader> fileUploader, javax.inject.Provider<FetchModelUseCase> userRepository, javax.inject.Provider<AccountActionMapper> accountActionMapper, javax.inject.Provider<kotlinx.coroutines.CompletableJob> dispatcher) {
         this.accountService = accountService;
         this.profileService = profileService;
         this.imageRepository = imageRepository;
@@ -31,11 +31,11 @@ public final class AccountPresenterFactory implements com.zenvevel.eb.c {
         return viewModel;
     }
 
-    private final com.zenvevel.gb.a<GetAccountUseCase> accountService;
-    private final com.zenvevel.gb.a<UpdateProfileUseCase> profileService;
-    private final com.zenvevel.gb.a<UploadFileUseCase> imageRepository;
-    private final com.zenvevel.gb.a<FileUploader> fileUploader;
-    private final com.zenvevel.gb.a<FetchModelUseCase> userRepository;
-    private final com.zenvevel.gb.a<AccountActionMapper> accountActionMapper;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcher;
+    private final javax.inject.Provider<GetAccountUseCase> accountService;
+    private final javax.inject.Provider<UpdateProfileUseCase> profileService;
+    private final javax.inject.Provider<UploadFileUseCase> imageRepository;
+    private final javax.inject.Provider<FileUploader> fileUploader;
+    private final javax.inject.Provider<FetchModelUseCase> userRepository;
+    private final javax.inject.Provider<AccountActionMapper> accountActionMapper;
+    private final javax.inject.Provider<kotlinx.coroutines.CompletableJob> dispatcher;
 }

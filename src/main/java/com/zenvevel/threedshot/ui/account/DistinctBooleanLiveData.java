@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.account;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DistinctBooleanLiveData extends androidx.lifecycle.a0<Boolean> {
+public final class DistinctBooleanLiveData extends androidx.lifecycle.MediatorLiveData<Boolean> {
     DistinctBooleanLiveData() {
     }
 

@@ -33,7 +33,7 @@ public final class AccessTypeObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accessType, "accessType");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
-        objectRef.m = accessType;
-        mutableLiveData.n(function0.invoke());
+        objectRef.element = accessType;
+        mutableLiveData.setValue(function0.invoke());
     }
 }

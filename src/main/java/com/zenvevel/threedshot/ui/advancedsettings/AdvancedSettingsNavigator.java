@@ -9,13 +9,13 @@ import com.zenvevel.threedshot.R;
  */
 public final class AdvancedSettingsNavigator implements ActionMapper {
     @Override
-    public com.zenvevel.o0.v0 handle(Object obj) {
+    public androidx.navigation.NavDirections handle(Object obj) {
         AdvancedSettingsDestination destination = (AdvancedSettingsDestination) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "case");
         if (!(destination instanceof ChangeLocaleDestination)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        com.zenvevel.o0.f actionAdvancedSettingsToChangeLocaleFragment = new com.zenvevel.o0.f(R.id.action_advancedSettingsToChangeLocaleFragment);
+        androidx.navigation.ActionOnlyNavDirections actionAdvancedSettingsToChangeLocaleFragment = new androidx.navigation.ActionOnlyNavDirections(R.id.action_advancedSettingsToChangeLocaleFragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionAdvancedSettingsToChangeLocaleFragment, "actionAdvancedSettingsToChangeLocaleFragment()");
         return actionAdvancedSettingsToChangeLocaleFragment;
     }

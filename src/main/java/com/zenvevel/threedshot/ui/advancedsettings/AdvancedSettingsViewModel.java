@@ -84,7 +84,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasChangesLambda, "$getIsSaveEnabled");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "token");
-        objectRef.m = str;
+        objectRef.element = str;
         // Example: with saved token "abc" verified, the field "abc" gives true, but typing "abcd"
         // gives false.
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, advancedSettingsViewModel.savedToken) && advancedSettingsViewModel.isVerified) {
@@ -93,13 +93,13 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
             z = false;
         }
         // An empty token is accepted only for premium users.
-        Boolean nullIfFalse = ViewExtensionsKt.nullIfFalse(((CharSequence) objectRef.m).length() == 0, advancedSettingsViewModel.isPremium);
+        Boolean nullIfFalse = ViewExtensionsKt.nullIfFalse(((CharSequence) objectRef.element).length() == 0, advancedSettingsViewModel.isPremium);
         if (nullIfFalse != null) {
             z = nullIfFalse.booleanValue();
         }
-        advancedSettingsViewModel.saveEnabledLiveData.l(Boolean.valueOf(z));
+        advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.valueOf(z));
         // Runs after the ref holds the new token, so the change check sees the new value.
-        mediatorLiveData.n(hasChangesLambda.invoke());
+        mediatorLiveData.setValue(hasChangesLambda.invoke());
     }
 
     public static final AccountStatisticsUseCase getPremiumInfoUseCase(AdvancedSettingsViewModel advancedSettingsViewModel) {
@@ -160,7 +160,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
 
     public final void setAccessType(AccessType accessType2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessType2, "accessType");
-        this.accessTypeLiveData.l(accessType2);
+        this.accessTypeLiveData.postValue(accessType2);
     }
 
     public final void navigateToChangeLocale() {
@@ -169,7 +169,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
 
     public final void setBackground(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "background");
-        this.backgroundLiveData.l(str);
+        this.backgroundLiveData.postValue(str);
     }
 
     /**
@@ -199,13 +199,13 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         // Save starts enabled for a premium user with an empty token, or for a verified token that
         // is not empty. Otherwise it starts disabled.
         if (z || (advancedSettingsViewModel.isVerified && advancedSettingsInfo.getTokenText().length() > 0)) {
-            advancedSettingsViewModel.saveEnabledLiveData.l(Boolean.TRUE);
+            advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.TRUE);
         } else {
-            advancedSettingsViewModel.saveEnabledLiveData.l(Boolean.FALSE);
+            advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.FALSE);
         }
         String tokenText = advancedSettingsInfo.getTokenText();
         if (tokenText != null) {
-            advancedSettingsViewModel.tokenLiveData.l(tokenText);
+            advancedSettingsViewModel.tokenLiveData.postValue(tokenText);
             str = tokenText;
         } else {
             str = null;
@@ -216,12 +216,12 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         advancedSettingsViewModel.savedToken = str;
         Boolean isUploadZoomData = advancedSettingsInfo.isUploadZoomData();
         if (isUploadZoomData != null) {
-            advancedSettingsViewModel.isUploadLiveData.l(isUploadZoomData);
+            advancedSettingsViewModel.isUploadLiveData.postValue(isUploadZoomData);
         }
         advancedSettingsViewModel.savedIsUpload = isUploadZoomData;
         AccessType defaultModelAccessTypeValue = advancedSettingsInfo.getDefaultModelAccessTypeValue();
         if (defaultModelAccessTypeValue != null) {
-            advancedSettingsViewModel.accessTypeLiveData.l(defaultModelAccessTypeValue);
+            advancedSettingsViewModel.accessTypeLiveData.postValue(defaultModelAccessTypeValue);
             accessType2 = defaultModelAccessTypeValue;
         } else {
             accessType2 = null;
@@ -229,7 +229,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         advancedSettingsViewModel.accessType = accessType2;
         String defaultModelBackgroundValue = advancedSettingsInfo.getDefaultModelBackgroundValue();
         if (defaultModelBackgroundValue != null) {
-            advancedSettingsViewModel.backgroundLiveData.l(defaultModelBackgroundValue);
+            advancedSettingsViewModel.backgroundLiveData.postValue(defaultModelBackgroundValue);
             str2 = defaultModelBackgroundValue;
         } else {
             str2 = null;
@@ -239,13 +239,13 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         // Each ref holds the current edited value: the observers write it and HasChangesLambda
         // reads it.
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
-        objectRef.m = advancedSettingsInfo.getToken();
+        objectRef.element = advancedSettingsInfo.getToken();
         kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
-        booleanRef.m = advancedSettingsInfo.isUploadZoomDataFlag();
+        booleanRef.element = advancedSettingsInfo.isUploadZoomDataFlag();
         kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
-        objectRef2.m = advancedSettingsInfo.getDefaultModelAccessType();
+        objectRef2.element = advancedSettingsInfo.getDefaultModelAccessType();
         kotlin.jvm.internal.Ref.ObjectRef objectRef3 = new kotlin.jvm.internal.Ref.ObjectRef();
-        objectRef3.m = advancedSettingsInfo.getDefaultModelBackground();
+        objectRef3.element = advancedSettingsInfo.getDefaultModelBackground();
         final HasChangesLambda hasChangesLambda = new HasChangesLambda(objectRef, advancedSettingsViewModel, booleanRef, objectRef2, objectRef3);
         // Adding the same source again with a new observer throws, so removeSources must run
         // before this method runs a second time.
@@ -298,7 +298,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
                             this.saveAdvancedSettingsUseCase.run(new ZoomUploadParams(value, booleanValue, nullIfFalse, value4), new ResetStateLambda(this), new HandleErrorRef(this));
                         } else {
                             // A non-empty token is verified before the settings are saved.
-                            this.loadingLiveData.l(Boolean.TRUE);
+                            this.loadingLiveData.postValue(Boolean.TRUE);
                             // The verify callback submits the settings, and a failure goes to
                             // handleError, which clears the loading flag raised above.
                             this.verifyTokenUseCase.run(new TokenParams(value, true), new TokenVerifiedLambda(value3, this, value, booleanValue, value4), new TokenErrorHandlerRef(this));
@@ -310,11 +310,11 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
     }
     public final void setToken(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "newToken");
-        this.tokenLiveData.l(str);
+        this.tokenLiveData.postValue(str);
     }
 
     public final void setIsUpload(boolean z) {
-        this.isUploadLiveData.l(Boolean.valueOf(z));
+        this.isUploadLiveData.postValue(Boolean.valueOf(z));
     }
 
     @Override
@@ -328,6 +328,6 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
             handleError(new ZenvevelInvalidTokenException(null, 1, null));
         }
         // This runs on every path, so a failed save or verification always ends the loading state.
-        this.loadingLiveData.l(Boolean.FALSE);
+        this.loadingLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -9,15 +9,15 @@ import com.zenvevel.state.BaseViewModel;
 /**
  * Builds a new view model on every get(), resolving each provider at that moment.
  */
-public final class AdvancedSettingsViewModelFactory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<AdvancedSettingsNavigator> navigatorProvider;
-    private final com.zenvevel.gb.a<AccountStatisticsUseCase> premiumInfoProvider;
-    private final com.zenvevel.gb.a<GetAccountUseCase2> advancedSettingsProvider;
-    private final com.zenvevel.gb.a<UpdateUserUseCase> saveSettingsProvider;
-    private final com.zenvevel.gb.a<TokenCheckUseCase> verifyTokenProvider;
-    private final com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
+public final class AdvancedSettingsViewModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AdvancedSettingsNavigator> navigatorProvider;
+    private final javax.inject.Provider<AccountStatisticsUseCase> premiumInfoProvider;
+    private final javax.inject.Provider<GetAccountUseCase2> advancedSettingsProvider;
+    private final javax.inject.Provider<UpdateUserUseCase> saveSettingsProvider;
+    private final javax.inject.Provider<TokenCheckUseCase> verifyTokenProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
-    public AdvancedSettingsViewModelFactory(com.zenvevel.gb.a<AdvancedSettingsNavigator> provider, com.zenvevel.gb.a<AccountStatisticsUseCase> provider2, com.zenvevel.gb.a<GetAccountUseCase2> provider3, com.zenvevel.gb.a<UpdateUserUseCase> provider4, com.zenvevel.gb.a<TokenCheckUseCase> provider5, com.zenvevel.gb.a<kotlinx.coroutines.CompletableJob> provider6) {
+    public AdvancedSettingsViewModelFactory(javax.inject.Provider<AdvancedSettingsNavigator> provider, javax.inject.Provider<AccountStatisticsUseCase> provider2, javax.inject.Provider<GetAccountUseCase2> provider3, javax.inject.Provider<UpdateUserUseCase> provider4, javax.inject.Provider<TokenCheckUseCase> provider5, javax.inject.Provider<kotlinx.coroutines.CompletableJob> provider6) {
         this.navigatorProvider = provider;
         this.premiumInfoProvider = provider2;
         this.advancedSettingsProvider = provider3;

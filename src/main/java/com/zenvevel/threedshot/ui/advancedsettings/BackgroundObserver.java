@@ -31,7 +31,7 @@ public final class BackgroundObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "background");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
-        objectRef.m = str;
-        mutableLiveData.n(function0.invoke());
+        objectRef.element = str;
+        mutableLiveData.setValue(function0.invoke());
     }
 }

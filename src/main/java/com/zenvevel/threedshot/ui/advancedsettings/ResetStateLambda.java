@@ -18,8 +18,8 @@ final class ResetStateLambda extends kotlin.jvm.internal.Lambda implements kotli
         // MediatorLiveData throws when a source is added again with a different observer.
         AdvancedSettingsViewModel.removeSources(this.viewModel);
         UseCaseExtensionsKt.executeUnitWithSuccessCallback(AdvancedSettingsViewModel.getPremiumInfoUseCase(this.viewModel), new PremiumInfoRef(this.viewModel));
-        AdvancedSettingsViewModel.getMediator(this.viewModel).l(Boolean.FALSE);
-        AdvancedSettingsViewModel.getLoading(this.viewModel).l(Boolean.FALSE);
+        AdvancedSettingsViewModel.getMediator(this.viewModel).postValue(Boolean.FALSE);
+        AdvancedSettingsViewModel.getLoading(this.viewModel).postValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }
 }

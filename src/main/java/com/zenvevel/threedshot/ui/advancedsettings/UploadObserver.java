@@ -31,7 +31,7 @@ public final class UploadObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isUpload");
         // The ref must be written before the check runs, or the check would compare the previous
         // value.
-        booleanRef.m = bool.booleanValue();
-        mutableLiveData.n(function0.invoke());
+        booleanRef.element = bool.booleanValue();
+        mutableLiveData.setValue(function0.invoke());
     }
 }

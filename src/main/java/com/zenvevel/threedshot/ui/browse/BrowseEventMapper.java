@@ -2,15 +2,15 @@ package com.zenvevel.threedshot.ui.browse;
 
 import com.zenvevel.action.ActionMapper;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 
 public final class BrowseEventMapper implements ActionMapper {
 
   @Override
-  public v0 handle(Object event) {
+  public NavDirections handle(Object event) {
     // Any event that is not a BrowseEvent fails here with ClassCastException.
     BrowseEvent browseEvent = (BrowseEvent) event;
-    v0 action;
+    NavDirections action;
     if (browseEvent instanceof InitOwnerSuccess) {
       String owner = ((InitOwnerSuccess) browseEvent).getOwner();
       // A null owner or model makes the action constructors throw IllegalArgumentException.

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.browse;
 
-import com.zenvevel.eb.c;
+import dagger.internal.Factory;
 
-public final class BrowseEventMapperFactory implements c {
+public final class BrowseEventMapperFactory implements Factory {
 
   private static final BrowseEventMapperFactory INSTANCE = new BrowseEventMapperFactory();
 

@@ -22,7 +22,7 @@ internal class BrowseFragment : BaseFragment<BrowseViewModel, FragmentBrowseBind
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowseBinding
         get() = FragmentBrowseBinding::inflate
 
-    override fun onBackClick() = N()?.finish() ?: Unit
+    override fun onBackClick() = activity?.finish() ?: Unit
 
     override fun onPostViewCreated() {
         // The account field's search key triggers btnBrowse and the URL field's triggers
@@ -37,7 +37,7 @@ internal class BrowseFragment : BaseFragment<BrowseViewModel, FragmentBrowseBind
             }
         )
         binding?.tvPaste?.setClickAction {
-            val clipboard = Q()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Only the first clip item is used; with no clip the field stays unchanged.
             val item = clipboard.primaryClip?.getItemAt(0)
             item?.let { binding?.etUrl?.setText(it.text) }
@@ -55,8 +55,8 @@ internal class BrowseFragment : BaseFragment<BrowseViewModel, FragmentBrowseBind
         }
 
         // modelLoading drives the URL button and ownerLoading the account button.
-        viewModel.modelLoading.h(i0()) { setAliasLoading(it) }
-        viewModel.ownerLoading.h(i0()) { setUrlLoading(it) }
+        viewModel.modelLoading.observe(viewLifecycleOwner) { setAliasLoading(it) }
+        viewModel.ownerLoading.observe(viewLifecycleOwner) { setUrlLoading(it) }
     }
 
     /**

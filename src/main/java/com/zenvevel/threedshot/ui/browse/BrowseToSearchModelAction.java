@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation action to the search-model screen. It carries a non-null model and an
  * isAllowedToChange flag.
  */
-public class BrowseToSearchModelAction implements v0 {
+public class BrowseToSearchModelAction implements NavDirections {
   private final HashMap arguments = new HashMap();
 
   /**
@@ -30,7 +30,7 @@ public class BrowseToSearchModelAction implements v0 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("model")) {
       Model model = (Model) arguments.get("model");
@@ -110,7 +110,7 @@ public class BrowseToSearchModelAction implements v0 {
    * This is the navigation destination id. toString reports the same one.
    */
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_browseFragment_to_searchModelFragment;
   }
 }

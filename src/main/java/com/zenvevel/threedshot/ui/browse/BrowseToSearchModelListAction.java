@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.browse;
 
 import android.os.Bundle;
 
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the search-model-list screen, carrying one non-null owner string.
  */
-public class BrowseToSearchModelListAction implements v0 {
+public class BrowseToSearchModelListAction implements NavDirections {
   private final HashMap arguments = new HashMap();
 
   /**
@@ -25,7 +25,7 @@ public class BrowseToSearchModelListAction implements v0 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("owner")) {
       String owner = (String) arguments.get("owner");
@@ -75,7 +75,7 @@ public class BrowseToSearchModelListAction implements v0 {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_browseFragment_to_searchModelListFragment;
   }
 }

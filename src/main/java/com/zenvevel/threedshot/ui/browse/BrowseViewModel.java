@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.browse;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.common.exception.ZenvevelUserNotFoundException;
@@ -13,8 +13,8 @@ import com.zenvevel.account.UsernameParams;
 
 public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
 
-  private final c0<Boolean> ownerLoading;
-  private final c0<Boolean> modelLoading;
+  private final MutableLiveData<Boolean> ownerLoading;
+  private final MutableLiveData<Boolean> modelLoading;
   private final GetModelsUseCase loadModelByLink;
   private final UsernameLookupUseCase checkUserExist;
 
@@ -31,7 +31,7 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
    * error callbacks.
    */
   public final void loadModel(String link) {
-    this.modelLoading.n(Boolean.valueOf(true));
+    this.modelLoading.setValue(Boolean.valueOf(true));
     this.loadModelByLink.run(new UrlParams(link),
         new ModelSearchSuccessHandler(this), new LoadModelErrorHandler(this));
   }
@@ -40,7 +40,7 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
    * ownerLoading goes true here, and every outcome of the lookup sets it back to false.
    */
   public final void checkUserExists(String owner) {
-    this.ownerLoading.n(Boolean.valueOf(true));
+    this.ownerLoading.setValue(Boolean.valueOf(true));
     this.checkUserExist.run(new UsernameParams(owner, false, 2), new OwnerCheckHandler(this, owner),
         new OwnerCheckErrorHandler(this));
   }
@@ -51,11 +51,11 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
     // error callback, and both loading flags are cleared.
     if (isExist) {
       $this.navigate(new InitOwnerSuccess(owner));
-      $this.ownerLoading.n(Boolean.valueOf(false));
+      $this.ownerLoading.setValue(Boolean.valueOf(false));
     } else {
       $this.handleError((Throwable)(new ZenvevelUserNotFoundException()));
-      $this.ownerLoading.n(Boolean.valueOf(false));
-      $this.modelLoading.n(Boolean.valueOf(false));
+      $this.ownerLoading.setValue(Boolean.valueOf(false));
+      $this.modelLoading.setValue(Boolean.valueOf(false));
     }
 
   }
@@ -64,18 +64,18 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
     // Navigation is issued before the flag drops, so the spinner stays up until the route is
     // requested.
     $this.navigate(new ModelSearchSuccess(model));
-    $this.modelLoading.n(Boolean.valueOf(false));
+    $this.modelLoading.setValue(Boolean.valueOf(false));
   }
 
   public static final void access$handleError(BrowseViewModel $this, Throwable t) {
     $this.handleError(t);
   }
 
-  public static final c0 access$getModelLoading$p(BrowseViewModel $this) {
+  public static final MutableLiveData access$getModelLoading$p(BrowseViewModel $this) {
     return $this.modelLoading;
   }
 
-  public static final c0 access$getOwnerLoading$p(BrowseViewModel $this) {
+  public static final MutableLiveData access$getOwnerLoading$p(BrowseViewModel $this) {
     return $this.ownerLoading;
   }
 
@@ -83,7 +83,7 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
     super(router);
     this.loadModelByLink = loadModelByLink;
     this.checkUserExist = checkUserExist;
-    this.modelLoading = new c0();
-    this.ownerLoading = new c0();
+    this.modelLoading = new MutableLiveData();
+    this.ownerLoading = new MutableLiveData();
   }
 }

@@ -1,18 +1,18 @@
 package com.zenvevel.threedshot.ui.browse;
 
-import com.zenvevel.eb.c;
-import com.zenvevel.gb.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.usecase2.GetModelsUseCase;
 import com.zenvevel.account.UsernameLookupUseCase;
 
 import kotlinx.coroutines.CompletableJob;
 
-public final class BrowseViewModel_Factory implements c {
+public final class BrowseViewModel_Factory implements Factory {
 
-  private final a<BrowseEventMapper> routerProvider;
-  private final a<GetModelsUseCase> loadModelByLinkProvider;
-  private final a<UsernameLookupUseCase> checkUserExistProvider;
-  private final a<CompletableJob> dispatcherProvider;
+  private final Provider<BrowseEventMapper> routerProvider;
+  private final Provider<GetModelsUseCase> loadModelByLinkProvider;
+  private final Provider<UsernameLookupUseCase> checkUserExistProvider;
+  private final Provider<CompletableJob> dispatcherProvider;
 
   /**
    * Builds a fresh view model on each call, pulling every dependency from its provider at that
@@ -28,10 +28,10 @@ public final class BrowseViewModel_Factory implements c {
     return viewModel;
   }
 
-  public BrowseViewModel_Factory(a<BrowseEventMapper> routerProvider,
-                                 a<GetModelsUseCase> loadModelByLinkProvider,
-                                 a<UsernameLookupUseCase> checkUserExistProvider,
-                                 a<CompletableJob> dispatcherProvider) {
+  public BrowseViewModel_Factory(Provider<BrowseEventMapper> routerProvider,
+                                 Provider<GetModelsUseCase> loadModelByLinkProvider,
+                                 Provider<UsernameLookupUseCase> checkUserExistProvider,
+                                 Provider<CompletableJob> dispatcherProvider) {
     this.routerProvider = routerProvider;
     this.loadModelByLinkProvider = loadModelByLinkProvider;
     this.checkUserExistProvider = checkUserExistProvider;

@@ -7,7 +7,7 @@ final class LoadModelErrorHandler extends kotlin.jvm.internal.Lambda implements 
   public final Object invoke(Object error) {
     Throwable t = (Throwable) error;
     // Only the model-loading flag is turned off, and this happens before the error is reported.
-    BrowseViewModel.access$getModelLoading$p(this.viewModel$inlined).l(Boolean.valueOf(false));
+    BrowseViewModel.access$getModelLoading$p(this.viewModel$inlined).postValue(Boolean.valueOf(false));
     BrowseViewModel.access$handleError(this.viewModel$inlined, t);
     return kotlin.Unit.INSTANCE;
   }

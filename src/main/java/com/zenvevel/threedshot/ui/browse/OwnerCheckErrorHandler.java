@@ -8,7 +8,7 @@ final class OwnerCheckErrorHandler extends kotlin.jvm.internal.Lambda implements
     Throwable t = (Throwable) error;
     // Only ownerLoading is cleared here. The not-found path in handleOwnerCheck also clears
     // modelLoading.
-    BrowseViewModel.access$getOwnerLoading$p(this.viewModel$inlined).l(Boolean.valueOf(false));
+    BrowseViewModel.access$getOwnerLoading$p(this.viewModel$inlined).postValue(Boolean.valueOf(false));
     BrowseViewModel.access$handleError(this.viewModel$inlined, t);
     return kotlin.Unit.INSTANCE;
   }

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.app.i
+import androidx.lifecycle.lifecycleScope
 import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.FragmentCapturingBinding
 import com.zenvevel.dialog2.CenteredAlertDialogFragment
@@ -38,7 +38,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
      */
     private var storageChecker: StorageChecker? = StorageChecker()
 
-    override fun onBackClick() = N()?.finish() ?: Unit
+    override fun onBackClick() = activity?.finish() ?: Unit
 
     override fun onPostViewCreated() {
         // Shown again each time the view is created, undoing the hide done before a mode launches.
@@ -51,7 +51,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
     }
 
     override fun onPostCreate() {
-        viewModel.infoCacheIdLiveData.h(this) { showResultDialog(it) }
+        viewModel.infoCacheIdLiveData.observe(this) { showResultDialog(it) }
     }
 
     /**
@@ -59,7 +59,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
      * after all pass or the user accepts the low-storage dialog.
      */
     private fun ensureNetworkAndRun(action: () -> Unit) {
-        val connected = Q()?.run {
+        val connected = context?.run {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A Wi-Fi, cellular or VPN transport on the active network counts as connected; no
             // context or no active network counts as offline.
@@ -72,10 +72,10 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
         } ?: false
 
         when {
-            !connected -> Q()?.getString(
+            !connected -> context?.getString(
                 R.string.threedshot_messages_network_disconnect
             )?.let { showSnackbar(it) }
-            Q()?.let { PermissionUtils.hasCameraPermission(it) } != true -> {
+            context?.let { PermissionUtils.hasCameraPermission(it) } != true -> {
                 // The permission result arrives later in J0, so the action is kept here; a newer
                 // request overwrites it.
                 pendingAction = action
@@ -107,7 +107,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
                     ),
                     negativeAction = action
                 ).build()
-                memoryDialog?.showDialog(N()?.h(), i.g(this))
+                memoryDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)
             }
             else -> {
                 findHomeFragment(this)?.setBottomNavVisible(false)
@@ -128,12 +128,12 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
             }
             resultDialog?.run {
                 setShotId(shotInfo)
-                resultDialog?.showDialog(this@CapturingFragment.N()?.h(), i.g(this@CapturingFragment), false)
+                resultDialog?.showDialog(this@CapturingFragment.activity?.supportFragmentManager, this@CapturingFragment.lifecycleScope, false)
             }
         }
     }
 
-    override fun J0(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             REQ_CAMERA_PERM -> when {
                 // On grant, continues from the storage check with the stored action; connectivity
@@ -151,17 +151,17 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
                         ).build()
                     }
 
-                    permissionDialog?.showDialog(N()?.h(), i.g(this))
+                    permissionDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)
                 }
             }
         }
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
 
         // The result is cleared first so it opens the model list only once.
-        if (getResultLiveData<String>()?.e() == "completed") {
+        if (getResultLiveData<String>()?.value == "completed") {
             clearResult()
             viewModel.openModelList()
         }

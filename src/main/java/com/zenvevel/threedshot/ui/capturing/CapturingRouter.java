@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.capturing;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.ActionOnlyNavDirections;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.capturing;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory, though each get call builds a new CapturingRouter.

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.capturing;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -12,7 +12,7 @@ import com.zenvevel.state.BaseViewModel;
 public final class CapturingViewModel extends BaseViewModel<CapturingEvent> {
     private final ProcessingCache storage = new ProcessingCache();
     private final PendingFiles pendingFiles = new PendingFiles();
-    private final c0<String> infoCacheIdData = new c0<>();
+    private final MutableLiveData<String> infoCacheIdData = new MutableLiveData<>();
 
     public CapturingViewModel(CapturingRouter capturingRouter) {
         super(capturingRouter);
@@ -21,7 +21,7 @@ public final class CapturingViewModel extends BaseViewModel<CapturingEvent> {
         // names, the value is left unset.
         String first = CollectionsKt.firstOrNull(this.storage.listInfoNames());
         if (first != null) {
-            this.infoCacheIdData.l(first);
+            this.infoCacheIdData.postValue(first);
         }
     }
 
@@ -42,7 +42,7 @@ public final class CapturingViewModel extends BaseViewModel<CapturingEvent> {
     }
 
     public final void openModelList() {
-        org.greenrobot.eventbus.e.c().k(ModelListEvent.INSTANCE);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(ModelListEvent.INSTANCE);
         navigate(ModelListEvent.INSTANCE);
     }
 
@@ -50,14 +50,14 @@ public final class CapturingViewModel extends BaseViewModel<CapturingEvent> {
         Intrinsics.checkNotNullParameter(id, "id");
         navigate(new ProcessingEvent(id));
         // The id value is replaced only after navigation to processing has been requested.
-        this.infoCacheIdData.l("");
+        this.infoCacheIdData.postValue("");
     }
 
     public final void onCancelProcessingClicked(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // The id is only null-checked. Cancelling resets the published id and clears all pending
         // files and the whole processing cache, not just this id's entry.
-        this.infoCacheIdData.l("");
+        this.infoCacheIdData.postValue("");
         this.pendingFiles.clear();
         this.storage.clear();
     }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.internal.Provider;
+import javax.inject.Provider;
 import com.zenvevel.locale.LocaleProvider;
 
 import kotlinx.coroutines.CompletableJob;
@@ -9,13 +9,13 @@ import kotlinx.coroutines.CompletableJob;
  * Builds a new ChangeLocalePresenter per call, taking a fresh value from each provider.
  */
 public final class ChangeLocalePresenterFactory implements Provider {
-    private final com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider;
-    private final com.zenvevel.inject.Provider<CompletableJob> schedulerProvider;
-    private final com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider;
+    private final javax.inject.Provider<LocaleProvider> localeDaoProvider;
+    private final javax.inject.Provider<CompletableJob> schedulerProvider;
+    private final javax.inject.Provider<ChangeLocaleTransitions> routerProvider;
 
-    public ChangeLocalePresenterFactory(com.zenvevel.inject.Provider<ChangeLocaleTransitions> routerProvider,
-                                        com.zenvevel.inject.Provider<LocaleProvider> localeDaoProvider,
-                                        com.zenvevel.inject.Provider<CompletableJob> schedulerProvider) {
+    public ChangeLocalePresenterFactory(javax.inject.Provider<ChangeLocaleTransitions> routerProvider,
+                                        javax.inject.Provider<LocaleProvider> localeDaoProvider,
+                                        javax.inject.Provider<CompletableJob> schedulerProvider) {
         this.routerProvider = routerProvider;
         this.localeDaoProvider = localeDaoProvider;
         this.schedulerProvider = schedulerProvider;

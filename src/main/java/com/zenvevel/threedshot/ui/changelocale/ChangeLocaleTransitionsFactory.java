@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.changelocale;
 
-import com.zenvevel.internal.Provider;
+import javax.inject.Provider;
 
 public final class ChangeLocaleTransitionsFactory implements Provider {
 

@@ -40,7 +40,7 @@ public final class ChangePasswordLoadingObserver implements Observer {
                 Snackbar snackbar = helper.build();
                 // When build returns null, no message appears, but navigation still happens.
                 if (snackbar != null) {
-                    snackbar.A();
+                    snackbar.show();
                 }
                 fragment.getNavController().navigateUp();
             }

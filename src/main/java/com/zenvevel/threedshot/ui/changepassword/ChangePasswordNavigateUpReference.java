@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.changepassword;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.Unit;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Bound reference to navigateUp on the receiving NavController. Its Boolean result is dropped and

@@ -34,6 +34,6 @@ public final class ChangePasswordNewWatcher implements Observer {
         Intrinsics.checkNotNullExpressionValue(obj, "it");
         // The ref must be updated before the check runs, because the check reads all three refs.
         newPasswordRef.element = obj;
-        mediator.n(allNotBlank.invoke());
+        mediator.setValue(allNotBlank.invoke());
     }
 }

@@ -72,9 +72,9 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
      */
     public static final void onPasswordChanged(ChangePasswordPresenter presenter) {
         Boolean bool = false;
-        presenter.loading.n(false);
-        presenter.validity.n(bool);
-        presenter.success.n(true);
+        presenter.loading.setValue(false);
+        presenter.validity.setValue(bool);
+        presenter.success.setValue(true);
     }
 
     @Override // com.zenvevel.state.BaseViewModel
@@ -84,11 +84,11 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
         // At most one of the three field flags is set, chosen by the first matching exception
         // type. This class only ever sets them to true.
         if (th instanceof ZenvevelIllegalOldPasswordLengthException) {
-            this.oldPasswordLengthError.n(true);
+            this.oldPasswordLengthError.setValue(true);
         } else if (th instanceof ZenvevelIllegalPasswordLengthException) {
-            this.newPasswordLengthError.n(true);
+            this.newPasswordLengthError.setValue(true);
         } else if (th instanceof ZenvevelPasswordsMismatchException) {
-            this.mismatchError.n(true);
+            this.mismatchError.setValue(true);
         }
         // This check runs independently of the flags above. An API error whose message contains
         // "incorrect password" marks the old-password flag and is replaced by
@@ -100,7 +100,7 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
                 z = true;
             }
             if (z) {
-                this.oldPasswordLengthError.n(true);
+                this.oldPasswordLengthError.setValue(true);
                 super.handleError(new ZenvevelWrongPasswordException());
             } else {
                 super.handleError(th);
@@ -109,7 +109,7 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
             super.handleError(th);
         }
         // Loading is cleared after every error, whatever its type.
-        this.loading.n(false);
+        this.loading.setValue(false);
     }
 
     public final MutableLiveData<String> getNewPassword() {
@@ -156,7 +156,7 @@ public final class ChangePasswordPresenter extends BaseViewModel<ChangePasswordS
         Intrinsics.checkNotNullParameter(str, "currentPassword");
         Intrinsics.checkNotNullParameter(str2, "newPassword");
         Intrinsics.checkNotNullParameter(str3, "passwordRepeat");
-        this.loading.n(true);
+        this.loading.setValue(true);
         this.changePassword.run(new ChangePasswordParams(str, str2, str3), new ChangePasswordSuccessHandler(this), new ChangePasswordErrorHandler(this));
     }
 }

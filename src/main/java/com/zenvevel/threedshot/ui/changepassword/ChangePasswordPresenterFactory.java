@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.changepassword;
 
 import com.zenvevel.account.ChangePasswordUseCase;
-import com.zenvevel.internal.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.CompletableJob;
  * Builds a new ChangePasswordPresenter per call, taking a fresh value from each provider.
  */
 public final class ChangePasswordPresenterFactory implements Provider {
-    private final com.zenvevel.inject.Provider<ChangePasswordTransitions> routerProvider;
-    private final com.zenvevel.inject.Provider<ChangePasswordUseCase> changePasswordProvider;
-    private final com.zenvevel.inject.Provider<CompletableJob> schedulerProvider;
+    private final javax.inject.Provider<ChangePasswordTransitions> routerProvider;
+    private final javax.inject.Provider<ChangePasswordUseCase> changePasswordProvider;
+    private final javax.inject.Provider<CompletableJob> schedulerProvider;
 
-    public ChangePasswordPresenterFactory(com.zenvevel.inject.Provider<ChangePasswordTransitions> routerProvider,
-                                          com.zenvevel.inject.Provider<ChangePasswordUseCase> changePasswordProvider,
-                                          com.zenvevel.inject.Provider<CompletableJob> schedulerProvider) {
+    public ChangePasswordPresenterFactory(javax.inject.Provider<ChangePasswordTransitions> routerProvider,
+                                          javax.inject.Provider<ChangePasswordUseCase> changePasswordProvider,
+                                          javax.inject.Provider<CompletableJob> schedulerProvider) {
         this.routerProvider = routerProvider;
         this.changePasswordProvider = changePasswordProvider;
         this.schedulerProvider = schedulerProvider;

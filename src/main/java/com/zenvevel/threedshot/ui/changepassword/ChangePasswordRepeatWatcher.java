@@ -34,6 +34,6 @@ public final class ChangePasswordRepeatWatcher implements Observer {
         Intrinsics.checkNotNullExpressionValue(obj, "it");
         // The ref must be updated before the check runs, because the check reads all three refs.
         repeatPasswordRef.element = obj;
-        mediator.n(allNotBlank.invoke());
+        mediator.setValue(allNotBlank.invoke());
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.cropcover;
 
-import com.zenvevel.di.InstanceProvider;
-import com.zenvevel.inject.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CompletableJob;
  */
 public final class CropCoverControllerProvider implements Provider {
 
-    private final InstanceProvider<CropCoverRouter> routerProvider;
+    private final Provider<CropCoverRouter> routerProvider;
 
-    private final InstanceProvider<CompletableJob> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
 
-    public CropCoverControllerProvider(InstanceProvider<CropCoverRouter> provider, InstanceProvider<CompletableJob> provider2) {
+    public CropCoverControllerProvider(Provider<CropCoverRouter> provider, Provider<CompletableJob> provider2) {
         this.routerProvider = provider;
         this.dispatcherProvider = provider2;
     }

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.cropcover;
 
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Every route is rejected: after the null check, handle always throws

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.cropimage;
 
-import com.zenvevel.di.InstanceProvider;
-import com.zenvevel.inject.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CompletableJob;
  */
 public final class CropImageControllerProvider implements Provider {
 
-    private final InstanceProvider<CropImageRouter> routerProvider;
+    private final Provider<CropImageRouter> routerProvider;
 
-    private final InstanceProvider<CompletableJob> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
 
-    public CropImageControllerProvider(InstanceProvider<CropImageRouter> provider, InstanceProvider<CompletableJob> provider2) {
+    public CropImageControllerProvider(Provider<CropImageRouter> provider, Provider<CompletableJob> provider2) {
         this.routerProvider = provider;
         this.dispatcherProvider = provider2;
     }

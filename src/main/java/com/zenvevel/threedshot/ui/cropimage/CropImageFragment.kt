@@ -24,7 +24,7 @@ class CropImageFragment : BaseFragment<CropImageController, CropImageBinding>() 
     get() = args.cropPhotoParams
 
   override fun onBackClick() {
-    navController.G()
+    navController.navigateUp()
   }
 
 
@@ -57,7 +57,7 @@ class CropImageFragment : BaseFragment<CropImageController, CropImageBinding>() 
   private fun handleCropResult(bitmap: Bitmap?, e: Throwable?) {
     if (bitmap != null) {
       setResult(bitmap, "arg_crop_image_result")
-      navController.G()
+      navController.navigateUp()
     } else {
       e?.printStackTrace()
       showSnackbar(getString(R.string.threedshot_messagetitle_error))

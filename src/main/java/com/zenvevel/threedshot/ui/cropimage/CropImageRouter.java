@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.cropimage;
 
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Every route is rejected with IllegalAccessError. That is an Error, so handlers catching

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.cropimage;
 
-import com.zenvevel.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared provider instance, but each get() builds a new CropImageRouter.

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
-import com.zenvevel.di.InstanceProvider;
-import com.zenvevel.inject.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import com.zenvevel.usecase2.ModelCreateUseCase;
 
 import kotlinx.coroutines.CompletableJob;
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CompletableJob;
  */
 public final class EditModelControllerProvider implements Provider {
 
-    private final InstanceProvider<RotationSettingsRouteMapper> routerProvider;
+    private final Provider<RotationSettingsRouteMapper> routerProvider;
 
-    private final InstanceProvider<ModelCreateUseCase> useCaseProvider;
+    private final Provider<ModelCreateUseCase> useCaseProvider;
 
-    private final InstanceProvider<CompletableJob> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
 
-    public EditModelControllerProvider(InstanceProvider<RotationSettingsRouteMapper> provider, InstanceProvider<ModelCreateUseCase> provider2, InstanceProvider<CompletableJob> provider3) {
+    public EditModelControllerProvider(Provider<RotationSettingsRouteMapper> provider, Provider<ModelCreateUseCase> provider2, Provider<CompletableJob> provider3) {
         this.routerProvider = provider;
         this.useCaseProvider = provider2;
         this.dispatcherProvider = provider3;

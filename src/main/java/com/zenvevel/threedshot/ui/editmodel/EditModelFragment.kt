@@ -68,14 +68,14 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
               navigateBackOnSave = true
               onSaveBtnClick()
             },
-            navController::G
+            navController::navigateUp
           )
         }
       }
       pendingDialog?.show()
     } else {
       findHomeFragment()?.setBottomNavVisible(true)
-      navController.G()
+      navController.navigateUp()
     }
   }
 
@@ -135,7 +135,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
   private fun onModelSaved(model: Model){
     setResult(model, "ARG_SAVED_MODEL_RESULT")
     if(navigateBackOnSave){
-      navController.G()
+      navController.navigateUp()
     }
   }
 
@@ -204,7 +204,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
       backgroundColorText.text = backgroundColorCode
       // Color.parseColor throws IllegalArgumentException on an unrecognised string, so bgColor
       // must be a "#RRGGBB", "#AARRGGBB" or named colour.
-      colorCard.m(Color.parseColor(backgroundColorCode))
+      colorCard.setCardBackgroundColor(Color.parseColor(backgroundColorCode))
 
       // Listeners are rebound on every bind so they capture the current colour.
       autorotateRow.setOnClickListener { onColorButtonClick(backgroundColorCode) }

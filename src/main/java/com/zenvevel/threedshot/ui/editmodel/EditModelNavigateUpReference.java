@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editmodel;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zenvevel.functions.Function0;
 import kotlin.Unit;
-import com.zenvevel.navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Zero-argument callback bound to a NavController that calls navigateUp.

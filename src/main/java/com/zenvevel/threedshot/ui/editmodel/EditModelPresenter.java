@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.editmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.common.entity.DefaultPlayerSettings;
 import com.zenvevel.common.entity.Model;
@@ -21,10 +21,10 @@ import com.zenvevel.usecase2.ModelWrapper;
 public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
 
     private final ModelCreateUseCase editModelInteractor;
-    private final c0<Model> modelData;
-    private final a0<Boolean> hasChanges;
-    private final c0<Boolean> savingState;
-    private final c0<Model> originalModel;
+    private final MutableLiveData<Model> modelData;
+    private final MediatorLiveData<Boolean> hasChanges;
+    private final MutableLiveData<Boolean> savingState;
+    private final MutableLiveData<Model> originalModel;
     /**
      * This is the baseline that updateHasChanges and save() compare against. loadModel and
      * onSaveSuccess are the only places that replace it.
@@ -36,10 +36,10 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         Intrinsics.checkNotNullParameter(routerRouteMapper, "router");
         Intrinsics.checkNotNullParameter(editModelInteractor, "editModel");
         this.editModelInteractor = editModelInteractor;
-        this.modelData = new c0<>();
-        this.hasChanges = new a0<>();
-        this.savingState = new c0<>();
-        this.originalModel = new c0<>();
+        this.modelData = new MutableLiveData<>();
+        this.hasChanges = new MediatorLiveData<>();
+        this.savingState = new MutableLiveData<>();
+        this.originalModel = new MutableLiveData<>();
     }
 
     /**
@@ -47,8 +47,8 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
      * what was stored.
      */
     public final static void onSaveSuccess(EditModelPresenter presenter, Model model) {
-        presenter.savingState.l(Boolean.FALSE);
-        presenter.hasChanges.l(Boolean.FALSE);
+        presenter.savingState.postValue(Boolean.FALSE);
+        presenter.hasChanges.postValue(Boolean.FALSE);
         presenter.originalModel.l(model);
         presenter.loadedModel = model;
     }
@@ -98,7 +98,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         Model oldModel = this.modelData.e();
         if (oldModel != null) {
             // Stays true until onSaveSuccess or handleError resets it.
-            this.savingState.l(Boolean.TRUE);
+            this.savingState.postValue(Boolean.TRUE);
             String oldSku = oldModel.getSku();
             Model model = this.loadedModel;
             // The SKU is only sent when it differs from the loaded one
@@ -118,7 +118,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Cleared on every failure, including a cancelled upload, so the saving state never
         // sticks.
-        this.savingState.n(Boolean.FALSE);
+        this.savingState.setValue(Boolean.FALSE);
         // A cancel by the user is not reported through the base error handling.
         if (!(throwable instanceof ZenvevelUserCanceledUploadException)) {
             super.handleError(throwable);
@@ -143,9 +143,9 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         this.modelData.l(model);
         // The source is detached before it is attached again, so calling loadModel repeatedly
         // leaves a single modelData listener on hasChanges.
-        final a0 $this$apply = this.hasChanges;
+        final MediatorLiveData $this$apply = this.hasChanges;
         $this$apply.p(this.modelData);
-        $this$apply.o(this.modelData, (d0<Model>) value -> updateHasChanges($this$apply, this, value));
+        $this$apply.o(this.modelData, (Observer<Model>) value -> updateHasChanges($this$apply, this, value));
     }
 
     public final LiveData<Boolean> getSaving() {
@@ -206,7 +206,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
      * The listener behind hasChanges. It is true whenever the edited model does not match the
      * current baseline.
      */
-    public final static void updateHasChanges(a0 $this_apply, EditModelPresenter this$0, Model model) {
+    public final static void updateHasChanges(MediatorLiveData $this_apply, EditModelPresenter this$0, Model model) {
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         $this_apply.n(!Intrinsics.areEqual(model, this$0.loadedModel));

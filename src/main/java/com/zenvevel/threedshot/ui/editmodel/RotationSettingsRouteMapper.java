@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editmodel;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Maps a RotationSettings route to the action that opens rotation mode for its model.

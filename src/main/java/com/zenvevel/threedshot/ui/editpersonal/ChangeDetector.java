@@ -15,13 +15,13 @@ final class ChangeDetector extends kotlin.jvm.internal.Lambda implements kotlin.
     }
 
     @Override
-    public final Object e(Object firstNameValue, Object lastNameValue, Object birthdayValue) {
+    public final Object invoke(Object firstNameValue, Object lastNameValue, Object birthdayValue) {
         String accountFirstName = (String) firstNameValue;
         String accountLastName = (String) lastNameValue;
         String accountBirthday = (String) birthdayValue;
         // True unless all three held values match the account's first name, last name and
         // birthday.
-        return !(kotlin.jvm.internal.Intrinsics.areEqual(this.firstName.m, accountFirstName) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastName.m, accountLastName) && kotlin.jvm.internal.Intrinsics.areEqual(this.birthday.m, accountBirthday));
+        return !(kotlin.jvm.internal.Intrinsics.areEqual(this.firstName.element, accountFirstName) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastName.element, accountLastName) && kotlin.jvm.internal.Intrinsics.areEqual(this.birthday.element, accountBirthday));
     }
 
     final Ref.ObjectRef<String> firstName;

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editpersonal
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.app.i
+import androidx.lifecycle.lifecycleScope
 import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.EditPersonalInfoBinding
 import com.zenvevel.datepicker.DatePickerDialog
@@ -36,16 +36,16 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 
 	private fun bindTextListeners() {
 		binding?.firstName?.addTextChangedListener(TextChangedWatcher {
-			viewModel.firstName.n(it)
+			viewModel.firstName.setValue(it)
 		})
 		binding?.lastName?.addTextChangedListener(TextChangedWatcher {
-			viewModel.lastName.n(it)
+			viewModel.lastName.setValue(it)
 		})
 		binding?.birthday?.addTextChangedListener(TextChangedWatcher {
 			// The field shows the localized form, but the viewModel holds the backend form, the
 			// same conversion save uses.
 			val birthday = DateFormatter.convertLocalizedToBackend(it)
-			viewModel.birthday.n(birthday)
+			viewModel.birthday.setValue(birthday)
 		})
 	}
 
@@ -77,7 +77,7 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 				}
 				datePicker?.showDialog(
 					fragmentManager = activity?.supportFragmentManager,
-					lifecycle = i.g(this)
+					lifecycle = lifecycleScope
 				)
 			}
 		}
@@ -105,7 +105,7 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 			}
 			dialog?.show()
 		} else {
-			navController.G()
+			navController.navigateUp()
 		}
 	}
 
@@ -117,16 +117,16 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 			val birthdayISO = DateFormatter.convertLocalizedToBackend(birthdayLocalized)
 			viewModel.save(firstName, lastName, birthdayISO)
 		}
-		viewModel.account.h(viewLifecycleOwner) {
+		viewModel.account.observe(viewLifecycleOwner) {
 			renderPersonalInfo(it)
 		}
-		viewModel.loading.h(viewLifecycleOwner) {
+		viewModel.loading.observe(viewLifecycleOwner) {
 			renderLoadingState(it)
 		}
-		viewModel.canSave.h(viewLifecycleOwner) {
+		viewModel.canSave.observe(viewLifecycleOwner) {
 			setIconEnabled(it)
 		}
-		viewModel.success.h(viewLifecycleOwner, UpdateSuccessObserver(this))
+		viewModel.success.observe(viewLifecycleOwner, UpdateSuccessObserver(this))
 		// Attached after the observers, so any later setText from renderPersonalInfo also feeds
 		// the viewModel fields.
 		bindTextListeners()
@@ -135,14 +135,14 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 	/**
 	 * Hides the home bottom navigation here; z0 shows it again, so the two must stay paired.
 	 */
-	override fun u0(savedInstanceState: Bundle?) {
-		super.u0(savedInstanceState)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
 		val viewModel = findHomeFragment()
 		viewModel?.setBottomNavVisible(false)
 	}
 
-	override fun z0() {
-		super.z0()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		val viewModel = findHomeFragment()
 		viewModel?.setBottomNavVisible(true)
 	}

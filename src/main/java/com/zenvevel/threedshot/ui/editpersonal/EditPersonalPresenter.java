@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.editpersonal;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.account.AccountParams;
 import com.zenvevel.account.CacheFlagParams;
@@ -20,13 +20,13 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
    
     private final UpdateProfileUseCase updateAccount;
    
-    private final c0<Account> account;
-    private final c0<Boolean> success;
-    private final c0<Boolean> loading;
-    private final a0<Boolean> canSave;
-    private final c0<String> firstName;
-    private final c0<String> lastName;
-    private final c0<String> birthday;
+    private final MutableLiveData<Account> account;
+    private final MutableLiveData<Boolean> success;
+    private final MutableLiveData<Boolean> loading;
+    private final MediatorLiveData<Boolean> canSave;
+    private final MutableLiveData<String> firstName;
+    private final MutableLiveData<String> lastName;
+    private final MutableLiveData<String> birthday;
 
     public EditPersonalPresenter(PersonalNoNavigationRouter router, UpdateProfileUseCase updateAccount, GetAccountUseCase getAccount) {
         super(router);
@@ -37,33 +37,33 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
         // The account load starts at construction. Its result goes to setAccount, and a failure
         // goes to handleError.
         getAccount.run(new CacheFlagParams(true), new GetAccountSuccessHandler(this), new GetAccountErrorHandler(this));
-        this.firstName = new c0<>("");
-        this.lastName = new c0<>("");
-        this.birthday = new c0<>("");
-        this.loading = new c0<>(Boolean.FALSE);
-        this.account = new c0<>();
-        this.success = new c0<>(Boolean.FALSE);
+        this.firstName = new MutableLiveData<>("");
+        this.lastName = new MutableLiveData<>("");
+        this.birthday = new MutableLiveData<>("");
+        this.loading = new MutableLiveData<>(Boolean.FALSE);
+        this.account = new MutableLiveData<>();
+        this.success = new MutableLiveData<>(Boolean.FALSE);
         // One holder per field starts as "", matching the initial LiveData values, so the form
         // starts out matching an empty state.
-        final a0 $this$apply = new a0();
+        final MediatorLiveData $this$apply = new MediatorLiveData();
         Ref.ObjectRef currentFirstName = new Ref.ObjectRef();
-        currentFirstName.m = "";
+        currentFirstName.element = "";
         Ref.ObjectRef currentLastName = new Ref.ObjectRef();
-        currentLastName.m = "";
+        currentLastName.element = "";
         Ref.ObjectRef currentBirthday = new Ref.ObjectRef();
-        currentBirthday.m = "";
+        currentBirthday.element = "";
         // Each field listener below updates only its own holder and then recomputes canSave from
         // all three.
         final ChangeDetector wasChanged = new ChangeDetector(currentFirstName, currentLastName, currentBirthday);
 
-        if (!this.firstName.g()) {
-            $this$apply.o(this.firstName, (d0<String>) value -> onFirstNameChanged(currentFirstName, $this$apply, wasChanged, this, value));
+        if (!this.firstName.hasActiveObservers()) {
+            $this$apply.addSource(this.firstName, (Observer<String>) value -> onFirstNameChanged(currentFirstName, $this$apply, wasChanged, this, value));
         }
-        if (!this.lastName.g()) {
-            $this$apply.o(this.lastName, (d0<String>) value -> onLastNameChanged(currentLastName, $this$apply, wasChanged, this, value));
+        if (!this.lastName.hasActiveObservers()) {
+            $this$apply.addSource(this.lastName, (Observer<String>) value -> onLastNameChanged(currentLastName, $this$apply, wasChanged, this, value));
         }
-        if (!this.birthday.g()) {
-            $this$apply.o(this.birthday, (d0<String>) value -> onBirthdayChanged(currentBirthday, $this$apply, wasChanged, this, value));
+        if (!this.birthday.hasActiveObservers()) {
+            $this$apply.addSource(this.birthday, (Observer<String>) value -> onBirthdayChanged(currentBirthday, $this$apply, wasChanged, this, value));
         }
         this.canSave = $this$apply;
     }
@@ -72,11 +72,11 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
-        Account currentAccount = this.account.e();
+        Account currentAccount = this.account.getValue();
         // Without a loaded account nothing is sent and loading stays false.
         if (currentAccount != null) {
             // Stays true until onUpdateSuccess or handleError resets it.
-            this.loading.n(Boolean.TRUE);
+            this.loading.setValue(Boolean.TRUE);
             // 30975 is 0x78FF, and bits 8, 9 and 10 are clear, so only the 9th to 11th arguments
             // (first name, last name and birthday) change.
             this.updateAccount.run(new AccountParams(Account.copy$default(currentAccount, null, null, null, 0, null, null, null, null, firstName, lastName, birthday, null, null, false, false, 30975)), new UpdateCompleteHandler(this), new UpdateErrorHandler(this));
@@ -88,16 +88,16 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The base handling runs first, then loading is cleared.
         super.handleError(throwable);
-        this.loading.n(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
     }
 
     public final LiveData<Account> getAccount() { return this.account; }
 
-    public final c0<String> getBirthday() { return this.birthday; }
+    public final MutableLiveData<String> getBirthday() { return this.birthday; }
 
-    public final c0<String> getFirstName() { return this.firstName; }
+    public final MutableLiveData<String> getFirstName() { return this.firstName; }
 
-    public final c0<String> getLastName() { return this.lastName; }
+    public final MutableLiveData<String> getLastName() { return this.lastName; }
 
     public final LiveData<Boolean> getSuccess() { return this.success; }
 
@@ -106,80 +106,80 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
     public final LiveData<Boolean> getCanSave() { return this.canSave; }
 
     public final static void setAccount(EditPersonalPresenter this$0, Account account) {
-        this$0.account.n(account);
+        this$0.account.setValue(account);
     }
 
     public final static void onUpdateSuccess(EditPersonalPresenter this$0) {
         // Loading is cleared before success is set, so observers of success see loading already
         // off.
-        this$0.loading.n(Boolean.FALSE);
-        this$0.success.n(Boolean.TRUE);
+        this$0.loading.setValue(Boolean.FALSE);
+        this$0.success.setValue(Boolean.TRUE);
     }
 
     /**
      * Stores the new first name, then compares all three held values with the current account.
      * With no account loaded, every account field is compared as null.
      */
-    public final static void onFirstNameChanged(Ref.ObjectRef currentFirstName, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String firstName) {
+    public final static void onFirstNameChanged(Ref.ObjectRef currentFirstName, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String firstName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFirstName, "$currentFirstName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "firstName");
-        currentFirstName.m = firstName;
-        Account accountForFirstName = this$0.account.e();
+        currentFirstName.element = firstName;
+        Account accountForFirstName = this$0.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.e();
+        Account accountForLastName = this$0.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.e();
+        Account accountForBirthday = this$0.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 
     /**
      * Same as onFirstNameChanged, but it updates the birthday holder.
      */
-    public final static void onBirthdayChanged(Ref.ObjectRef currentBirthday, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String birthday) {
+    public final static void onBirthdayChanged(Ref.ObjectRef currentBirthday, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String birthday) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBirthday, "$currentBirthday");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(birthday, "birthday");
-        currentBirthday.m = birthday;
-        Account accountForFirstName = this$0.account.e();
+        currentBirthday.element = birthday;
+        Account accountForFirstName = this$0.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.e();
+        Account accountForLastName = this$0.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.e();
+        Account accountForBirthday = this$0.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 
     /**
      * Same as onFirstNameChanged, but it updates the last name holder.
      */
-    public final static void onLastNameChanged(Ref.ObjectRef currentLastName, a0 $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String lastName) {
+    public final static void onLastNameChanged(Ref.ObjectRef currentLastName, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String lastName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLastName, "$currentLastName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastName, "lastName");
-        currentLastName.m = lastName;
-        Account accountForFirstName = this$0.account.e();
+        currentLastName.element = lastName;
+        Account accountForFirstName = this$0.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.e();
+        Account accountForLastName = this$0.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.e();
+        Account accountForBirthday = this$0.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.n($wasChanged.e(accountFirstName, accountLastName, accountBirthday));
+        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 }

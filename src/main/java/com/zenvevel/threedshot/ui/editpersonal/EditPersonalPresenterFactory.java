@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.editpersonal;
 
 import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.account.UpdateProfileUseCase;
-import com.zenvevel.di.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
 /**

@@ -1,19 +1,19 @@
 package com.zenvevel.threedshot.ui.editpersonal;
 
-import com.zenvevel.navigation.j0;
+import androidx.navigation.NavController;
 
 /**
  * Bound to a j0 instance. Invoking it calls G() on that instance.
  */
 final class NavigateUpAction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
     NavigateUpAction(Object obj) {
-        super(0, obj, j0.class, "navigateUp", "navigateUp()Z", 8);
+        super(0, obj, NavController.class, "navigateUp", "navigateUp()Z", 8);
     }
 
     public final void navigateUp() {
-        j0 navController = (j0)this.m;
+        NavController navController = (NavController)this.m;
         int defaultState = EditPersonalInfoFragment.DEFAULT_STATE;
-        navController.G();
+        navController.navigateUp();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.editpersonal;
 
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.action.ActionMapper;
 
 /**
@@ -8,7 +8,7 @@ import com.zenvevel.action.ActionMapper;
  */
 public final class PersonalNoNavigationRouter implements ActionMapper {
     @Override
-    public v0 handle(Object personalRoute) {
+    public NavDirections handle(Object personalRoute) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PersonalRoute) personalRoute, "case");
         throw new IllegalStateException();
     }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editpersonal;
 /**
  * The shared provider instance is a singleton, but each get() returns a new router.
  */
-public final class PersonalNoNavigationRouterProvider implements com.zenvevel.eb.c {
+public final class PersonalNoNavigationRouterProvider implements dagger.internal.Factory {
     private static final PersonalNoNavigationRouterProvider instance = new PersonalNoNavigationRouterProvider();
 
     @Override

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.editpersonal;
 
-import androidx.fragment.app.c0;
-import androidx.lifecycle.d0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.snackbar.SnackbarBuilder;
 import com.zenvevel.threedshot.R;
@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Reacts to the update-success flag. A false value does nothing.
  */
-public final class UpdateSuccessObserver implements d0 {
+public final class UpdateSuccessObserver implements Observer {
     public final EditPersonalInfoFragment fragment;
 
 
@@ -21,7 +21,7 @@ public final class UpdateSuccessObserver implements d0 {
     }
 
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Object obj) {
         EditPersonalInfoFragment fragment = this.fragment;
         boolean booleanValue = (Boolean) obj;
         int defaultState = EditPersonalInfoFragment.DEFAULT_STATE;
@@ -30,7 +30,7 @@ public final class UpdateSuccessObserver implements d0 {
             AppUtils.hideKeyboard(fragment);
             SnackbarBuilder snackbarBuilder = null;
             MainActivity mainActivity = null;
-            c0 activity = fragment.N();
+            FragmentActivity activity = fragment.N();
             // The snackbar and the navigation below run only when the host is a MainActivity that
             // provides a builder. Otherwise the screen stays open.
             if (activity instanceof MainActivity) {
@@ -46,7 +46,7 @@ public final class UpdateSuccessObserver implements d0 {
                 Snackbar build = snackbarBuilder.build();
                 // Navigation still runs when build() returns null.
                 if (build != null) {
-                    build.A();
+                    build.show();
                 }
                 // This is the same call NavigateUpAction makes.
                 fragment.getNavController().G();

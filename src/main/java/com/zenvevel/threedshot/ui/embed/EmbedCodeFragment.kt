@@ -96,7 +96,7 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
     }
 
     override fun onBackClick() {
-        navController.G()
+        navController.navigateUp()
     }
 
     override fun onPostCreate() {

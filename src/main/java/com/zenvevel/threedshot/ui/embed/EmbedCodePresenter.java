@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.embed;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
@@ -15,22 +15,22 @@ import com.zenvevel.threedshot.domain.entity.ModelCodeData;
  * changes.
  */
 public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
-    private final c0<ModelCodeData> params;
-    private final c0<String> messages;
+    private final MutableLiveData<ModelCodeData> params;
+    private final MutableLiveData<String> messages;
     private Model model;
 
     public EmbedCodePresenter(EmbedScreenMapper router) {
         super(router);
         Intrinsics.checkNotNullParameter(router, "router");
-        this.messages = new c0<>();
-        this.params = new c0<>();
+        this.messages = new MutableLiveData<>();
+        this.params = new MutableLiveData<>();
     }
 
     /**
      * Static accessor that lets code outside this class reach the private messages holder;
      * getMessages exposes the same object typed as LiveData.
      */
-    public static final c0 getMessagesData(EmbedCodePresenter presenter) {
+    public static final MutableLiveData getMessagesData(EmbedCodePresenter presenter) {
         return presenter.messages;
     }
 
@@ -39,7 +39,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      * loadModel, setParams alone produces no output.
      */
     private final void updateEmbedCode() {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -79,7 +79,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
 
         // The code is built asynchronously from this call's embed, options and params. Nothing is
         // returned here.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.s.b(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewParamsToCodeContinuation(embed, options, params, this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewParamsToCodeContinuation(embed, options, params, this, null));
     }
 
     /**
@@ -87,7 +87,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      * object in place rather than storing a new one, then rebuilds the code.
      */
     public final void setLogoDisabled(boolean isDisabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -96,7 +96,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setProductUrlEnabled(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -106,7 +106,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
 
     public final void setHeight(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -115,7 +115,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setFullScreenHidden(boolean isHidden) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -128,7 +128,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      * presenter's object.
      */
     public final void openProductUrlScreen() {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -137,7 +137,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
 
     public final void setWidth(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -150,7 +150,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      */
     public final void setParams(ModelCodeData params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        this.params.l(params);
+        this.params.postValue(params);
         updateEmbedCode();
     }
 
@@ -169,14 +169,14 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     public final void loadModel(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ModelCodeData params = new ModelCodeData(null, null, false, false, false, false, false, false, null, false, false, model.getPlayerSettings().getSpeed(), 0.0F, false, false, 30719, null);
-        this.params.l(params);
+        this.params.postValue(params);
         // Both fields must be set before updateEmbedCode, or it returns early.
         this.model = model;
         updateEmbedCode();
     }
 
     public final void setArButtonEnabled(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -185,7 +185,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setAutoRotationButtonEnabled(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -194,7 +194,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setAutoRotationEnabled(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -203,7 +203,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void openAutoRotateScreen() {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -211,7 +211,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setAutoStartPlayer(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }
@@ -220,7 +220,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     }
 
     public final void setCloseButtonEnabled(boolean isEnabled) {
-        ModelCodeData params = this.params.e();
+        ModelCodeData params = this.params.getValue();
         if (params == null) {
             return;
         }

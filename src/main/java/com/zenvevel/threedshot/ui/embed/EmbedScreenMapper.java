@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.embed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.action.ActionMapper;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed;
 
-import com.zenvevel.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a shared singleton, but get() returns a new mapper on each call.

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.embed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.ModelCodeData;
 

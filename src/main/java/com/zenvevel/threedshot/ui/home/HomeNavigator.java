@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.home;
 
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class HomeNavigator implements ActionMapper {
 

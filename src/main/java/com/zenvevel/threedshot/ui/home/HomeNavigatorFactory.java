@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.home;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 public final class HomeNavigatorFactory
     implements Provider

@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.home;
 
 import com.zenvevel.alert.DeleteAlertUseCase;
 import com.zenvevel.alert.GetAlertUseCase;
-import com.zenvevel.di.Provider;
-import com.zenvevel.inject.Supplier;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 
@@ -11,16 +11,16 @@ public final class HomePresenterFactory
     implements Provider
 {
 
-    private final Supplier<GetAlertUseCase> alertActionProvider;
-    private final Supplier<HomeNavigator> routerProvider;
-    private final Supplier<CompletableJob> scopeProvider;
-    private final Supplier<DeleteAlertUseCase> setShouldDisplayAlertProvider;
+    private final Provider<GetAlertUseCase> alertActionProvider;
+    private final Provider<HomeNavigator> routerProvider;
+    private final Provider<CompletableJob> scopeProvider;
+    private final Provider<DeleteAlertUseCase> setShouldDisplayAlertProvider;
 
     /**
      * The argument order (router, get, delete, scope) differs from the field order; callers must
      * follow the parameter list.
      */
-    public HomePresenterFactory(Supplier<HomeNavigator> provider, Supplier<GetAlertUseCase> provider1, Supplier<DeleteAlertUseCase> provider2, Supplier<CompletableJob> provider3)
+    public HomePresenterFactory(Provider<HomeNavigator> provider, Provider<GetAlertUseCase> provider1, Provider<DeleteAlertUseCase> provider2, Provider<CompletableJob> provider3)
     {
         routerProvider = provider;
         alertActionProvider = provider1;

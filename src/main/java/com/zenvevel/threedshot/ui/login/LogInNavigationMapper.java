@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.login;
 
 import com.zenvevel.action.ActionMapper;
-import com.zenvevel.navigation.f;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 /**
@@ -11,24 +11,24 @@ import com.zenvevel.threedshot.R;
  */
 public final class LogInNavigationMapper implements ActionMapper {
     @Override
-    public v0 map(Object event) {
+    public NavDirections map(Object event) {
         // The cast throws ClassCastException for anything that is not a LogInEvent.
         LogInEvent logInEvent = (LogInEvent) event;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logInEvent, "case");
         if (logInEvent instanceof SignUpEvent) {
-            f actionLoginFragmentToSignUpFragment = new f(R.id.action_loginFragment_to_signUpFragment);
+            ActionOnlyNavDirections actionLoginFragmentToSignUpFragment = new ActionOnlyNavDirections(R.id.action_loginFragment_to_signUpFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToSignUpFragment, "actionLoginFragmentToSignUpFragment()");
             return actionLoginFragmentToSignUpFragment;
         } else if (logInEvent instanceof RestoreAccessEvent) {
-            f actionLoginFragmentToRestoreAccessFragment = new f(R.id.action_loginFragment_to_restoreAccessFragment);
+            ActionOnlyNavDirections actionLoginFragmentToRestoreAccessFragment = new ActionOnlyNavDirections(R.id.action_loginFragment_to_restoreAccessFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToRestoreAccessFragment, "actionLoginFragmentToRestoreAccessFragment()");
             return actionLoginFragmentToRestoreAccessFragment;
         } else if (logInEvent instanceof HomeEvent) {
-            f actionLoginFragmentToHomeFragment = new f(R.id.action_loginFragment_to_homeFragment);
+            ActionOnlyNavDirections actionLoginFragmentToHomeFragment = new ActionOnlyNavDirections(R.id.action_loginFragment_to_homeFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToHomeFragment, "actionLoginFragmentToHomeFragment()");
             return actionLoginFragmentToHomeFragment;
         } else if (logInEvent instanceof VerifyEvent) {
-            f actionLoginFragmentToVerifyFragment = new f(R.id.action_loginFragment_to_verifyFragment);
+            ActionOnlyNavDirections actionLoginFragmentToVerifyFragment = new ActionOnlyNavDirections(R.id.action_loginFragment_to_verifyFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionLoginFragmentToVerifyFragment, "actionLoginFragmentToVerifyFragment()");
             return actionLoginFragmentToVerifyFragment;
         } else {

@@ -1,8 +1,8 @@
 package com.zenvevel.threedshot.ui.login;
 
-import com.zenvevel.eb.c;
+import dagger.internal.Factory;
 
-public final class LogInNavigationMapperProvider implements c {
+public final class LogInNavigationMapperProvider implements Factory {
     private static final LogInNavigationMapperProvider instance = new LogInNavigationMapperProvider();
 
     public static LogInNavigationMapperProvider getInstance() {

@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.login;
 import com.zenvevel.account.LoginUseCase;
 import com.zenvevel.alert.DeleteAlertUseCase;
 import com.zenvevel.alert.GetAlertUseCase;
-import com.zenvevel.eb.c;
-import com.zenvevel.gb.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.locale.LocaleProvider;
 import com.zenvevel.signup3.LoadSignUpDetailsUseCase;
 import com.zenvevel.signup3.SendSignUpEmailUseCase;
@@ -12,10 +12,10 @@ import com.zenvevel.signup3.SendSignUpEmailUseCase;
 /**
  * Builds a LogInViewModel from the injected sources and then sets its dispatcher.
  */
-public final class LogInViewModelFactory implements c {
-    private final a<DeleteAlertUseCase> setShouldDisplayAlertProvider;
+public final class LogInViewModelFactory implements Factory {
+    private final Provider<DeleteAlertUseCase> setShouldDisplayAlertProvider;
 
-    public LogInViewModelFactory(a<LoginUseCase> logInProvider, a<DeleteAlertUseCase> setShouldDisplayAlertProvider, a<SendSignUpEmailUseCase> resendEmailProvider, a<LocaleProvider> localeDaoProvider, a<GetAlertUseCase> getShouldDisplayAlertProvider, a<LoadSignUpDetailsUseCase> getUsernameIfExistProvider, a<LogInNavigationMapper> routerProvider, a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
+    public LogInViewModelFactory(Provider<LoginUseCase> logInProvider, Provider<DeleteAlertUseCase> setShouldDisplayAlertProvider, Provider<SendSignUpEmailUseCase> resendEmailProvider, Provider<LocaleProvider> localeDaoProvider, Provider<GetAlertUseCase> getShouldDisplayAlertProvider, Provider<LoadSignUpDetailsUseCase> getUsernameIfExistProvider, Provider<LogInNavigationMapper> routerProvider, Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
         this.logInProvider = logInProvider;
         this.setShouldDisplayAlertProvider = setShouldDisplayAlertProvider;
         this.resendEmailProvider = resendEmailProvider;
@@ -37,11 +37,11 @@ public final class LogInViewModelFactory implements c {
         return logInViewModel;
     }
 
-    private final a<LogInNavigationMapper> routerProvider;
-    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
-    private final a<GetAlertUseCase> getShouldDisplayAlertProvider;
-    private final a<LoadSignUpDetailsUseCase> getUsernameIfExistProvider;
-    private final a<SendSignUpEmailUseCase> resendEmailProvider;
-    private final a<LoginUseCase> logInProvider;
-    private final a<LocaleProvider> localeDaoProvider;
+    private final Provider<LogInNavigationMapper> routerProvider;
+    private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
+    private final Provider<GetAlertUseCase> getShouldDisplayAlertProvider;
+    private final Provider<LoadSignUpDetailsUseCase> getUsernameIfExistProvider;
+    private final Provider<SendSignUpEmailUseCase> resendEmailProvider;
+    private final Provider<LoginUseCase> logInProvider;
+    private final Provider<LocaleProvider> localeDaoProvider;
 }

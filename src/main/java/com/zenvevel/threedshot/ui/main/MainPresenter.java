@@ -108,7 +108,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
          presenter.interactor.refreshAccount();
          MainActivity activity = (MainActivity) presenter.view;
          Objects.requireNonNull(activity);
-         androidx.core.app.i.g(activity).e(new OpenModelListContinuation(activity, null));
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new OpenModelListContinuation(activity, null));
       } else {
          ((MainActivity) presenter.view).openLogin();
       }

@@ -14,7 +14,7 @@ final class NeedUpdateCallback extends kotlin.jvm.internal.Lambda implements kot
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
       if (success) {
          MainActivity activity = this.activity;
-         androidx.core.app.i.g(activity).e(new NeedUpdateContinuation(activity, null));
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new NeedUpdateContinuation(activity, null));
       } else {
          MainPresenter presenter = (MainPresenter) MainActivity.presenterOf(this.activity);
          presenter.handleFailure(cause);

@@ -19,7 +19,7 @@ public final class OpenAliasRetryTask implements Runnable {
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alias, "alias");
-         androidx.core.app.i.g(activity).e(new OpenUserContinuation(activity, alias, null));
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new OpenUserContinuation(activity, alias, null));
       }
 
    }

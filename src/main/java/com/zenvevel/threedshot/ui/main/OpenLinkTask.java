@@ -19,7 +19,7 @@ public final class OpenLinkTask implements Runnable {
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
-         androidx.core.app.i.g(activity).e(new OpenModelContinuation(activity, link, null));
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new OpenModelContinuation(activity, link, null));
       }
 
    }

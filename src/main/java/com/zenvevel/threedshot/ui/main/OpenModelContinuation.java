@@ -25,7 +25,7 @@ final class OpenModelContinuation extends kotlin.coroutines.jvm.internal.Suspend
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      kotlinx.coroutines.BuildersKt.launch(androidx.core.app.i.g(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenModelSuspendFunction(this.activity, this.modelLink, null));
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenModelSuspendFunction(this.activity, this.modelLink, null));
       return kotlin.Unit.INSTANCE;
    }
 

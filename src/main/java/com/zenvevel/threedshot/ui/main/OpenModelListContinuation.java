@@ -51,7 +51,7 @@ final class OpenModelListContinuation extends SuspendLambda implements Function2
       // The tag and the back-stack name are the same simple class name, so lookups by that string
       // find both.
       transaction.addToBackStack(HomeFragment.class.getSimpleName());
-      transaction.e();
+      transaction.commit();
       return Unit.INSTANCE;
    }
 }

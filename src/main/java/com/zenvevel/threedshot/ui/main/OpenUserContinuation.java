@@ -45,7 +45,7 @@ final class OpenUserContinuation extends SuspendLambda implements Function2 {
       kotlin.ResultKt.throwOnFailure(result);
       // Mask 3 leaves the launch context and start mode at their defaults, which is why both are
       // passed as null.
-      BuildersKt.launch(androidx.core.app.i.g(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenUserSuspendFunction(this.activity, this.userId, null));
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenUserSuspendFunction(this.activity, this.userId, null));
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ final class ShouldUpdateCallback extends kotlin.jvm.internal.Lambda implements k
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
       if (success) {
          MainActivity activity = this.activity;
-         androidx.core.app.i.g(activity).e(new ShouldUpdateContinuation(activity, null));
+         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new ShouldUpdateContinuation(activity, null));
       } else {
          MainPresenter presenter = (MainPresenter) MainActivity.presenterOf(this.activity);
          presenter.handleFailure(cause);

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.modelprocessing
 
 import android.util.Size
-import androidx.core.app.i
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -168,18 +168,18 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
         }
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onPause() {
+        super.onPause()
         getModelView()?.hidePreviewOverlay()
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
         getModelView()?.showPreviewOverlay()
     }
 
-    override fun y0() {
-        super.y0()
+    override fun onDestroy() {
+        super.onDestroy()
         getViewModel().releaseResources()
         getViewModel().clearAllState()
     }
@@ -187,9 +187,9 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
     /**
      * The processing state is saved before the superclass call runs.
      */
-    override fun N0() {
+    override fun onStop() {
         getViewModel().saveProcessingState()
-        super.N0()
+        super.onStop()
     }
 
     private fun getModelView(): ModelProcessingPanel? {
@@ -209,7 +209,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                     onNegative = ResumeUploadClickedReference(getViewModel())
                 ).build()
             }
-            networkErrorDialog?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+            networkErrorDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         } else {
             networkErrorDialog?.let {
                 // The dialog is dismissed only while it is added, so hiding it when it was never
@@ -227,7 +227,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 R.string.threedshot_status_processing, CancelSegmentationAction(getViewModel()), true
             ).build()
         }
-        if (show) mainStatus?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+        if (show) mainStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         if (!show) mainStatus?.run { if (isAdded) safeDismiss() }
     }
 
@@ -282,7 +282,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
         }
         imagePickerDialog = picker
         if (!picker.isAdded) {
-            imagePickerDialog?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+            imagePickerDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         }
     }
 
@@ -300,7 +300,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 onPositive = ReplaceOkHandler(hasStateAdded, this, requestId),
                 onNegative = ReplaceCancelHandler(hasStateAdded, this)
             ).build()
-            replaceDialog?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+            replaceDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         }
     }
 
@@ -311,7 +311,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             UploadCancelOrResetAction(this),
             true
         ).build()
-        if (show) uploadStatus?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+        if (show) uploadStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         if (!show) uploadStatus?.run { if (isAdded) safeDismiss() }
         // The stop-upload dialog is closed on every upload state change, whether showing or
         // hiding.
@@ -326,7 +326,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             ProcessingCompletionAction(this),
             true
         ).build()
-        if (show) processingStatus?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+        if (show) processingStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         if (!show) processingStatus?.run { if (isAdded) safeDismiss() }
     }
 
@@ -340,7 +340,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                     onPositive = ProcessingDismissHandler(this)
                 ).build()
             // Repeated true values call showSafe again on the same cached instance.
-            processingDialog?.showSafe(activity?.supportFragmentManager, i.g(this), false)
+            processingDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         }
     }
 

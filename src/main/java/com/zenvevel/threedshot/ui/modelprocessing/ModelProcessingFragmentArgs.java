@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.l;
+import androidx.navigation.NavArgs;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed view of the processing screen's navigation arguments, stored boxed in a map. The private
  * constructor leaves fromBundle as the only factory in this class.
  */
-public class ModelProcessingFragmentArgs implements l {
+public class ModelProcessingFragmentArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private ModelProcessingFragmentArgs() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Size;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.account.AccountStatisticsUseCase;
 import com.zenvevel.account.GetAccountUseCase2;
@@ -62,23 +62,23 @@ import java.util.Objects;
 public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCase> {
 
     // STATE
-    private final c0<ModelProcessingInfo> processingInfo;
-    private final c0<Integer> uploadPercent;
-    private final c0<Integer> processedCount;
-    private final c0<Boolean> uploadInProgress;
-    private final c0<Boolean> submitting;
-    private final c0<Boolean> isLoadingModel;
-    private final c0<Boolean> isLoadingFiles;
-    private final c0<Boolean> isCancelling;
-    private final c0<String> validationError;
-    private final c0<Boolean> isCheckingSku;
-    private final c0<Boolean> isShowingDialog;
-    private final c0<Boolean> isConfirming;
-    private final c0<List<RawImage>> rawImages;
-    private final c0<Integer> segmentationProgress;
-    private final c0<Boolean> isLoadingImages;
-    private final c0<Boolean> isProcessing;
-    private final c0<RectF> cropRect;
+    private final MutableLiveData<ModelProcessingInfo> processingInfo;
+    private final MutableLiveData<Integer> uploadPercent;
+    private final MutableLiveData<Integer> processedCount;
+    private final MutableLiveData<Boolean> uploadInProgress;
+    private final MutableLiveData<Boolean> submitting;
+    private final MutableLiveData<Boolean> isLoadingModel;
+    private final MutableLiveData<Boolean> isLoadingFiles;
+    private final MutableLiveData<Boolean> isCancelling;
+    private final MutableLiveData<String> validationError;
+    private final MutableLiveData<Boolean> isCheckingSku;
+    private final MutableLiveData<Boolean> isShowingDialog;
+    private final MutableLiveData<Boolean> isConfirming;
+    private final MutableLiveData<List<RawImage>> rawImages;
+    private final MutableLiveData<Integer> segmentationProgress;
+    private final MutableLiveData<Boolean> isLoadingImages;
+    private final MutableLiveData<Boolean> isProcessing;
+    private final MutableLiveData<RectF> cropRect;
     
     // UTILS
     private final CrashlyticsErrorReporter logger;
@@ -142,23 +142,23 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
         this.captureSession = new ObjectCreator2();
         this.imageLoader = new ImageProcessor();
         this.uploadScheduler = new FrameworkOutputs();
-        this.processingInfo = new c0<>();
-        this.uploadPercent = new c0<>();
-        this.processedCount = new c0<>();
-        this.uploadInProgress = new c0<>();
-        this.submitting = new c0<>();
-        this.isLoadingModel = new c0<>();
-        this.isLoadingFiles = new c0<>();
-        this.isCancelling = new c0<>();
-        this.validationError = new c0<>(null);
-        this.isCheckingSku = new c0<>();
-        this.isShowingDialog = new c0<>();
-        this.isConfirming = new c0<>();
-        this.rawImages = new c0<>();
-        this.isLoadingImages = new c0<>();
-        this.segmentationProgress = new c0<>();
-        this.isProcessing = new c0<>();
-        this.cropRect = new c0<>();
+        this.processingInfo = new MutableLiveData<>();
+        this.uploadPercent = new MutableLiveData<>();
+        this.processedCount = new MutableLiveData<>();
+        this.uploadInProgress = new MutableLiveData<>();
+        this.submitting = new MutableLiveData<>();
+        this.isLoadingModel = new MutableLiveData<>();
+        this.isLoadingFiles = new MutableLiveData<>();
+        this.isCancelling = new MutableLiveData<>();
+        this.validationError = new MutableLiveData<>(null);
+        this.isCheckingSku = new MutableLiveData<>();
+        this.isShowingDialog = new MutableLiveData<>();
+        this.isConfirming = new MutableLiveData<>();
+        this.rawImages = new MutableLiveData<>();
+        this.isLoadingImages = new MutableLiveData<>();
+        this.segmentationProgress = new MutableLiveData<>();
+        this.isProcessing = new MutableLiveData<>();
+        this.cropRect = new MutableLiveData<>();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      */
     public final void setSourceUri(Uri uri) {
         EditBackgroundParams editBackgroundParams;
-        ModelProcessingInfo value = this.processingInfo.e();
+        ModelProcessingInfo value = this.processingInfo.getValue();
         if (value != null) {
             editBackgroundParams = value.getEditBackgroundParams();
         } else {
@@ -184,7 +184,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     public final void clearSourceUri() {
         RemoveBackgroundParams removeBgParams;
         EditBackgroundParams editBackgroundParams;
-        ModelProcessingInfo value = this.processingInfo.e();
+        ModelProcessingInfo value = this.processingInfo.getValue();
         if (value != null) {
             editBackgroundParams = value.getEditBackgroundParams();
         } else {
@@ -204,7 +204,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * depend on whether the cancel callback ever fires.
      */
     public final void stopSegmentation() {
-        this.isProcessing.l(Boolean.FALSE);
+        this.isProcessing.postValue(Boolean.FALSE);
         this.imageContainerSegmentation.cancel();
     }
 
@@ -213,7 +213,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * that info.
      */
     public final void deleteModel(String id) {
-        final ModelProcessingInfo value = this.processingInfo.e();
+        final ModelProcessingInfo value = this.processingInfo.getValue();
         if (value == null) {
             return;
         }
@@ -244,10 +244,10 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * loader cache. Use this when no upload is running.
      */
     public final void resetUploadState() {
-        c0<Boolean> mutableLiveData = this.uploadInProgress;
+        MutableLiveData<Boolean> mutableLiveData = this.uploadInProgress;
         Boolean bool = Boolean.FALSE;
-        mutableLiveData.l(bool);
-        this.uploadPercent.l(0);
+        mutableLiveData.postValue(bool);
+        this.uploadPercent.postValue(0);
         this.captureSession.cancel();
         this.captureSession.clearCache();
         this.imageLoader.reset();
@@ -258,7 +258,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
 
     public final void loadRawImages() {
         EditBackgroundParams editBackgroundParams;
-        ModelProcessingInfo value = this.processingInfo.e();
+        ModelProcessingInfo value = this.processingInfo.getValue();
         if (value == null) {
             editBackgroundParams = null;
         } else {
@@ -267,14 +267,14 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
         // Segmentation starts only when no edit-background params exist yet. Otherwise the stored
         // masks are reused.
         if (editBackgroundParams == null) {
-            this.isLoadingImages.l(Boolean.TRUE);
+            this.isLoadingImages.postValue(Boolean.TRUE);
             // All four callbacks are set before the launch below, so they are in place before
             // segmentation work starts.
             this.imageContainerSegmentation.setOnProgress(new PostValueFunction(this.segmentationProgress));
             this.imageContainerSegmentation.setOnResult(new MaskPathsCallback(this));
             this.imageContainerSegmentation.setOnError(new ErrorHandlingCallback(this));
             this.imageContainerSegmentation.setOnCancelled(new LoadingFalseAction(this));
-            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(this);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
             kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundClickedCoroutine(this, null));
@@ -283,7 +283,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // Edit-background params with a null mask list throw a NullPointerException here
             // instead of publishing null.
             Objects.requireNonNull(masks);
-            this.rawImages.l(masks);
+            this.rawImages.postValue(masks);
             saveProcessingState();
         }
     }
@@ -291,9 +291,9 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     // Upload Methods -------------------------------------------------------------------------------------------------------
 
     public final void refreshUploadProgress() {
-        this.submitting.l(Boolean.TRUE);
-        c0<Integer> processedCount = this.processedCount;
-        processedCount.l(processedCount.e());
+        this.submitting.postValue(Boolean.TRUE);
+        MutableLiveData<Integer> processedCount = this.processedCount;
+        processedCount.postValue(processedCount.getValue());
     }
 
     public final void onUploadClicked(ModelProcessingInfo processingInfo) {
@@ -320,12 +320,12 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
         if (loggingEnabled) {
             logger.logError(-104, "Enter checkSkuOrVinIsExist function", "sku " + skuOrVin);
         }
-        this.isCheckingSku.n(Boolean.TRUE);
+        this.isCheckingSku.setValue(Boolean.TRUE);
         if (skuOrVin == null || skuOrVin.length() == 0) {
             // onEmpty runs before the checking flag is cleared, so anything it starts sees
             // isCheckingSku still true.
             onEmpty.invoke();
-            this.isCheckingSku.n(Boolean.FALSE);
+            this.isCheckingSku.setValue(Boolean.FALSE);
             if (loggingEnabled) {
                 AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(logger, -105, "skuOrVin is null or emtpy, continue processing", null, 4, null);
             }
@@ -342,7 +342,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * Runs in the view model's scope without an explicit dispatcher or job.
      */
     final void processModel(String token, final ModelProcessingInfo processingInfo, final int frameCount, final long captureDuration) {
-        BuildersKt.launch(androidx.lifecycle.s.b(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null));
     }
 
     /**
@@ -363,15 +363,15 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     }
 
     public static final void resetUploadProgress(ModelProcessingViewModel viewModel) {
-        viewModel.uploadInProgress.l(Boolean.FALSE);
-        viewModel.uploadPercent.l(0);
+        viewModel.uploadInProgress.postValue(Boolean.FALSE);
+        viewModel.uploadPercent.postValue(0);
     }
 
     public static final void resetSubmitState(ModelProcessingViewModel viewModel) {
         Boolean bool = Boolean.FALSE;
-        viewModel.submitting.l(bool);
-        viewModel.isCancelling.l(bool);
-        viewModel.processedCount.l(0);
+        viewModel.submitting.postValue(bool);
+        viewModel.isCancelling.postValue(bool);
+        viewModel.processedCount.postValue(0);
     }
 
     /**
@@ -379,7 +379,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * image info at index 0, the files go straight to the continue action without cropping.
      */
     public static final void runCropDetection(ModelProcessingViewModel viewModel, List list) {
-        ModelProcessingInfo value = viewModel.processingInfo.e();
+        ModelProcessingInfo value = viewModel.processingInfo.getValue();
         CompressedImageContainer previewContainer;
         ImageInfo imageInfo;
         if (value != null && (previewContainer = value.getPreviewContainer()) != null) {
@@ -400,7 +400,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     }
 
     public static final void processInfoInBackground(ModelProcessingViewModel viewModel, ModelProcessingInfo processingInfo) {
-        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessInfoCoroutine(viewModel, processingInfo, null));
@@ -411,14 +411,14 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * fails with a ClassCastException in the loop.
      */
     public static final void requestUploadLinks(ModelProcessingViewModel viewModel, int imageWidth, int imageHeight, List list) {
-        ModelProcessingInfo value = viewModel.processingInfo.e();
+        ModelProcessingInfo value = viewModel.processingInfo.getValue();
         if (value != null) {
             if (viewModel.loggingEnabled) {
                 AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(viewModel.logger, -3, "Trying to get upload links", null, 4, null);
             }
             // The submitting flag is raised before the request, so the UI shows it while the links
             // are fetched.
-            viewModel.submitting.l(Boolean.TRUE);
+            viewModel.submitting.postValue(Boolean.TRUE);
             UseCase useCase = viewModel.modelFilesUploadLinksUseCase;
             ArrayList<File> files = new ArrayList<>(list.size());
             for (String path : (List<String>) list) {
@@ -461,7 +461,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      */
     public final void saveProcessingState() {
         ProcessingCache uploadTracker = this.uploadTracker;
-        ModelProcessingInfo value = processingInfo.e();
+        ModelProcessingInfo value = processingInfo.getValue();
         if (value == null) {
             return;
         }
@@ -485,7 +485,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * The preview container is released only if one exists. Segmentation is always released.
      */
     public final void releaseResources() {
-        ModelProcessingInfo value = this.processingInfo.e();
+        ModelProcessingInfo value = this.processingInfo.getValue();
         if (value != null) {
             CompressedImageContainer previewContainer = value.getPreviewContainer();
             if (previewContainer != null) {
@@ -637,59 +637,59 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
 
     // Accessors for the callback classes of this screen ------------------------------------------------------------------
 
-    public static final c0<Boolean> getIsConfirming(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsConfirming(ModelProcessingViewModel viewModel) {
         return viewModel.isConfirming;
     }
 
-    public static final c0<RectF> getCropRect(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<RectF> getCropRect(ModelProcessingViewModel viewModel) {
         return viewModel.cropRect;
     }
 
-    public static final c0<Integer> getUploadPercent(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Integer> getUploadPercent(ModelProcessingViewModel viewModel) {
         return viewModel.uploadPercent;
     }
 
-    public static final c0<Integer> getProcessedCount(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Integer> getProcessedCount(ModelProcessingViewModel viewModel) {
         return viewModel.processedCount;
     }
 
-    public static final c0<String> getValidationError(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<String> getValidationError(ModelProcessingViewModel viewModel) {
         return viewModel.validationError;
     }
 
-    public static final c0<Boolean> getIsLoadingFiles(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsLoadingFiles(ModelProcessingViewModel viewModel) {
         return viewModel.isLoadingFiles;
     }
 
-    public static final c0<Boolean> getIsShowingDialog(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsShowingDialog(ModelProcessingViewModel viewModel) {
         return viewModel.isShowingDialog;
     }
 
-    public static final c0<Boolean> getUploadInProgress(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getUploadInProgress(ModelProcessingViewModel viewModel) {
         return viewModel.uploadInProgress;
     }
 
-    public static final c0<Boolean> getIsLoadingImages(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsLoadingImages(ModelProcessingViewModel viewModel) {
         return viewModel.isLoadingImages;
     }
 
-    public static final c0<Boolean> getIsCheckingSku(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsCheckingSku(ModelProcessingViewModel viewModel) {
         return viewModel.isCheckingSku;
     }
 
-    public static final c0<Boolean> getIsLoadingModel(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsLoadingModel(ModelProcessingViewModel viewModel) {
         return viewModel.isLoadingModel;
     }
 
-    public static final c0<Boolean> getIsCancelling(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsCancelling(ModelProcessingViewModel viewModel) {
         return viewModel.isCancelling;
     }
 
-    public static final c0<ModelProcessingInfo> getProcessingInfo(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<ModelProcessingInfo> getProcessingInfo(ModelProcessingViewModel viewModel) {
         return viewModel.processingInfo;
     }
 
-    public static final c0<List<RawImage>> getRawImages(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<List<RawImage>> getRawImages(ModelProcessingViewModel viewModel) {
         return viewModel.rawImages;
     }
 
@@ -741,7 +741,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
         return viewModel.premiumInfoUseCase;
     }
 
-    public static final c0<Boolean> getIsProcessing(ModelProcessingViewModel viewModel) {
+    public static final MutableLiveData<Boolean> getIsProcessing(ModelProcessingViewModel viewModel) {
         return viewModel.isProcessing;
     }
 }

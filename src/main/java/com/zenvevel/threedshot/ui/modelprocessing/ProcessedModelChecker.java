@@ -1,9 +1,9 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.fb.r4;
-import com.zenvevel.fb.y3;
-import com.zenvevel.fb.z4;
+import io.sentry.SentryEvent;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
 import com.zenvevel.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ final class ProcessedModelChecker extends Lambda implements Function1<Model, Uni
             ModelProcessingViewModel.checkProcessedModel(this.viewModel, this.$embedId, this.$state, this.$retryCount + 1, (this.$startTime + 150) * 2);
             return;
         }
-        ModelProcessingViewModel.getIsLoadingModel(this.viewModel).l(Boolean.TRUE);
+        ModelProcessingViewModel.getIsLoadingModel(this.viewModel).postValue(Boolean.TRUE);
         ModelProcessingViewModel.resetSubmitState(this.viewModel);
         final String str = this.$embedId;
         final ProcessingImageSizes imageSizes = this.$state.getImageSizes();
@@ -72,13 +72,13 @@ final class ProcessedModelChecker extends Lambda implements Function1<Model, Uni
         // The size values are converted to strings, and the map's toString becomes the context
         // text.
         Map sortedMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>("defaultSize", imageSizes.getDefaultSize().toString()), new Pair<>("postProcessingSize", String.valueOf(imageSizes.getPostProcessingSize())), new Pair<>("sizeAfterCrop", String.valueOf(imageSizes.getSizeAfterCrop())));
-        r4 scopeCallback = new r4();
-        io.sentry.protocol.t context = new io.sentry.protocol.t();
-        context.e(sortedMapOf.toString());
-        scopeCallback.y0(context);
+        SentryEvent scopeCallback = new SentryEvent();
+        io.sentry.protocol.Message context = new io.sentry.protocol.Message();
+        context.setFormatted(sortedMapOf.toString());
+        scopeCallback.setMessage(context);
         // Embed id and owner go in a separate map from the sizes.
-        scopeCallback.d0(kotlin.collections.MapsKt.mapOf(new Pair<>("embed", str), new Pair<>("owner", owner)));
-        scopeCallback.x0(z4.INFO);
-        y3.a(scopeCallback);
+        scopeCallback.setTags(kotlin.collections.MapsKt.mapOf(new Pair<>("embed", str), new Pair<>("owner", owner)));
+        scopeCallback.setLevel(SentryLevel.INFO);
+        Sentry.captureEvent(scopeCallback);
     }
 }

@@ -25,7 +25,7 @@ final class ProcessingFlagSetter extends Lambda implements Function1<Boolean, Un
      * either of them is null.
      */
     public final void invoke(boolean isPremium) {
-        ModelProcessingInfo processingInfo = (ModelProcessingInfo) ModelProcessingViewModel.getProcessingInfo(this.viewModel).e();
+        ModelProcessingInfo processingInfo = (ModelProcessingInfo) ModelProcessingViewModel.getProcessingInfo(this.viewModel).getValue();
         PremiumInfo premiumInfo = processingInfo == null ? null : processingInfo.getPremiumInfo();
         if (premiumInfo == null) {
             return;

@@ -23,7 +23,7 @@ final class ProgressHandler extends Lambda implements Function1<Integer, Unit> {
      * cancel request ends the cancelling state.
      */
     public final void invoke(int count) {
-        ModelProcessingViewModel.getIsCancelling(this.viewModel).l(Boolean.FALSE);
-        ModelProcessingViewModel.getProcessedCount(this.viewModel).l(count);
+        ModelProcessingViewModel.getIsCancelling(this.viewModel).postValue(Boolean.FALSE);
+        ModelProcessingViewModel.getProcessedCount(this.viewModel).postValue(count);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
-import com.zenvevel.inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * A singleton factory. Each get call builds a new RedirectionBlockingHandler and does not reuse

@@ -23,6 +23,6 @@ final class SetLoadingTrue extends Lambda implements Function0<Unit> {
      * non-SKU errors.
      */
     public final void doInvoke() {
-        ModelProcessingViewModel.getIsLoadingFiles(this.viewModel).l(Boolean.TRUE);
+        ModelProcessingViewModel.getIsLoadingFiles(this.viewModel).postValue(Boolean.TRUE);
     }
 }

@@ -25,11 +25,11 @@ final class SkuErrorHandler extends Lambda implements Function2<Throwable, Strin
         Intrinsics.checkNotNullParameter(th, "throwable");
         if (th instanceof ZenvevelSkuIsAlreadyTakenException) {
             // Setting the SKU and then null reports the error once and leaves the field cleared.
-            ModelProcessingViewModel.getValidationError(this.viewModel).n(str);
-            ModelProcessingViewModel.getValidationError(this.viewModel).n(null);
+            ModelProcessingViewModel.getValidationError(this.viewModel).setValue(str);
+            ModelProcessingViewModel.getValidationError(this.viewModel).setValue(null);
         } else {
             // Other errors turn off the file-loading flag before the generic handling.
-            ModelProcessingViewModel.getIsLoadingFiles(this.viewModel).l(Boolean.FALSE);
+            ModelProcessingViewModel.getIsLoadingFiles(this.viewModel).postValue(Boolean.FALSE);
             ModelProcessingViewModel.handleError(this.viewModel, th);
         }
     }

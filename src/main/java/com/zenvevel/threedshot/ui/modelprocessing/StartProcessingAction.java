@@ -28,7 +28,7 @@ final class StartProcessingAction extends Lambda implements Function0<Unit> {
      * captured processing info.
      */
     public final void doInvoke() {
-        ModelProcessingViewModel.getIsConfirming(this.viewModel).l(Boolean.FALSE);
+        ModelProcessingViewModel.getIsConfirming(this.viewModel).postValue(Boolean.FALSE);
         ModelProcessingViewModel.access$100(this.viewModel, this.$this_with.getId(), this.$state, 0, 0L, 12);
     }
 }

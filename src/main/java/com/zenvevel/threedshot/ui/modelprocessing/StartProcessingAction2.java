@@ -112,13 +112,13 @@ final class StartProcessingAction2 extends Lambda implements Function1 {
         // Processing starts with a 0 to 100 crop rectangle and BackgroundMode.DISABLED.
         // infoCacheId fills two argument positions.
         ModelProcessingInfo modelProcessingInfo = new ModelProcessingInfo(this.$filePaths, this.$scaleFactor, new RectF(0.0f, 0.0f, 100.0f, 100.0f), 0, new LinkedList<>(arrayList), playbackMode, this.$modelPath, this.$backgroundRemovalEnabled, this.$capturingType, null, null, null, new CompressedImageContainer(this.$imageContainerAddress), this.$rotationAngle, this.$cropScale, this.$zoomRatio, this.$modelInfo, premiumInfo, new ProcessingImageSizes(this.$inputSize, null, null, 6), this.$infoCacheId, this.$infoCacheId, null, null, BackgroundMode.DISABLED);
-        ModelProcessingViewModel.getProcessingInfo(this.this$0).l(modelProcessingInfo);
+        ModelProcessingViewModel.getProcessingInfo(this.this$0).postValue(modelProcessingInfo);
         // Segmentation is initialised from the same preview container that the preview job below
         // receives.
         ModelProcessingViewModel.getImageContainerSegmentation(this.this$0).init(modelProcessingInfo.getPreviewContainer());
         ModelProcessingViewModel viewModel = this.this$0;
         CompressedImageContainer previewContainer = modelProcessingInfo.getPreviewContainer();
-        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.s.b(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewContainerJob(viewModel, previewContainer, null));

@@ -21,7 +21,7 @@ final class UploadErrorHandler extends Lambda implements Function1 {
 
         // Submit and cancelling state are reset for every error, including a user cancel.
         ModelProcessingViewModel.resetSubmitState(this.viewModel);
-        ModelProcessingViewModel.getIsCancelling(this.viewModel).l(Boolean.FALSE);
+        ModelProcessingViewModel.getIsCancelling(this.viewModel).postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

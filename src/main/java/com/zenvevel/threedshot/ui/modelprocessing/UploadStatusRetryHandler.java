@@ -42,7 +42,7 @@ final class UploadStatusRetryHandler extends Lambda implements Function1<Throwab
         } else {
             // After the fifth retry, the submit state is reset before the dialog flag is raised.
             ModelProcessingViewModel.resetSubmitState(this.viewModel);
-            ModelProcessingViewModel.getIsShowingDialog(this.viewModel).l(Boolean.TRUE);
+            ModelProcessingViewModel.getIsShowingDialog(this.viewModel).postValue(Boolean.TRUE);
         }
     }
 }

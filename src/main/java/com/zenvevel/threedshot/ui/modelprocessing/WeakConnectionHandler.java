@@ -12,7 +12,7 @@ final class WeakConnectionHandler extends Lambda implements Function0 {
     public Object invoke() {
         // A weak connection only raises the cancelling flag. The upload itself is not stopped
         // here.
-        ModelProcessingViewModel.getIsCancelling(this.viewModel).l(Boolean.TRUE);
+        ModelProcessingViewModel.getIsCancelling(this.viewModel).postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

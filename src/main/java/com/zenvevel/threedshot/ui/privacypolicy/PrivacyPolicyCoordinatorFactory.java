@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.privacypolicy;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
 import kotlinx.coroutines.CompletableJob;
@@ -10,10 +10,10 @@ import kotlinx.coroutines.CompletableJob;
  * so it is unset during construction.
  */
 public final class PrivacyPolicyCoordinatorFactory implements Provider {
-    private final com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider;
-    private final com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider;
+    private final javax.inject.Provider<PrivacyPolicyRouteMapper> routerProvider;
+    private final javax.inject.Provider<CompletableJob> dispatcherProvider;
 
-    public PrivacyPolicyCoordinatorFactory(com.zenvevel.inject.Provider<PrivacyPolicyRouteMapper> routerProvider, com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider) {
+    public PrivacyPolicyCoordinatorFactory(javax.inject.Provider<PrivacyPolicyRouteMapper> routerProvider, javax.inject.Provider<CompletableJob> dispatcherProvider) {
         this.routerProvider = routerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.privacypolicy;
 
 import android.os.Bundle;
 
-import com.zenvevel.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import com.zenvevel.strings.Strings;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.privacypolicy;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared single factory instance. Each get still returns a new mapper.

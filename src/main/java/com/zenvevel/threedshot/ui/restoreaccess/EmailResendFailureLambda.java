@@ -15,7 +15,7 @@ final class EmailResendFailureLambda extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Throwable throwable = (Throwable) value;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        RestoreAccessViewModel.loadingOf(viewModel).l(Boolean.FALSE);
+        RestoreAccessViewModel.loadingOf(viewModel).postValue(Boolean.FALSE);
         RestoreAccessViewModel.reportResendFailure(viewModel, throwable);
         return Unit.INSTANCE;
     }

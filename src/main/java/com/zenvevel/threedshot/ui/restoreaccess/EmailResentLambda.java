@@ -15,8 +15,8 @@ final class EmailResentLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((Unit) value, "it");
-        RestoreAccessViewModel.loadingOf(viewModel).l(Boolean.FALSE);
-        RestoreAccessViewModel.resendSuccessOf(viewModel).l(Boolean.TRUE);
+        RestoreAccessViewModel.loadingOf(viewModel).postValue(Boolean.FALSE);
+        RestoreAccessViewModel.resendSuccessOf(viewModel).postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.restoreaccess;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.navigation.RestoreAccessToSuccessAction;
 import com.zenvevel.threedshot.R;
 

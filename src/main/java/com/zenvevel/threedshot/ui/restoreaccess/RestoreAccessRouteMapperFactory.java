@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 public final class RestoreAccessRouteMapperFactory implements Provider {
     private static final RestoreAccessRouteMapperFactory instance = new RestoreAccessRouteMapperFactory();

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.exception.ZenvevelApiException;
@@ -21,9 +21,9 @@ import java.util.Objects;
 public final class RestoreAccessViewModel extends BaseViewModel<RestoreAccessRoute> {
     private final ValidatedRestoreAccessUseCase restoreAccess;
     private final SendSignUpEmailUseCase resendEmail;
-    private final c0<Boolean> loading;
-    private final c0<Boolean> resendSuccess;
-    private final c0<Boolean> showResendButton;
+    private final MutableLiveData<Boolean> loading;
+    private final MutableLiveData<Boolean> resendSuccess;
+    private final MutableLiveData<Boolean> showResendButton;
 
     public RestoreAccessViewModel(ValidatedRestoreAccessUseCase restoreAccess, SendSignUpEmailUseCase resendEmail, RestoreAccessRouteMapper router) {
         super(router);
@@ -32,21 +32,21 @@ public final class RestoreAccessViewModel extends BaseViewModel<RestoreAccessRou
         Intrinsics.checkNotNullParameter(router, "router");
         this.restoreAccess = restoreAccess;
         this.resendEmail = resendEmail;
-        loading = new c0<>();
-        resendSuccess = new c0<>();
+        loading = new MutableLiveData<>();
+        resendSuccess = new MutableLiveData<>();
         // Only the resend button flag starts with a value (FALSE). Loading and resend success
         // start empty.
-        showResendButton = new c0<>(Boolean.FALSE);
+        showResendButton = new MutableLiveData<>(Boolean.FALSE);
     }
 
     /**
      * These static accessors give the callback classes in this package access to private state.
      */
-    public static final c0 resendSuccessOf(RestoreAccessViewModel viewModel) {
+    public static final MutableLiveData resendSuccessOf(RestoreAccessViewModel viewModel) {
         return viewModel.resendSuccess;
     }
 
-    public static final c0 loadingOf(RestoreAccessViewModel viewModel) {
+    public static final MutableLiveData loadingOf(RestoreAccessViewModel viewModel) {
         return viewModel.loading;
     }
 
@@ -58,19 +58,19 @@ public final class RestoreAccessViewModel extends BaseViewModel<RestoreAccessRou
         Objects.requireNonNull(viewModel);
         // an API error with code 412 shows the resend button instead of an error
         if (throwable instanceof ZenvevelApiException && ((ZenvevelApiException) throwable).getCode() == 412) {
-            viewModel.showResendButton.l(Boolean.TRUE);
+            viewModel.showResendButton.postValue(Boolean.TRUE);
         } else {
             viewModel.handleError(throwable);
         }
         // Runs after both branches, so loading is cleared whether the resend button is shown or
         // the error is reported.
-        viewModel.loading.l(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public static final void handleRestoreAccessSuccess(RestoreAccessViewModel viewModel) {
         // Navigation is requested before loading is cleared.
         viewModel.navigate(RestoreAccessSuccessRoute.instance);
-        viewModel.loading.l(Boolean.FALSE);
+        viewModel.loading.postValue(Boolean.FALSE);
     }
 
     public final LiveData<Boolean> getResendSuccess() {
@@ -88,13 +88,13 @@ public final class RestoreAccessViewModel extends BaseViewModel<RestoreAccessRou
     public final void restoreAccessByEmail(String emailOrUsername) {
         Intrinsics.checkNotNullParameter(emailOrUsername, "emailOrUsername");
         // Set before the request starts. The success and failure references clear it.
-        loading.l(Boolean.TRUE);
+        loading.postValue(Boolean.TRUE);
         UseCaseExtensionsKt.executeWithCallbacks(restoreAccess, new RestoreParams(emailOrUsername), new HandleRestoreAccessSuccessReference(this), new HandleRestoreAccessFailureReference(this));
     }
 
     public final void resendRestoreEmail(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
-        loading.l(Boolean.TRUE);
+        loading.postValue(Boolean.TRUE);
         // EmailResentLambda and EmailResendFailureLambda clear loading when the request ends.
         resendEmail.run(new SignUpParams(username), new EmailResentLambda(this), new EmailResendFailureLambda(this));
     }

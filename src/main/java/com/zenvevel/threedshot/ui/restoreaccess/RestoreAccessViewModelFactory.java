@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.restoreaccess;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import com.zenvevel.restoreaccess.ValidatedRestoreAccessUseCase;
 import com.zenvevel.signup3.SendSignUpEmailUseCase;
 import com.zenvevel.state.BaseViewModel;
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CompletableJob;
  * Each get builds a new view model from fresh provider results.
  */
 public final class RestoreAccessViewModelFactory implements Provider {
-    private final com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider;
-    private final com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider;
-    private final com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider;
-    private final com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider;
+    private final javax.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider;
+    private final javax.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider;
+    private final javax.inject.Provider<RestoreAccessRouteMapper> routerProvider;
+    private final javax.inject.Provider<CompletableJob> dispatcherProvider;
 
-    public RestoreAccessViewModelFactory(com.zenvevel.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider, com.zenvevel.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider, com.zenvevel.inject.Provider<RestoreAccessRouteMapper> routerProvider, com.zenvevel.inject.Provider<CompletableJob> dispatcherProvider) {
+    public RestoreAccessViewModelFactory(javax.inject.Provider<ValidatedRestoreAccessUseCase> restoreAccessProvider, javax.inject.Provider<SendSignUpEmailUseCase> resendEmailProvider, javax.inject.Provider<RestoreAccessRouteMapper> routerProvider, javax.inject.Provider<CompletableJob> dispatcherProvider) {
         this.restoreAccessProvider = restoreAccessProvider;
         this.resendEmailProvider = resendEmailProvider;
         this.routerProvider = routerProvider;

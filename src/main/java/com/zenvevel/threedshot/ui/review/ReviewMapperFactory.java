@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 
 public final class ReviewMapperFactory implements Factory {
   /**

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.review;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.tutor3.GetTutorInfoUseCase;
 import com.zenvevel.tutor3.SetTutorInfoUseCase;
@@ -9,11 +9,11 @@ import com.zenvevel.usecase2.ModelStatusUseCase;
 import kotlinx.coroutines.CompletableJob;
 
 public final class ReviewViewModelFactory implements Provider {
-   private final com.zenvevel.inject.Provider<ModelSettingsMapper> routerProvider;
-   private final com.zenvevel.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider;
-   private final com.zenvevel.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider;
-   private final com.zenvevel.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider;
-   private final com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider;
+   private final javax.inject.Provider<ModelSettingsMapper> routerProvider;
+   private final javax.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider;
+   private final javax.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider;
+   private final javax.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider;
+   private final javax.inject.Provider<CompletableJob> coroutineScopeProvider;
 
    @Override
    public Object get() {
@@ -26,7 +26,7 @@ public final class ReviewViewModelFactory implements Provider {
       return viewModel;
    }
 
-   public ReviewViewModelFactory(com.zenvevel.inject.Provider<ModelSettingsMapper> routerProvider, com.zenvevel.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider, com.zenvevel.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider, com.zenvevel.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider, com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider) {
+   public ReviewViewModelFactory(javax.inject.Provider<ModelSettingsMapper> routerProvider, javax.inject.Provider<ModelStatusUseCase> getModelPacksLinksProvider, javax.inject.Provider<GetTutorInfoUseCase> getIsTutorPassedProvider, javax.inject.Provider<SetTutorInfoUseCase> setIsTutorPassedProvider, javax.inject.Provider<CompletableJob> coroutineScopeProvider) {
       this.routerProvider = routerProvider;
       this.getModelPacksLinksProvider = getModelPacksLinksProvider;
       this.getIsTutorPassedProvider = getIsTutorPassedProvider;

@@ -35,7 +35,7 @@ final class CheckUserExistResultHandler extends Lambda implements Function1 {
         boolean bl = (Boolean)object;
         // Loading gets FALSE before branching. Nothing here gives it TRUE again for the
         // continueSignUp request that follows.
-        loading.n(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         if (bl) {
             // An existing username takes the same error path as other validation failures. It
             // therefore sets the account flag.

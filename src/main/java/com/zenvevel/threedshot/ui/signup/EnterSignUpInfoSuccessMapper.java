@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.signup;
 
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class EnterSignUpInfoSuccessMapper implements ActionMapper {
     @Override

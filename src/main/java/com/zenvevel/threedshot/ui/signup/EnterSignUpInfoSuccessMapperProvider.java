@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.signup;
 
-import com.zenvevel.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton provider. Each get() returns a new mapper.

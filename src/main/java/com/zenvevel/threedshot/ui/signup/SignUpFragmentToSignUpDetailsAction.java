@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.signup;
 
 import android.os.Bundle;
 
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.strings.Strings;
 

@@ -80,13 +80,13 @@ public final class SignUpViewModel extends BaseViewModel<EnterSignUpInfoSuccess>
         // flag.
         boolean bl = throwable instanceof ZenvevelAccountValidationMultiDotsException || throwable instanceof ZenvevelIllegalAccountLengthException || throwable instanceof ZenvevelAccountValidationException;
         if (bl) {
-            viewModel.accountError.n(Boolean.TRUE);
+            viewModel.accountError.setValue(Boolean.TRUE);
         } else if (throwable instanceof ZenvevelIllegalEmailLengthException || throwable instanceof ZenvevelEmailValidationException) {
-            viewModel.emailError.n(Boolean.TRUE);
+            viewModel.emailError.setValue(Boolean.TRUE);
         } else if (throwable instanceof ZenvevelIllegalPasswordLengthException) {
-            viewModel.passwordError.n(Boolean.TRUE);
+            viewModel.passwordError.setValue(Boolean.TRUE);
         } else if (throwable instanceof ZenvevelPasswordsMismatchException) {
-            viewModel.passwordsMismatchError.n(Boolean.TRUE);
+            viewModel.passwordsMismatchError.setValue(Boolean.TRUE);
         }
         // Runs for every throwable, and the handleError override gives loading FALSE.
         viewModel.handleError(throwable);
@@ -94,7 +94,7 @@ public final class SignUpViewModel extends BaseViewModel<EnterSignUpInfoSuccess>
 
     public static final void handleExitSignUpSuccess(SignUpViewModel viewModel) {
         // Wrapped in OneShot so the observer acts through take().
-        viewModel.signUpResult.n(new OneShot<Unit>(Unit.INSTANCE));
+        viewModel.signUpResult.setValue(new OneShot<Unit>(Unit.INSTANCE));
     }
 
     /**
@@ -129,12 +129,12 @@ public final class SignUpViewModel extends BaseViewModel<EnterSignUpInfoSuccess>
         Intrinsics.checkNotNullParameter(repeatPassword, "repeatPassword");
         // Error flags from a previous attempt are reset before the new request. usernameError is
         // not touched here.
-        this.accountError.n(Boolean.FALSE);
-        this.emailError.n(Boolean.FALSE);
-        this.passwordError.n(Boolean.FALSE);
-        this.passwordsMismatchError.n(Boolean.FALSE);
+        this.accountError.setValue(Boolean.FALSE);
+        this.emailError.setValue(Boolean.FALSE);
+        this.passwordError.setValue(Boolean.FALSE);
+        this.passwordsMismatchError.setValue(Boolean.FALSE);
         // Loading gets TRUE last, just before the lookup starts.
-        this.loading.n(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         UsernameLookupUseCase usernameLookupUseCase = this.checkUserExist;
         UsernameParams params = new UsernameParams(username, true);
         Function1 onSuccess = new CheckUserExistResultHandler(this, username, email, password, repeatPassword);
@@ -147,7 +147,7 @@ public final class SignUpViewModel extends BaseViewModel<EnterSignUpInfoSuccess>
     protected void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Loading gets FALSE before the base handling, so every error path ends the loading state.
-        this.loading.n(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
         super.handleError(throwable);
     }
 
@@ -155,7 +155,7 @@ public final class SignUpViewModel extends BaseViewModel<EnterSignUpInfoSuccess>
     protected void showError(Throwable throwable, boolean showToast, boolean isFatal) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Covers errors that skip handleError, such as the username validator's showError call.
-        this.loading.n(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
         super.showError(throwable, showToast, isFatal);
     }
 

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.signup;
 
 import com.zenvevel.account.UsernameLookupUseCase;
-import com.zenvevel.gb.a;
+import javax.inject.Provider;
 import com.zenvevel.signup3.RequestConfirmationUseCase;
 import com.zenvevel.signup3.SignUpUseCase;
 
@@ -9,24 +9,24 @@ import com.zenvevel.signup3.SignUpUseCase;
  * Builds a SignUpViewModel from five injected sources. Each get() call creates a new view model
  * rather than reusing one.
  */
-public final class SignUpViewModelFactory implements com.zenvevel.eb.c {
+public final class SignUpViewModelFactory implements dagger.internal.Factory {
 
-    private final a<SignUpUseCase> getDetailsUseCaseProvider;
+    private final Provider<SignUpUseCase> getDetailsUseCaseProvider;
 
-    private final a<RequestConfirmationUseCase> saveDetailsUseCaseProvider;
+    private final Provider<RequestConfirmationUseCase> saveDetailsUseCaseProvider;
 
-    private final a<UsernameLookupUseCase> signUpUseCaseProvider;
+    private final Provider<UsernameLookupUseCase> signUpUseCaseProvider;
 
-    private final a<EnterSignUpInfoSuccessMapper> routerProvider;
+    private final Provider<EnterSignUpInfoSuccessMapper> routerProvider;
 
-    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
+    private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
     public SignUpViewModelFactory(
-            a<SignUpUseCase> getDetailsUseCaseProvider,
-            a<RequestConfirmationUseCase> saveDetailsUseCaseProvider,
-            a<UsernameLookupUseCase> signUpUseCaseProvider,
-            a<EnterSignUpInfoSuccessMapper> routerProvider,
-            a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
+            Provider<SignUpUseCase> getDetailsUseCaseProvider,
+            Provider<RequestConfirmationUseCase> saveDetailsUseCaseProvider,
+            Provider<UsernameLookupUseCase> signUpUseCaseProvider,
+            Provider<EnterSignUpInfoSuccessMapper> routerProvider,
+            Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
 
         this.getDetailsUseCaseProvider = getDetailsUseCaseProvider;
         this.saveDetailsUseCaseProvider = saveDetailsUseCaseProvider;

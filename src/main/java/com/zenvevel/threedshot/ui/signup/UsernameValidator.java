@@ -27,7 +27,7 @@ final class UsernameValidator extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(username, "username");
             // The pattern allows one or more lowercase letters, digits, dots or underscores. For
             // example, "john_doe.1" fits, while "John" and "" do not.
-            if (!new Regex("^[a-z.0-9_]+$").a(username)) throw new ZenvevelAccountValidationException("");
+            if (!new Regex("^[a-z.0-9_]+$").matches(username)) throw new ZenvevelAccountValidationException("");
         } catch (ZenvevelException zenvevelException) {
             // Any ZenvevelException raised in the try block ends up here and is shown through the
             // view model.

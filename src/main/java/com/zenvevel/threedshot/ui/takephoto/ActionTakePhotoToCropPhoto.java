@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.takephoto;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CropPhotoViewParams;
 import com.zenvevel.strings.Strings;

@@ -18,7 +18,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        Bundle bundle = this.fragment.O();
+        Bundle bundle = this.fragment.getArguments();
         // Fail here with a message naming the fragment rather than hand a null bundle to callers
         // that expect arguments.
         if (bundle == null) {

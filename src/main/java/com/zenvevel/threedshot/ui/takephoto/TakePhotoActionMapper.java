@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.takephoto;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.domain.entity.CropPhotoViewParams;
 
 public final class TakePhotoActionMapper implements ActionMapper {

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.takephoto;
 
-import com.zenvevel.di.Factory;
+import dagger.internal.Factory;
 
 public final class TakePhotoActionMapperFactory implements Factory {
     private static final TakePhotoActionMapperFactory instance = new TakePhotoActionMapperFactory();

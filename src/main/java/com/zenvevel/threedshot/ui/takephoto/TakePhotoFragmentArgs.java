@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.takephoto;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import com.zenvevel.threedshot.domain.entity.CropCoverViewParams;
 import com.zenvevel.threedshot.domain.entity.PhotoType;
 import com.zenvevel.strings.Strings;

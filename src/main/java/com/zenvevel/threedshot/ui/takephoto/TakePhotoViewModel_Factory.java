@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.takephoto;
 
-import com.zenvevel.di.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
 import kotlinx.coroutines.CompletableJob;

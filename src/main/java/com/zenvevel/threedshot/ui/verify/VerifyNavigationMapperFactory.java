@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.verify;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; get() builds a new mapper on every call.

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.verify;
 import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.account.PassCodeLoginUseCase;
 import com.zenvevel.account.PassCodeParams;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Runs passcode login, exposes a loading flag and emits VerifySuccess when login succeeds.
  */
 public final class VerifyViewModel extends BaseViewModel<Route> {
-  private final c0<Boolean> loading;
+  private final MutableLiveData<Boolean> loading;
 
   private final PassCodeLoginUseCase verifyUseCase;
 
@@ -34,13 +34,13 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
       verifyViewModel.handleError(th);
     }
     // Loading is cleared on both failure branches, only after the error has been reported.
-    verifyViewModel.loading.n(Boolean.FALSE);
+    verifyViewModel.loading.setValue(Boolean.FALSE);
   }
 
   public static final void handleVerifySuccess(VerifyViewModel verifyViewModel) {
     // Navigation is emitted before loading is cleared.
     verifyViewModel.navigate(VerifySuccess.INSTANCE);
-    verifyViewModel.loading.n(Boolean.FALSE);
+    verifyViewModel.loading.setValue(Boolean.FALSE);
   }
 
   public final LiveData<Boolean> getLoading() {
@@ -50,7 +50,7 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
   public final void verifyCode(String str) {
     // Loading turns true before the call; the success and failure handlers are the only places
     // that set it back to false.
-    this.loading.n(Boolean.TRUE);
+    this.loading.setValue(Boolean.TRUE);
     // The code string is passed as is; no length or format check happens here.
     PassCodeParams passCodeParams = new PassCodeParams(str);
     PassCodeLoginUseCase passCodeLoginUseCase = this.verifyUseCase;
@@ -66,6 +66,6 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
     Intrinsics.checkNotNullParameter(resources, "resources");
     this.verifyUseCase = passCodeLoginUseCase;
     this.resources = resources;
-    this.loading = new c0<>();
+    this.loading = new MutableLiveData<>();
   }
 }

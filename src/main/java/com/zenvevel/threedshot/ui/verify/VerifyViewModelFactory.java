@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.verify;
 import android.content.res.Resources;
 
 import com.zenvevel.account.PassCodeLoginUseCase;
-import com.zenvevel.dagger.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 

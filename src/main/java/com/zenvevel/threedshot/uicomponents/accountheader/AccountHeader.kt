@@ -61,7 +61,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
                 .nullIfFalse("/imagesCache/const") ?: "/imagesCache/temp"
         addView(collapsingLayout)
         val layoutParams = collapsingLayout.layoutParams as AppBarLayout.LayoutParams
-        layoutParams.a(3)
+        layoutParams.scrollFlags = 3
         collapsingLayout.layoutParams = layoutParams
         collapsingLayout.addView(container)
         container.addView(accountCover)
@@ -108,7 +108,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         layoutParamsToolbar.gravity = Gravity.BOTTOM
         toolbar.layoutParams = layoutParamsToolbar
         searchCard = SearchCardView(context)
-        searchCard.setActivateListener { o(false, true) }
+        searchCard.setActivateListener { setExpanded(false, true) }
         toolbar.addView(searchCard)
         statsView = AccountHeaderView(context)
         val layoutParamsStats = CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -134,7 +134,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         isFocusableInTouchMode = true
 
         // Fades the stats out and slides the title while the header collapses
-        a { appBarLayout, verticalOffset ->
+        addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             scrollOffset = verticalOffset
             // The header counts as expanded only at an offset of exactly 0.
             expandedCallback?.invoke(verticalOffset == 0)
@@ -195,12 +195,12 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
                 val lp = layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = lp.behavior as AppBarLayout.Behavior?
                 if (behavior != null) {
-                    behavior.D(getScrollOffset())
+                    behavior.setTopAndBottomOffset(getScrollOffset())
                 } else {
                     val newBehavior = object : AppBarLayout.Behavior() {
 
                     }
-                    newBehavior.D(getScrollOffset())
+                    newBehavior.setTopAndBottomOffset(getScrollOffset())
                     lp.behavior = newBehavior
                 }
                 layoutParams = lp

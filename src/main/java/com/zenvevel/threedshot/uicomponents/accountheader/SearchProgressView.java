@@ -41,7 +41,7 @@ final class SearchProgressView extends FrameLayout {
         setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         Resources resources = context.getResources();
         // The value is not used.
-        int unused = com.zenvevel.u.j.d;
+        int unused = androidx.core.content.res.ResourcesCompat.ID_NULL;
         this.searchIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_account_header_search, null));
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(-2, -2);
         int margin = ViewExtensionsKt.dpToPx(11, context);

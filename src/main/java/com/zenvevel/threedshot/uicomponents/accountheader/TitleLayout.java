@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.content.ContextCompat;
-import com.zenvevel.dynamicanimation.SpringAnimation;
-import com.zenvevel.dynamicanimation.SpringForce;
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.extensions.WindowExtensionsKt;
 import com.zenvevel.functions.Function0;
@@ -80,13 +80,13 @@ public final class TitleLayout extends FrameLayout {
         YAnimationProperty property = new YAnimationProperty();
         SpringAnimation animation = new SpringAnimation(this, property);
         SpringForce spring = new SpringForce();
-        spring.e(1500.0f);
-        spring.c(1.0f);
+        spring.setStiffness(1500.0f);
+        spring.setDampingRatio(1.0f);
         animation.setSpring(spring);
         Intrinsics.checkNotNullExpressionValue(animation, "SpringAnimation(this, ob\u2026ATIO_NO_BOUNCY)\n        )");
         springAnimation = animation;
         ContextHolder contextHolder = new ContextHolder(context);
-        springAnimation.a(contextHolder);
+        springAnimation.addEndListener(contextHolder);
     }
 
     public static final Function0<Unit> getOnBackCallback(TitleLayout layout) {
@@ -104,7 +104,7 @@ public final class TitleLayout extends FrameLayout {
         if (isEquals) {
             return;
         } else if (withAnimation && Math.abs(this.getY() - (float)newY) < 35.0f) {
-            springAnimation.k((float)newY);
+            springAnimation.animateToFinalPosition((float)newY);
         } else {
             this.setY((float)newY);
         }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents.accountheader;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.dynamicanimation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Animates a view's Y coordinate; the target must be a View or the cast fails.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import com.zenvevel.t.e
+import androidx.core.content.ContextCompat
 import com.zenvevel.threedshot.R
 import kotlin.math.roundToInt
 
@@ -63,7 +63,7 @@ class ClearableEditText(
         }
     }
 
-    private val clearIcon: Drawable? = e.d(context, R.drawable.ic_clear)
+    private val clearIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_clear)
 
     private var clearAreaScale: Double = 2.5
 

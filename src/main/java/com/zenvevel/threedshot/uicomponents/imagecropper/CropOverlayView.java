@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.widget.FrameLayout;
 
-import com.zenvevel.t.e;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,7 +70,7 @@ public final class CropOverlayView extends FrameLayout {
 		// through the dim fill instead of showing black.
 		super.setLayerType(2, (Paint)null);
 		Paint paint = new Paint();
-		paint.setColor(e.c(context, android.R.color.black));
+		paint.setColor(ContextCompat.getColor(context, android.R.color.black));
 		// 30% of full alpha, truncated
 		paint.setAlpha((int) 76.5F);
 		this.dimPaint = paint;

@@ -382,7 +382,7 @@ public final class ModelProcessingPanel {
                     if (removeBgParams.getModelBackground() != null) {
                         final Context applicationContext = obj.getContext().getApplicationContext();
                         final Uri uri = removeBgParams.getModelBackground();
-                        if (com.zenvevel.g0.a.b(applicationContext, uri).a()) {
+                        if (androidx.documentfile.provider.DocumentFile.fromSingleUri(applicationContext, uri).exists()) {
                             obj.markImageLoaded();
                         }
                     }
@@ -606,7 +606,7 @@ public final class ModelProcessingPanel {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
             // Color.parseColor throws IllegalArgumentException for an unrecognized string, before
             // the colour is stored in the info.
-            cardView.m(Color.parseColor(color));
+            cardView.setCardBackgroundColor(Color.parseColor(color));
             processingInfo.setNewBackgroundColor(color);
             // Only the background step is refreshed, and only when it is the current step.
             final ProcessingStepView stepView = this.getCurrentStepView();

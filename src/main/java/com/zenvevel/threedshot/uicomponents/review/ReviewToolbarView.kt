@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.getColorCompat
 import com.zenvevel.extensions.nullIfFalse
-import com.zenvevel.resources.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.zenvevel.threedshot.R
 
 /**
@@ -48,7 +48,7 @@ class ReviewToolbarView(context: Context) : FrameLayout(context) {
 
         val padding = 16.dpToPx(context)
 
-        backView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_arrow_left))
+        backView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_left))
         backView.imageTintList = ColorStateList.valueOf(tintColor)
         backView.setPadding(padding, padding, padding, padding)
         backView.layoutParams = FrameLayout.LayoutParams(
@@ -61,7 +61,7 @@ class ReviewToolbarView(context: Context) : FrameLayout(context) {
         backView.setOnClickListener { onBackClickListener?.invoke() }
         addView(backView)
 
-        helpView.setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_capturing_help))
+        helpView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_capturing_help))
         helpView.imageTintList = ColorStateList.valueOf(tintColor)
         helpView.setPadding(padding, padding, padding, padding)
         helpView.rotation = -90f

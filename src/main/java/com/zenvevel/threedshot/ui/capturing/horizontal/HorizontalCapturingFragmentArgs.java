@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.capturing.horizontal;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.l;
+import androidx.navigation.NavArgs;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Reads the capturing type from a fragment's arguments. An instance is returned only after
  * fromBundle has stored a non-null value.
  */
-public class HorizontalCapturingFragmentArgs implements l {
+public class HorizontalCapturingFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private HorizontalCapturingFragmentArgs() {

@@ -9,17 +9,17 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * Each get() builds a new presenter and calls every provider exactly once.
  */
-public final class HorizontalCapturingPresenter_Factory implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<TutorSource> dataProvider;
-    private final com.zenvevel.gb.a<CapturingFragmentFactory> routerProvider;
-    private final com.zenvevel.gb.a<CompletableJob> scopeProvider;
-    private final com.zenvevel.gb.a<OrientationSensorListener> useCaseProvider;
+public final class HorizontalCapturingPresenter_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider<TutorSource> dataProvider;
+    private final javax.inject.Provider<CapturingFragmentFactory> routerProvider;
+    private final javax.inject.Provider<CompletableJob> scopeProvider;
+    private final javax.inject.Provider<OrientationSensorListener> useCaseProvider;
 
     /**
      * Providers must be passed in the order router, scope, use case, data, which differs from the
      * field order.
      */
-    public HorizontalCapturingPresenter_Factory(com.zenvevel.gb.a<CapturingFragmentFactory> routerProvider2, com.zenvevel.gb.a<CompletableJob> scopeProvider2, com.zenvevel.gb.a<OrientationSensorListener> useCaseProvider2, com.zenvevel.gb.a<TutorSource> dataProvider2) {
+    public HorizontalCapturingPresenter_Factory(javax.inject.Provider<CapturingFragmentFactory> routerProvider2, javax.inject.Provider<CompletableJob> scopeProvider2, javax.inject.Provider<OrientationSensorListener> useCaseProvider2, javax.inject.Provider<TutorSource> dataProvider2) {
         this.routerProvider = routerProvider2;
         this.scopeProvider = scopeProvider2;
         this.useCaseProvider = useCaseProvider2;

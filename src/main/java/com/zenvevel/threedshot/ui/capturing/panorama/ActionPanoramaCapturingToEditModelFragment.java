@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.capturing.panorama;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Holds the arguments and action id for going from panorama capturing to model editing. The
  * constructor fills every key.
  */
-public class ActionPanoramaCapturingToEditModelFragment implements v0 {
+public class ActionPanoramaCapturingToEditModelFragment implements NavDirections {
     private final HashMap arguments;
 
     /**
@@ -48,7 +48,7 @@ public class ActionPanoramaCapturingToEditModelFragment implements v0 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("infoCacheId")) {
             __result.putString("infoCacheId", (String) this.arguments.get("infoCacheId"));
@@ -87,7 +87,7 @@ public class ActionPanoramaCapturingToEditModelFragment implements v0 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // This id is also mixed into hashCode and printed by toString.
         return R.id.action_panoramaCapturing_to_editModelFragment;
     }

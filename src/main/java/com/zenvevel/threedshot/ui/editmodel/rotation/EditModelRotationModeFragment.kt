@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.RotationModeBinding
 import com.zenvevel.extensions.setResult
-import com.zenvevel.navigation.ViewModelLazy
+import androidx.navigation.NavArgsLazy
 import com.zenvevel.settingslist.RotationModeAdapter
 import com.zenvevel.settingslist.RotationModeViewItem
 import com.zenvevel.threedshot.R
@@ -40,7 +40,7 @@ class EditModelRotationModeFragment : BaseFragment<RotationPresenter, RotationMo
 
 	override fun onBackClick() {
 		setResult(rotationModeName)
-		navController.G()
+		navController.navigateUp()
 	}
 
 	override fun onPostCreate() {

@@ -17,7 +17,7 @@ public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        Bundle bundle = this.fragment.O();
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Arguments for the rotation mode screen. The constructor is private, so every instance comes from
  * fromBundle and always holds a non-null model.
  */
-public class RotationModeFragmentArgs implements com.zenvevel.o0.l {
+public class RotationModeFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

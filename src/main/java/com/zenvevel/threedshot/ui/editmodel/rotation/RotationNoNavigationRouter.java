@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.editmodel.rotation;
 
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.action.ActionMapper;
 
 /**
@@ -9,7 +9,7 @@ import com.zenvevel.action.ActionMapper;
 public final class RotationNoNavigationRouter implements ActionMapper {
 
     @Override
-    public v0 handle(Object route) {
+    public NavDirections handle(Object route) {
         // A value that is not a RotationRoute fails on the cast before the state check.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RotationRoute) route, "case");
         throw new IllegalStateException("Navigation is not allowed here");

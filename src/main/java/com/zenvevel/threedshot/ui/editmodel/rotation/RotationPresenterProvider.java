@@ -5,11 +5,11 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * Each get() builds a new presenter from the router provider.
  */
-public final class RotationPresenterProvider implements com.zenvevel.eb.c {
-    private final com.zenvevel.gb.a<RotationNoNavigationRouter> routerProvider;
-    private final com.zenvevel.gb.a<CompletableJob> scopeProvider;
+public final class RotationPresenterProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<RotationNoNavigationRouter> routerProvider;
+    private final javax.inject.Provider<CompletableJob> scopeProvider;
 
-    public RotationPresenterProvider(com.zenvevel.gb.a<RotationNoNavigationRouter> routerProvider, com.zenvevel.gb.a<CompletableJob> scopeProvider) {
+    public RotationPresenterProvider(javax.inject.Provider<RotationNoNavigationRouter> routerProvider, javax.inject.Provider<CompletableJob> scopeProvider) {
         this.routerProvider = routerProvider;
         this.scopeProvider = scopeProvider;
     }

@@ -1,17 +1,17 @@
 package com.zenvevel.threedshot.ui.embed.autorotation;
 
-import com.zenvevel.di.Provider;
-import com.zenvevel.inject.Supplier;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
 import kotlinx.coroutines.CompletableJob;
 
 public final class AutorotationPresenterFactory implements Provider {
 
-    private final Supplier<AutorotationNavigator> routerProvider;
-    private final Supplier<CompletableJob> scopeProvider;
+    private final Provider<AutorotationNavigator> routerProvider;
+    private final Provider<CompletableJob> scopeProvider;
 
-    public AutorotationPresenterFactory(Supplier<AutorotationNavigator> provider, Supplier<CompletableJob> provider1) {
+    public AutorotationPresenterFactory(Provider<AutorotationNavigator> provider, Provider<CompletableJob> provider1) {
         routerProvider = provider;
         scopeProvider = provider1;
     }

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.embed.url;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import com.zenvevel.strings.Strings;
 import com.zenvevel.threedshot.domain.entity.ModelCodeData;
 

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.embed.url;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 public final class ProductUrlNavigatorFactory
     implements Provider

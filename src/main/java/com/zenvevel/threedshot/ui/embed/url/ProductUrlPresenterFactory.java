@@ -1,17 +1,17 @@
 package com.zenvevel.threedshot.ui.embed.url;
 
-import com.zenvevel.di.Provider;
-import com.zenvevel.inject.Supplier;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 
 import kotlinx.coroutines.CompletableJob;
 
 public final class ProductUrlPresenterFactory implements Provider {
 
-    private final Supplier<ProductUrlNavigator> routerProvider;
-    private final Supplier<CompletableJob> scopeProvider;
+    private final Provider<ProductUrlNavigator> routerProvider;
+    private final Provider<CompletableJob> scopeProvider;
 
-    public ProductUrlPresenterFactory(Supplier<ProductUrlNavigator> provider, Supplier<CompletableJob> provider1) {
+    public ProductUrlPresenterFactory(Provider<ProductUrlNavigator> provider, Provider<CompletableJob> provider1) {
         routerProvider = provider;
         scopeProvider = provider1;
     }

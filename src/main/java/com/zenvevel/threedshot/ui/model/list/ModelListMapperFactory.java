@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.model.list;
 
-public final class ModelListMapperFactory implements com.zenvevel.eb.c {
+public final class ModelListMapperFactory implements dagger.internal.Factory {
    /**
     * The factory instance is shared, but each get() returns a new mapper.
     */

@@ -5,7 +5,7 @@ import com.zenvevel.action.ActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Turns list actions into navigation directions.

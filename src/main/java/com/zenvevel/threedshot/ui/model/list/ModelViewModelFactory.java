@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.model.list;
 
 import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.account.UploadShotUseCase;
-import com.zenvevel.dagger.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.usecase2.ModelPageUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;

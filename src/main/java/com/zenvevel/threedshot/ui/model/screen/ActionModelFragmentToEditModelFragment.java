@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 import java.io.Serializable;

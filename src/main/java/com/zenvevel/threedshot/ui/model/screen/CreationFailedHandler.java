@@ -25,8 +25,8 @@ final class CreationFailedHandler extends Lambda implements Function1 {
         // The argument must be non-null, though its value is not used.
         Intrinsics.checkNotNullParameter(obj, "it");
         BaseViewModel.showError(this.viewModel, new ZenvevelVideoCreationFailedException(), true, false, 4, null);
-        ModelViewModel.getProgressLiveData(this.viewModel).l(0);
-        ModelViewModel.getIsDeletingLiveData(this.viewModel).l(false);
+        ModelViewModel.getProgressLiveData(this.viewModel).postValue(0);
+        ModelViewModel.getIsDeletingLiveData(this.viewModel).postValue(false);
         ((FileDownloader) ModelViewModel.getFilePaths(this.viewModel)).clearCache();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.model.screen;
 
 import android.os.Bundle;
 
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions with an empty bundle and action id 0. ModelActionMapper returns these for

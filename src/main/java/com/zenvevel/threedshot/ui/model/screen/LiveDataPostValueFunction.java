@@ -14,11 +14,11 @@ final class LiveDataPostValueFunction extends FunctionReferenceImpl implements F
   public Object invoke(Object value) {
     // A value that is not a ModelWebViewParams fails here with ClassCastException.
     ModelWebViewParams params = (ModelWebViewParams)value;
-    ((androidx.lifecycle.c0)o_2).l(params);
+    ((androidx.lifecycle.MutableLiveData)o_2).postValue(params);
     return Unit.INSTANCE;
   }
 
   LiveDataPostValueFunction(Object receiver) {
-    super(1, receiver, androidx.lifecycle.c0.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    super(1, receiver, androidx.lifecycle.MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
   }
 }

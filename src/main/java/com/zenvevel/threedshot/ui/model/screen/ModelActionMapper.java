@@ -4,7 +4,7 @@ import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.Model;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Maps each ModelAction to navigation directions. Edit, embed and review pass the action's model,

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.model.screen;
 
-import com.zenvevel.dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single shared instance, but each get() builds a new mapper.

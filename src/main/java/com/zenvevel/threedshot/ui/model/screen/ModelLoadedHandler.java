@@ -63,8 +63,8 @@ final class ModelLoadedHandler extends Lambda implements Function1 {
             // The sixth argument is TRUE for accounts that are not free. The seventh, z, is always
             // false.
             ModelPreviewParams previewParams = new ModelPreviewParams(this.container, duration, playMode, firstIndex, 1, Conditions.valueIf(!isFree, valueOf2), z, model.getPlayerSettings().isReverse(), model.getPlayerSettings().getTtc());
-            ModelViewModel.getVideoParamsLiveData(this.viewModel).l(previewParams);
-            ModelViewModel.getIsProcessingLiveData(this.viewModel).l(valueOf2);
+            ModelViewModel.getVideoParamsLiveData(this.viewModel).postValue(previewParams);
+            ModelViewModel.getIsProcessingLiveData(this.viewModel).postValue(valueOf2);
             return Unit.INSTANCE;
         }
         // Reached only when modelInfo holds no model.

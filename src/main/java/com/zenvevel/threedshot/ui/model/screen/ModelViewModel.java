@@ -68,7 +68,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
   public static final void onModelRemoved(ModelViewModel viewModel, Model model) {
     Objects.requireNonNull(viewModel);
     viewModel.navigate(new ModelDeletedSuccessfully(model));
-    viewModel.isLoading.l(false);
+    viewModel.isLoading.postValue(false);
   }
 
   /**
@@ -200,7 +200,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
    */
   public final void refreshAndCreateVideo(Model model) {
     Intrinsics.checkNotNullParameter(model, "model");
-    this.isLoading.l(true);
+    this.isLoading.postValue(true);
     UseCaseExtensionsKt.executeUnitWithSuccessCallback(this.refreshToken, new ModelNameSubmitAction(this, model));
   }
 
@@ -210,7 +210,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
    */
   public final void onCancelVideoCreationClicked() {
     ((FileDownloader) this.filePaths).reset();
-    this.isDeleting.l(false);
+    this.isDeleting.postValue(false);
   }
 
   public final void onCancelVideoProcessingClicked() {
@@ -223,7 +223,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
    */
   public final void onDeleteModelClicked() {
     Model model;
-    this.isLoading.l(true);
+    this.isLoading.postValue(true);
     ModelWebViewParams params = this.modelInfo.getValue();
     if (params == null) {
       model = null;
@@ -258,7 +258,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
   public final void onModelSaved(Model model) {
     Intrinsics.checkNotNullParameter(model, "model");
     navigate(new ModelDeletedSuccessfully(model));
-    this.isLoading.l(false);
+    this.isLoading.postValue(false);
   }
 
   /**
@@ -274,7 +274,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
       }
     }
     if (str != null) {
-      this.isDeleting.l(true);
+      this.isDeleting.postValue(true);
       // On success, DownloadModelPackagesReference receives the package links.
       this.modelPacksLinks.run(new ModelIdParams(str, false), new DownloadModelPackagesReference(this), new ModelDownloadErrorReference(this));
     }
@@ -286,8 +286,8 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
    */
   public final void startVideoProcessing(ModelPreviewParams params) {
     Intrinsics.checkNotNullParameter(params, "params");
-    this.isVideoProcessing.l(true);
-    this.isDeleting.l(false);
+    this.isVideoProcessing.postValue(true);
+    this.isDeleting.postValue(false);
     ((MuxerVideoCreator) this.videoCreator).setProgressCallback(new IntegerPostValueReference(this.videoProgress));
     ((MuxerVideoCreator) this.videoCreator).setFailureCallback(new VideoCreationFailedAction(this));
     ((MuxerVideoCreator) this.videoCreator).setCompleteCallback(new ModelShowRetryAction(this));
@@ -295,11 +295,11 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
   }
 
   public final void onVideoCreatedDialogDismissed() {
-    this.isVideoCreatedVisible.l(false);
+    this.isVideoCreatedVisible.postValue(false);
   }
 
   public final void dismissVideoProcessingDialog() {
-    this.isProcessing.l(false);
+    this.isProcessing.postValue(false);
   }
 
   // Puts the downloaded files in the order of the requested URLs, matching them by file name.
@@ -360,7 +360,7 @@ public final class ModelViewModel extends BaseViewModel<ModelAction> {
   protected void handleError(Throwable throwable) {
     Intrinsics.checkNotNullParameter(throwable, "throwable");
     super.handleError(throwable);
-    this.isLoading.l(false);
+    this.isLoading.postValue(false);
   }
 
   /**

@@ -2,8 +2,8 @@ package com.zenvevel.threedshot.ui.model.screen;
 
 import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.accountflow.AccountFlowUseCase;
-import com.zenvevel.dagger.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.reviewstate.SetShouldExpandReviewUseCase;
 import com.zenvevel.reviewstate.ShouldExpandReviewUseCase;
 import com.zenvevel.state.BaseViewModel;

@@ -19,7 +19,7 @@ final class ProgressHandler extends Lambda implements Function1 {
     @Override // com.zenvevel.functions.Function1
     public Object invoke(Object progress) {
         int it = ((Number) progress).intValue();
-        ModelViewModel.getProgressLiveData(this.viewModel).l(Integer.valueOf(it));
+        ModelViewModel.getProgressLiveData(this.viewModel).postValue(Integer.valueOf(it));
         return Unit.INSTANCE;
     }
 }

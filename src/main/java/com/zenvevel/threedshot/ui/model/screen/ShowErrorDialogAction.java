@@ -25,8 +25,8 @@ final class ShowErrorDialogAction extends Lambda implements Function0 {
     }
     CenteredAlertDialogFragment dialog = ModelFragment.getDeleteDialog(this.fragment);
     if (dialog != null) {
-      androidx.fragment.app.c0 host = this.fragment.N();
-      AppUtils.showDialog(dialog, host == null ? null : host.h(), androidx.core.app.i.g(this.fragment), false, 4);
+      androidx.fragment.app.FragmentActivity host = this.fragment.N();
+      AppUtils.showDialog(dialog, host == null ? null : host.getSupportFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), false, 4);
     }
     return Unit.INSTANCE;
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 import java.io.Serializable;
@@ -14,12 +14,12 @@ import java.util.HashMap;
  * Directions to the model screen. They carry a required model and an optional isAllowedToChange
  * flag.
  */
-public class ActionSearchModelListFragmentToSearchModelFragment implements v0 {
+public class ActionSearchModelListFragmentToSearchModelFragment implements NavDirections {
    private final HashMap arguments = new HashMap();
 
    @SuppressWarnings({"unchecked", "CheckResult"})
    @Override
-   public Bundle b() {
+   public Bundle getArguments() {
       Bundle __result;
       __result = new Bundle();
       // An absent flag is written as false, so the bundle always holds the key.
@@ -52,7 +52,7 @@ public class ActionSearchModelListFragmentToSearchModelFragment implements v0 {
    }
 
    @Override
-   public int a() {
+   public int getActionId() {
       return R.id.action_searchModelListFragment_to_searchModelFragment;
    }
 

@@ -16,7 +16,7 @@ public final class FragmentArgumentsLambda extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    Bundle arguments = this.fragment.O();
+    Bundle arguments = this.fragment.getArguments();
     if(arguments != null) {
       return arguments;
     } else {

@@ -3,14 +3,14 @@ package com.zenvevel.threedshot.ui.model.search;
 import com.zenvevel.action.Action;
 import com.zenvevel.action.ActionHandler;
 import com.zenvevel.common.entity.Model;
-import com.zenvevel.navigation.v0;
+import androidx.navigation.NavDirections;
 
 /**
  * Turns a selected-model action into directions for the model screen.
  */
 public final class ModelSelectedActionMapper extends ActionHandler {
    @Override
-   public v0 getDirections(Object value) {
+   public NavDirections getDirections(Object value) {
       Action action = (Action)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "case");
       // Any Action other than ModelSelectedAction fails this cast with ClassCastException.

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Holds the single required "owner" argument, read from a bundle.
  */
-public class SearchModelListFragmentArgs implements com.zenvevel.o0.l {
+public class SearchModelListFragmentArgs implements androidx.navigation.NavArgs {
    private final HashMap arguments = new HashMap<>();
 
    @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.model.search;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.account.FindAccountParams;
 import com.zenvevel.account.FindAccountUseCase;
@@ -15,7 +15,7 @@ import com.zenvevel.usecase2.ModelPageUseCase;
  */
 public final class SearchModelListViewModel extends BaseModelListViewModel {
    private final FindAccountUseCase findAccount;
-   private final c0<Account> accountLiveData;
+   private final MutableLiveData<Account> accountLiveData;
 
    public SearchModelListViewModel(ModelSelectedActionMapper router, FindAccountUseCase findAccount, ModelPageUseCase getModelList) {
       super(router, getModelList);
@@ -23,7 +23,7 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(findAccount, "findAccount");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getModelList, "getModelList");
       this.findAccount = findAccount;
-      this.accountLiveData = new c0<>();
+      this.accountLiveData = new MutableLiveData<>();
    }
 
    public static final void access$handleError(SearchModelListViewModel viewModel, Throwable error) {
@@ -31,7 +31,7 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
    }
 
    public static final void access$postFindAccountResult(SearchModelListViewModel viewModel, Account account) {
-      viewModel.accountLiveData.l(account);
+      viewModel.accountLiveData.postValue(account);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.model.search;
 
 import com.zenvevel.account.FindAccountUseCase;
-import com.zenvevel.gb.a;
+import javax.inject.Provider;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.usecase2.ModelPageUseCase;
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CompletableJob;
 /**
  * Builds a new SearchModelListViewModel on every get(), taking fresh values from each provider.
  */
-public final class SearchModelListViewModelFactory implements com.zenvevel.eb.c {
-    private final a<ModelSelectedActionMapper> routerProvider;
-    private final a<FindAccountUseCase> findAccountProvider;
-    private final a<ModelPageUseCase> getModelListProvider;
-    private final a<CompletableJob> dispatcherProvider;
+public final class SearchModelListViewModelFactory implements dagger.internal.Factory {
+    private final Provider<ModelSelectedActionMapper> routerProvider;
+    private final Provider<FindAccountUseCase> findAccountProvider;
+    private final Provider<ModelPageUseCase> getModelListProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
 
-    public SearchModelListViewModelFactory(a<ModelSelectedActionMapper> router, a<FindAccountUseCase> findAccount, a<ModelPageUseCase> getModelList, a<CompletableJob> dispatcher) {
+    public SearchModelListViewModelFactory(Provider<ModelSelectedActionMapper> router, Provider<FindAccountUseCase> findAccount, Provider<ModelPageUseCase> getModelList, Provider<CompletableJob> dispatcher) {
         routerProvider = router;
         findAccountProvider = findAccount;
         getModelListProvider = getModelList;

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.restoreaccess.success;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 import com.zenvevel.restoreaccess.RestoreAccessApiUseCase;
 import com.zenvevel.restoreaccess.RestoreAccessUseCase;
 import com.zenvevel.state.BaseViewModel;
@@ -8,10 +8,10 @@ import com.zenvevel.state.BaseViewModel;
 import kotlinx.coroutines.CompletableJob;
 
 public final class RestoreAccessSuccessViewModelFactory implements Provider {
-   private final com.zenvevel.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider;
-   private final com.zenvevel.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider;
-   private final com.zenvevel.inject.Provider<UnreachableCallback> routerProvider;
-   private final com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider;
+   private final javax.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider;
+   private final javax.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider;
+   private final javax.inject.Provider<UnreachableCallback> routerProvider;
+   private final javax.inject.Provider<CompletableJob> coroutineScopeProvider;
 
    @Override
    public Object get() {
@@ -23,7 +23,7 @@ public final class RestoreAccessSuccessViewModelFactory implements Provider {
       return viewModel;
    }
 
-   public RestoreAccessSuccessViewModelFactory(com.zenvevel.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider, com.zenvevel.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider, com.zenvevel.inject.Provider<UnreachableCallback> routerProvider, com.zenvevel.inject.Provider<CompletableJob> coroutineScopeProvider) {
+   public RestoreAccessSuccessViewModelFactory(javax.inject.Provider<RestoreAccessApiUseCase> resendEmailUseCaseProvider, javax.inject.Provider<RestoreAccessUseCase> endSessionUseCaseProvider, javax.inject.Provider<UnreachableCallback> routerProvider, javax.inject.Provider<CompletableJob> coroutineScopeProvider) {
       this.resendEmailUseCaseProvider = resendEmailUseCaseProvider;
       this.endSessionUseCaseProvider = endSessionUseCaseProvider;
       this.routerProvider = routerProvider;

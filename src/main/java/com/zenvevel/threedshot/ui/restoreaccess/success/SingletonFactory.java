@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.restoreaccess.success;
 
-import com.zenvevel.di.Provider;
+import javax.inject.Provider;
 
 public final class SingletonFactory implements Provider {
     private static final SingletonFactory instance = new SingletonFactory();

@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.restoreaccess.success;
 
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Router for a screen that has no outgoing actions; any mapping request is an error.

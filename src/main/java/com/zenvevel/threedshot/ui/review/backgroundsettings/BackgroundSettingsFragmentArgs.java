@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.review.backgroundsettings;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.zenvevel.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import com.zenvevel.threedshot.domain.entity.BackgroundEraserFilterParams;
 import com.zenvevel.strings.Strings;
 

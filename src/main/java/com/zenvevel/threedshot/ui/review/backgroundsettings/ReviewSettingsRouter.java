@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.review.backgroundsettings;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NotImplementedError;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ReviewSettingsRouter implements ActionMapper {
     @Override

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.review.backgroundsettings;
 
-import com.zenvevel.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory. Each get() still builds a new router.

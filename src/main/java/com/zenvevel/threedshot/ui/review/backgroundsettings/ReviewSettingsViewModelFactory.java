@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.review.backgroundsettings;
 
-import com.zenvevel.di.Factory;
-import com.zenvevel.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CompletableJob;
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation direction from the sign-up details screen to the policy screen, carrying a required
  * url argument.
  */
-public class ActionToPrivacyPolicyFragment implements com.zenvevel.o0.v0 {
+public class ActionToPrivacyPolicyFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments;
 
     /**
@@ -28,7 +28,7 @@ public class ActionToPrivacyPolicyFragment implements com.zenvevel.o0.v0 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_signUpDetailsFragment_to_privacyPolicyFragment;
     }
 
@@ -37,7 +37,7 @@ public class ActionToPrivacyPolicyFragment implements com.zenvevel.o0.v0 {
      * constructor rejects a null url.
      */
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("url")) {
             bundle.putString("url", (String) this.arguments.get("url"));

@@ -13,7 +13,7 @@ public final class ArgumentsBundleProvider extends kotlin.jvm.internal.Lambda im
 
     @Override
     public Object invoke() {
-        Bundle bundle = this.fragment.O();
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -179,7 +179,7 @@ class SignUpDetailsFragment :
         }
 
         datePickerDialog?.let {
-            it.showDialog(activity?.supportFragmentManager, androidx.core.app.i.g(this))
+            it.showDialog(activity?.supportFragmentManager, lifecycleScope)
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Typed wrapper around the screen's arguments bundle. "alias" is the only argument, and it is
  * required and non-null.
  */
-public class SignUpDetailsFragmentArgs implements com.zenvevel.o0.l {
+public class SignUpDetailsFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SignUpDetailsFragmentArgs() {

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.signup.details;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.analytics.AnalyticsTracker;
 import com.zenvevel.analytics.AppsFlyerTracker;
@@ -24,10 +24,10 @@ import java.util.Locale;
 public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     private final AnalyticsTracker accountStore;
     public String alias;
-    private final c0<OneShot<kotlin.Unit>> exitEvent = new c0<>();
-    private final c0<Boolean> loading = new c0<>();
-    private final c0<OneShot<SignUpDetails>> detailsEvent = new c0<>();
-    private final c0<Boolean> userExists = new c0<>();
+    private final MutableLiveData<OneShot<kotlin.Unit>> exitEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<OneShot<SignUpDetails>> detailsEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> userExists = new MutableLiveData<>();
     private final SaveSignUpDetailsUseCase saveDetailsUseCase;
     private final ValidateSignUpUseCase signUpUseCase;
     private boolean tosAgreed;
@@ -64,7 +64,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         } else {
             signUpDetailsViewModel.handleError(th);
         }
-        signUpDetailsViewModel.loading.n(Boolean.FALSE);
+        signUpDetailsViewModel.loading.setValue(Boolean.FALSE);
     }
 
     public static final void handleSignUpSuccess(SignUpDetailsViewModel signUpDetailsViewModel) {
@@ -75,7 +75,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         String str = signUpDetailsViewModel.alias;
         if (str != null) {
             appsFlyerTracker.logRegistration(str);
-            signUpDetailsViewModel.loading.n(Boolean.FALSE);
+            signUpDetailsViewModel.loading.setValue(Boolean.FALSE);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alias");
@@ -85,12 +85,12 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
     public static final void postDetails(SignUpDetailsViewModel signUpDetailsViewModel, SignUpDetails signUpDetails) {
         // A null result posts nothing, so detailsEvent only ever carries non-null details.
         if (signUpDetails != null) {
-            signUpDetailsViewModel.detailsEvent.n(new OneShot<>(signUpDetails));
+            signUpDetailsViewModel.detailsEvent.setValue(new OneShot<>(signUpDetails));
         }
     }
 
     public static final void postExit(SignUpDetailsViewModel signUpDetailsViewModel) {
-        signUpDetailsViewModel.exitEvent.n(new OneShot<>(kotlin.Unit.INSTANCE));
+        signUpDetailsViewModel.exitEvent.setValue(new OneShot<>(kotlin.Unit.INSTANCE));
     }
 
     public final LiveData<OneShot<SignUpDetails>> getDetailsEvent() {
@@ -117,7 +117,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         if (!(th instanceof ZenvevelApiException) || ((ZenvevelApiException) th).getCode() != 409) {
             super.handleError(th);
         } else {
-            this.userExists.l(Boolean.TRUE);
+            this.userExists.postValue(Boolean.TRUE);
         }
     }
 
@@ -152,7 +152,7 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         // Loading is set to true before the request. handleSignUpFailure, and handleSignUpSuccess
         // when alias is set, reset it to false.
-        this.loading.n(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         boolean z3 = this.tosAgreed;
         String language = Locale.getDefault().getLanguage();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.signup.details;
 
-import com.zenvevel.eb.c;
-import com.zenvevel.gb.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zenvevel.signup3.SaveSignUpDetailsUseCase;
 import com.zenvevel.signup3.SignUpStatusUseCase;
 import com.zenvevel.signup3.ValidateSignUpUseCase;
@@ -10,24 +10,24 @@ import com.zenvevel.signup3.ValidateSignUpUseCase;
  * Builds a new SignUpDetailsViewModel on each get(), from four constructor dependencies plus a
  * dispatcher.
  */
-public final class SignUpDetailsViewModel_Factory implements c {
+public final class SignUpDetailsViewModel_Factory implements Factory {
 
-    private final a<SignUpStatusUseCase> getDetailsUseCaseProvider;
+    private final Provider<SignUpStatusUseCase> getDetailsUseCaseProvider;
 
-    private final a<SaveSignUpDetailsUseCase> saveDetailsUseCaseProvider;
+    private final Provider<SaveSignUpDetailsUseCase> saveDetailsUseCaseProvider;
 
-    private final a<ValidateSignUpUseCase> signUpUseCaseProvider;
+    private final Provider<ValidateSignUpUseCase> signUpUseCaseProvider;
 
-    private final a<ViewEventNavigationMapper> routerProvider;
+    private final Provider<ViewEventNavigationMapper> routerProvider;
 
-    private final a<kotlinx.coroutines.CompletableJob> dispatcherProvider;
+    private final Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider;
 
     public SignUpDetailsViewModel_Factory(
-            a<SignUpStatusUseCase> getDetailsUseCaseProvider,
-            a<SaveSignUpDetailsUseCase> saveDetailsUseCaseProvider,
-            a<ValidateSignUpUseCase> signUpUseCaseProvider,
-            a<ViewEventNavigationMapper> routerProvider,
-            a<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
+            Provider<SignUpStatusUseCase> getDetailsUseCaseProvider,
+            Provider<SaveSignUpDetailsUseCase> saveDetailsUseCaseProvider,
+            Provider<ValidateSignUpUseCase> signUpUseCaseProvider,
+            Provider<ViewEventNavigationMapper> routerProvider,
+            Provider<kotlinx.coroutines.CompletableJob> dispatcherProvider) {
 
         this.getDetailsUseCaseProvider = getDetailsUseCaseProvider;
         this.saveDetailsUseCaseProvider = saveDetailsUseCaseProvider;

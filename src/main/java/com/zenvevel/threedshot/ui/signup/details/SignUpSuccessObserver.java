@@ -1,13 +1,13 @@
 package com.zenvevel.threedshot.ui.signup.details;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.Observer;
 
 import com.zenvevel.once.OneShot;
 
 /**
  * Navigates when a sign-up success event is delivered.
  */
-public final class SignUpSuccessObserver implements d0 {
+public final class SignUpSuccessObserver implements Observer {
     public final SignUpDetailsFragment fragment;
 
     public SignUpSuccessObserver(SignUpDetailsFragment signUpDetailsFragment) {
@@ -15,7 +15,7 @@ public final class SignUpSuccessObserver implements d0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int currentId = SignUpDetailsFragment.FLAG_NONE;
         SignUpDetailsFragment signUpDetailsFragment = this.fragment;
         // Only a non-null take() result triggers navigation. An event whose take() yields null

@@ -8,14 +8,14 @@ import com.zenvevel.threedshot.R;
  */
 public final class ViewEventNavigationMapper implements ActionMapper {
     @Override
-    public com.zenvevel.o0.v0 handle(Object obj) {
-        com.zenvevel.o0.v0 direction;
+    public androidx.navigation.NavDirections handle(Object obj) {
+        androidx.navigation.NavDirections direction;
         ViewEvent viewEvent = (ViewEvent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewEvent, "case");
         // Only the two known event types are mapped. Any other ViewEvent throws, so a new event
         // type needs its own branch here.
         if (viewEvent instanceof SignUpSucceeded) {
-            direction = new com.zenvevel.o0.f(R.id.action_signUpDetailsFragment_to_signUpSuccessFragment);
+            direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_signUpDetailsFragment_to_signUpSuccessFragment);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(direction, "actionSignUpDetailsFragm…ToSignUpSuccessFragment()");
         } else if (viewEvent instanceof LinkClicked) {
             // Every LinkClicked, whatever its url, goes to the privacy policy destination.

@@ -3,8 +3,8 @@ package com.zenvevel.threedshot.ui.signup.success;
 import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.zenvevel.navigation.ActionOnlyNavDirections;
-import com.zenvevel.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvevel.threedshot.R;
 
 public final class SignUpSuccessActionMapper implements ActionMapper {

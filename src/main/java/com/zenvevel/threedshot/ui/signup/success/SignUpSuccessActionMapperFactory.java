@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.signup.success;
 
-import com.zenvevel.di.Factory;
+import dagger.internal.Factory;
 
 public final class SignUpSuccessActionMapperFactory implements Factory {
     private static final SignUpSuccessActionMapperFactory instance = new SignUpSuccessActionMapperFactory();

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.signup.success;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import com.zenvevel.signup3.SignUpParams;
  */
 public final class SignUpSuccessViewModel extends BaseViewModel<SignUpSuccessEvent> {
     private final RequestConfirmationUseCase endSession;
-    private final c0<Boolean> loading;
+    private final MutableLiveData<Boolean> loading;
     private final SendSignUpEmailUseCase resendEmail;
-    private final c0<OneShot<Unit>> resendSuccess;
+    private final MutableLiveData<OneShot<Unit>> resendSuccess;
 
     public SignUpSuccessViewModel(RequestConfirmationUseCase endSession, SendSignUpEmailUseCase resendEmail, SignUpSuccessActionMapper router) {
         super(router);
@@ -29,8 +29,8 @@ public final class SignUpSuccessViewModel extends BaseViewModel<SignUpSuccessEve
         Intrinsics.checkNotNullParameter(router, "router");
         this.endSession = endSession;
         this.resendEmail = resendEmail;
-        this.loading = new c0<>();
-        this.resendSuccess = new c0<>();
+        this.loading = new MutableLiveData<>();
+        this.resendSuccess = new MutableLiveData<>();
     }
 
     public final LiveData<Boolean> getLoading() {
@@ -50,7 +50,7 @@ public final class SignUpSuccessViewModel extends BaseViewModel<SignUpSuccessEve
     public final void resendEmail() {
         // TRUE is passed before the request starts. The success and failure handlers both pass
         // FALSE back.
-        this.loading.n(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         UseCaseExtensionsKt.executeWithCallbacks(this.resendEmail, new SignUpParams(null, 1), new HandleResendEmailSuccessAction(this), new HandleResendEmailFailureAction(this));
     }
 
@@ -63,13 +63,13 @@ public final class SignUpSuccessViewModel extends BaseViewModel<SignUpSuccessEve
     }
 
     public static final void handleResendEmailSuccess(SignUpSuccessViewModel viewModel) {
-        viewModel.resendSuccess.n(new OneShot<>(Unit.INSTANCE));
-        viewModel.loading.n(Boolean.FALSE);
+        viewModel.resendSuccess.setValue(new OneShot<>(Unit.INSTANCE));
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     public static final void handleResendEmailFailure(SignUpSuccessViewModel viewModel, Throwable t) {
         // handleError runs first, and loading gets FALSE afterwards on this path as well.
         viewModel.handleError(t);
-        viewModel.loading.n(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

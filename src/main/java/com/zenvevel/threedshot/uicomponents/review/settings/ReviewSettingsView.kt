@@ -34,7 +34,7 @@ import com.zenvevel.indexing.BoomerangIndexing
 import com.zenvevel.indexing.BoundedIndexing
 import com.zenvevel.indexing.Indexing
 import com.zenvevel.indexing.LoopingIndexing
-import com.zenvevel.resources.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.domain.entity.BackgroundEraserFilterParams
 import com.zenvevel.threedshot.domain.entity.Side
@@ -146,7 +146,7 @@ internal class ReviewSettingsView(
           topMargin = 7.dpToPx(context)
         }
 
-        setImageDrawable(DrawableUtils.getDrawable(context, R.drawable.ic_arrow_left))
+        setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_left))
         setPadding(padding, padding, padding, padding)
         layoutParams = iconParams
         setOnClickListener(::onBackClicked)

@@ -120,7 +120,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                 if (backListener != null) {
                     backListener.invoke();
                 }
-                sheet.w1();
+                sheet.dismissAllowingStateLoss();
             } else if (item instanceof ImageItem) {
                 // Without a preview size there is no resolution check, and every image is
                 // accepted.
@@ -129,7 +129,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                     // Read only the image bounds to check its resolution
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
-                    Context context = sheet.Q();
+                    Context context = sheet.getContext();
                     ContentResolver contentResolver;
                     ParcelFileDescriptor descriptor;
                     // With no context or content resolver the click is dropped: no listener is
@@ -162,7 +162,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                             return;
                         }
                         // After a rejection the listener is not called and the sheet stays open.
-                        AppUtils.showDialog(dialog, sheet.a0(), androidx.core.app.i.g(sheet), false, 4);
+                        AppUtils.showDialog(dialog, sheet.getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sheet), false, 4);
                         return;
                     }
                 }
@@ -170,7 +170,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                 if (listener != null) {
                     listener.invoke(((ImageItem) item).getUri());
                 }
-                sheet.w1();
+                sheet.dismissAllowingStateLoss();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -211,7 +211,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new BottomSheetDialog(Q(), R.style.AppBottomSheetDialogTheme);
+        Dialog dialog = new BottomSheetDialog(getContext(), R.style.AppBottomSheetDialogTheme);
         Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         // bottomSheetBehavior is only assigned here, on show. Until the dialog has been shown it
         // is null, and the header click action throws.
@@ -225,7 +225,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(this_apply.findViewById(R.id.design_bottom_sheet));
         Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomSheet)");
         this$0.bottomSheetBehavior = behavior;
-        behavior.O(this$0.bottomSheetCallback);
+        behavior.addBottomSheetCallback(this$0.bottomSheetCallback);
     }
 
     /**
@@ -254,13 +254,13 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * True only with a context and both storage and camera permission. Storage is checked first.
      */
     private final boolean hasRequiredPermissions() {
-        Context context = Q();
+        Context context = getContext();
         boolean z = false;
         boolean hasStoragePermission = context == null ? false : PermissionUtils.hasStoragePermission(context);
         if (!hasStoragePermission) {
             return false;
         }
-        Context context2 = Q();
+        Context context2 = getContext();
         if (context2 != null) {
             z = PermissionUtils.hasCameraPermission(context2);
         }
@@ -286,8 +286,8 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * tied to the fragment. Clearing binding last makes later update tasks skip their view work.
      */
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DestroyViewCoroutine(this, null));
         CameraController cameraController = this.cameraSession;
         if (cameraController != null) {
@@ -306,16 +306,16 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * grid adapter receives it.
      */
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
-        Context context = Q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context != null) {
             this.progressIndicator = new PlaceholderLayoutBuilder(context, 3, false);
             this.imageLoader = new ImageLoader(context);
         }
         boolean multipleSelection = this.multiSelectEnabled;
         ItemClickReference itemClickReference = new ItemClickReference(this);
-        CameraController cameraController = new CameraController(Q(), null, null, null, 14);
+        CameraController cameraController = new CameraController(getContext(), null, null, null, 14);
         this.cameraSession = cameraController;
         // Yields the grid adapter only when multi-select is on; otherwise it is null and the
         // simple adapter below is used.
@@ -361,10 +361,10 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                 public Unit invoke() {
                     BottomSheetBehavior bottomSheetBehavior = ImagePickerBottomSheet.this.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
-                        if (bottomSheetBehavior.X() != 3) {
+                        if (bottomSheetBehavior.getState() != 3) {
                             BottomSheetBehavior behavior = ImagePickerBottomSheet.this.bottomSheetBehavior;
                             if (behavior != null) {
-                                behavior.d0(3);
+                                behavior.setState(3);
                             } else {
                                 // Reached when the header is clicked before setupBottomSheet has
                                 // run.
@@ -375,7 +375,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                             WidgetImagepickerBinding binding = ImagePickerBottomSheet.this.binding;
                             RecyclerView recyclerView = binding == null ? null : binding.galleryView;
                             if (recyclerView != null) {
-                                recyclerView.C0(0);
+                                recyclerView.smoothScrollToPosition(0);
                             }
                         }
                     } else {
@@ -393,8 +393,8 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * Starts recording on the shared camera controller, whichever adapter is in use.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onPause() {
+        super.onPause();
         CameraController cameraController = this.cameraSession;
         if (cameraController != null) {
             cameraController.startRecording();
@@ -406,8 +406,8 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * adapter it is never stopped here.
      */
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         ImagePickerAdapter it = this.adapter;
         ImagePickerGridAdapter imagePickerGridAdapter = it instanceof ImagePickerGridAdapter ? (ImagePickerGridAdapter) it : null;
         if (imagePickerGridAdapter != null && imagePickerGridAdapter.isCameraActive()) {
@@ -436,9 +436,9 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
             }
             CenteredAlertDialogFragment it = this.permissionDialog;
             if (it != null) {
-                AppUtils.showDialog(it, a0(), androidx.core.app.i.g(this), false, 4);
+                AppUtils.showDialog(it, getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), false, 4);
             }
-            w1();
+            dismissAllowingStateLoss();
         }
     }
 

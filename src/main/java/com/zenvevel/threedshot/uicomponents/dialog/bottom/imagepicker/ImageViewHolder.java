@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.u;
+import com.bumptech.glide.RequestBuilder;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import kotlin.Unit;
 import com.zenvevel.functions.Function1;
@@ -31,6 +31,6 @@ public final class ImageViewHolder extends PickerViewHolder {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         ViewExtensionsKt.setClickAction(this.itemView, new TileClickAction(onItemClicked, this));
-        ((u) com.bumptech.glide.d.p(this.imageView).r(uri).h(R.drawable.ic_broken_image)).j0(this.imageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.imageView).load(uri).h(R.drawable.ic_broken_image)).into(this.imageView);
     }
 }
