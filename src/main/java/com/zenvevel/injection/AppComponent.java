@@ -320,7 +320,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     private javax.inject.Provider<GetTutorialShownUseCase> getTutorialShownUseCaseProvider;
     /**
      * Paired fields such as this one and authApiProvider hold the raw factory and the result of
-     * passing it through com.zenvevel.eb.b.a. In this class, consumers only ever receive the
+     * passing it through DoubleCheck.provider. In this class, consumers only ever receive the
      * second field of each pair; the first is read only to build it.
      */
     private javax.inject.Provider<AuthApi> authApiFactoryProvider;
@@ -503,7 +503,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         uploadRepositoryProvider = dagger.internal.DoubleCheck.provider(uploadRepositoryFactoryProvider);
         uploadAvatarUseCaseProvider = new UploadAvatarUseCase_Factory(uploadRepositoryProvider, userRepositoryProvider, workDispatcherProvider, mainDispatcherProvider);
         // fileUploaderProvider comes from a static create call and is not passed through
-        // com.zenvevel.eb.b.a, unlike the repositories. It is handed to both the account and the
+        // DoubleCheck.provider, unlike the repositories. It is handed to both the account and the
         // model processing view models.
         fileUploaderProvider = FileUploader_Factory.create(this.context);
         // The model repository must be assigned before any model use case. Statistics, public
@@ -609,7 +609,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // segmentation, mapper and job.
         modelProcessingViewModelProvider = new ModelProcessingViewModel_Factory(getQualitySettingsUseCaseProvider, uploadModelFilesUseCaseProvider, fileUploaderProvider, prepareImagesUseCaseProvider, createModelUseCaseProvider, saveAdvancedSettingsUseCaseProvider, getAdvancedSettingsUseCaseProvider, processModelUseCaseProvider, getModelUseCaseProvider, imageContainerSegmentationProvider,
                 modelProcessingNavigationMapperFactory, jobProvider);
-        // The orientation listener is not passed through com.zenvevel.eb.b.a. Both capturing view
+        // The orientation listener is not passed through DoubleCheck.provider. Both capturing view
         // models receive this same provider object.
         orientationSensorListenerProvider = new OrientationSensorListener_Factory(this.context);
         // Photo storage is wrapped and shared by both capturing view models and by the background
