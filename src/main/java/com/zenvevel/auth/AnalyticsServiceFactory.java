@@ -15,7 +15,7 @@ public abstract class AnalyticsServiceFactory {
         // never installed.
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://analytics.vendor.example/analytics/");
+            builder.baseUrl(System.getProperty("threedshot.analytics.url", "https://analytics.vendor.example/analytics/"));
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.addInterceptor(authenticator);
             builder.client(new OkHttpClient(clientBuilder));

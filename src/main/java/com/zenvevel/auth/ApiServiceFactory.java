@@ -15,7 +15,7 @@ public abstract class ApiServiceFactory {
         // they pass.
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.vendor.example/api/");
+            builder.baseUrl(System.getProperty("threedshot.api.url", "https://api.vendor.example/api/"));
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // The user agent interceptor is added before the authenticator, and the two must keep
             // that order.

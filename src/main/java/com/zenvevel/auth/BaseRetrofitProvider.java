@@ -16,7 +16,7 @@ final class BaseRetrofitProvider extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://vendor.example");
+        builder.baseUrl(System.getProperty("threedshot.web.url", "https://vendor.example"));
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         return builder.build();
     }
