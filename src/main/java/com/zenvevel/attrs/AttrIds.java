@@ -8,15 +8,15 @@ public abstract class AttrIds {
     public static final int[] ATTR_IDS = new int[]{
             16843071,
             16843072,
-            2130903165,
-            2130903166,
-            2130903167,
-            2130903169,
-            2130903170,
-            2130903171,
-            2130903262,
-            2130903263,
-            2130903265,
-            2130903266,
-            2130903268};
+            com.zenvevel.threedshot.R.attr.cardBackgroundColor,
+            com.zenvevel.threedshot.R.attr.cardCornerRadius,
+            com.zenvevel.threedshot.R.attr.cardElevation,
+            com.zenvevel.threedshot.R.attr.cardMaxElevation,
+            com.zenvevel.threedshot.R.attr.cardPreventCornerOverlap,
+            com.zenvevel.threedshot.R.attr.cardUseCompatPadding,
+            com.zenvevel.threedshot.R.attr.contentPadding,
+            com.zenvevel.threedshot.R.attr.contentPaddingBottom,
+            com.zenvevel.threedshot.R.attr.contentPaddingLeft,
+            com.zenvevel.threedshot.R.attr.contentPaddingRight,
+            com.zenvevel.threedshot.R.attr.contentPaddingTop};
 }
