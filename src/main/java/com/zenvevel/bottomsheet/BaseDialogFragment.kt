@@ -19,8 +19,8 @@ import com.zenvevel.analytics.CrashlyticsErrorReporter
 import com.zenvevel.analytics.ErrorReporter
 import com.zenvevel.base.ViewProvider
 import com.zenvevel.extensions.viewIdName
-import com.zenvevel.startup.ReporterInitializer
-import com.zenvevel.threedshot.util.executePendingSafely
+import com.zenvevel.reporting.ErrorReporterFactory
+import com.zenvevel.threedshot.util.safeDismiss
 
 /**
  * Base class for dialogs whose width is a ratio of the screen width.
@@ -49,10 +49,10 @@ abstract class BaseDialogFragment<VB : ViewProvider> : DialogFragment(), AutoClo
      */
     init {
         // Creates the reporter when no instance exists yet
-        if (CrashlyticsErrorReporter.instance == null) {
-            ReporterInitializer.create(null)
+        if (CrashlyticsErrorReporter.getInstance() == null) {
+            ErrorReporterFactory.createAndActivateInstance(null)
         }
-        tracker = CrashlyticsErrorReporter.instance
+        tracker = CrashlyticsErrorReporter.getInstance()
             ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
     }
 
@@ -126,7 +126,7 @@ abstract class BaseDialogFragment<VB : ViewProvider> : DialogFragment(), AutoClo
     }
 
     override fun close() {
-        executePendingSafely()
+        safeDismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -138,7 +138,7 @@ abstract class BaseDialogFragment<VB : ViewProvider> : DialogFragment(), AutoClo
         // shape.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         _binding = inflateBinding().invoke(inflater, container, false)
-        val view = (_binding ?: throw IllegalArgumentException("Required value was null.")).root
+        val view = (_binding ?: throw IllegalArgumentException("Required value was null.")).view
         // Taps outside the dialog do not dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
         return view

@@ -21,8 +21,8 @@ import com.zenvevel.analytics.CrashlyticsErrorReporter
 import com.zenvevel.analytics.ErrorReporter
 import com.zenvevel.base.ViewProvider
 import com.zenvevel.extensions.viewIdName
-import com.zenvevel.startup.ReporterInitializer
-import com.zenvevel.threedshot.util.executePendingSafely
+import com.zenvevel.reporting.ErrorReporterFactory
+import com.zenvevel.threedshot.util.safeDismiss
 
 /**
  * Base class for centered dialogs.
@@ -44,10 +44,10 @@ abstract class CenteredDialogFragment<VB> : DialogFragment(), AutoCloseable wher
      */
     init {
         // Creates the reporter when no instance exists yet
-        if (CrashlyticsErrorReporter.instance == null) {
-            ReporterInitializer.create(null)
+        if (CrashlyticsErrorReporter.getInstance() == null) {
+            ErrorReporterFactory.createAndActivateInstance(null)
         }
-        tracker = CrashlyticsErrorReporter.instance
+        tracker = CrashlyticsErrorReporter.getInstance()
             ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
     }
 
@@ -141,7 +141,7 @@ abstract class CenteredDialogFragment<VB> : DialogFragment(), AutoCloseable wher
     }
 
     override fun close() {
-        executePendingSafely()
+        safeDismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -153,7 +153,7 @@ abstract class CenteredDialogFragment<VB> : DialogFragment(), AutoCloseable wher
         _binding = inflateBinding().invoke(inflater, container, false)
         // Taps outside the dialog do not dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
-        return (_binding ?: throw IllegalArgumentException("Required value was null.")).root
+        return (_binding ?: throw IllegalArgumentException("Required value was null.")).view
     }
 
     override fun onDestroyView() {

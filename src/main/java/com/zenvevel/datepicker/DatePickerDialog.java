@@ -56,7 +56,7 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
 
     private static void onCancelClicked(DatePickerDialog dialog, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-        AppUtils.closeDialog(dialog);
+        AppUtils.safeDismiss(dialog);
     }
 
     public static void onDateChanged(DatePickerDialog dialog, DatePicker datePicker, int year, int month, int day) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenvevel.binding.CenteredAlertDialogBinding;
 import com.zenvevel.bottomsheet.CenteredDialogFragment;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.functions.Function3;
 import kotlin.Unit;
 import com.zenvevel.threedshot.R;
@@ -50,6 +50,10 @@ public final class CenteredAlertDialogFragment
 
         private final String titleText;
 
+        public CenteredAlertDialogBuilder(String titleText, Integer titleResId, Integer positiveTextResId, Integer negativeTextResId, Function0<Unit> positiveAction, Function0<Unit> negativeAction, Function0<Unit> checkboxAction) {
+            this(titleText, titleResId, positiveTextResId, negativeTextResId, positiveAction, negativeAction, checkboxAction, 0);
+        }
+
         // Bits of i mark the arguments left at their defaults
         public CenteredAlertDialogBuilder(String str, Integer num, Integer num2, Integer num3, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int i) {
             int i2 = i & 1;
@@ -61,13 +65,13 @@ public final class CenteredAlertDialogFragment
             Function0<Unit> function04 = (i & 16) != 0 ? null : function0;
             Function0<Unit> function05 = (i & 32) != 0 ? null : function02;
             int i3 = i & 64;
-            this.titleText = null;
+            this.titleText = (i & 1) != 0 ? null : str;
             this.titleResId = num5;
             this.positiveTextResId = num6;
             this.negativeTextResId = num7;
             this.positiveAction = function04;
             this.negativeAction = function05;
-            this.checkboxAction = null;
+            this.checkboxAction = (i & 64) != 0 ? null : function03;
         }
 
         /**
@@ -95,6 +99,10 @@ public final class CenteredAlertDialogFragment
         private final Integer titleResId;
 
         private final String titleText;
+
+        public CenteredAlertDialogResBuilder(String titleText, Integer titleResId, Function0<Unit> positiveAction, Function0<Unit> negativeAction) {
+            this(titleText, titleResId, positiveAction, negativeAction, 0);
+        }
 
         // Bits of i mark the arguments left at their defaults
         public CenteredAlertDialogResBuilder(String str, Integer num, Function0<Unit> function0, Function0<Unit> function02, int i) {

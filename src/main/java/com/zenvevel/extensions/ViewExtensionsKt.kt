@@ -33,7 +33,8 @@ import java.util.concurrent.Future
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
-internal fun dpToPx(dp: Int, context: Context?): Int {
+internal fun Int.dpToPx(context: Context?): Int {
+    val dp = this
     if (context == null) return 0
     val metrics = context.resources.displayMetrics
     // Integer math truncates. For example, 10 dp at 420 dpi gives 4200 / 160 = 26, not 26.25. A
@@ -45,7 +46,8 @@ internal fun Float.percentOfRange(range: ClosedFloatingPointRange<Float>): Float
     return (this - range.start) / ((range.endInclusive - range.start) / 100f) + range.start
 }
 
-internal fun makeInvisible(view: View?) {
+internal fun View?.makeInvisible() {
+    val view = this
     if (view == null) return
     try {
         view.visibility = View.INVISIBLE
@@ -56,8 +58,8 @@ internal fun makeInvisible(view: View?) {
     }
 }
 
-internal fun View.showKeyboard(editText: AppCompatEditText) {
-    val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+internal fun showKeyboard(view: View, editText: AppCompatEditText) {
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 }
 
@@ -68,7 +70,8 @@ internal fun dpToPixels(dp: Float, context: Context?): Float {
     )
 }
 
-internal fun dpIntToPixels(dp: Int, context: Context?): Float {
+internal fun Int.dpIntToPixels(context: Context?): Float {
+    val dp = this
     return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(),
             context?.resources?.displayMetrics
@@ -93,7 +96,7 @@ internal fun Float.percentToRangeValue(range: ClosedFloatingPointRange<Float>): 
 }
 
 internal fun View?.setClickAction(listener: () -> Unit) {
-    this?.setOnClickListener(ButtonClickListener(listener))
+    this?.setOnClickListener(ButtonClickListener(listener, null, 2))
 }
 
 internal fun Context.getColorCompat(@ColorRes color: Int): Int {
@@ -142,8 +145,7 @@ internal fun LifecycleOwner.executeWhenAtLeast(
     }
 }
 
-internal val Resources.appLanguage: AppLocale
-    get() =
+internal fun Resources.getAppLanguage(): AppLocale =
         AppLocale.values().firstOrNull {
             // Only the first configured locale is compared. Anything unmatched falls back to
             // ENGLISH.
@@ -166,8 +168,7 @@ internal fun Bitmap.withBackgroundColor(color: Int): Bitmap {
     return bitmap
 }
 
-internal inline val File.decodeBitmapWithExif: Bitmap?
-    get() {
+internal fun File.decodeBitmapWithExif(): Bitmap? {
         return try {
             val exif = ExifInterface(java.io.FileInputStream(this))
             // A missing tag defaults to 1, which is normal orientation. Mirrored orientations also
@@ -209,7 +210,8 @@ internal fun Bitmap.saveBitmap(
     return file
 }
 
-internal fun isUsable(bitmap: Bitmap?): Boolean {
+internal fun Bitmap?.isUsable(): Boolean {
+    val bitmap = this
     return bitmap != null && !bitmap.isRecycled
 }
 
@@ -266,7 +268,7 @@ internal inline fun longestStringRes(
     return maxLengthId
 }
 
-internal fun Size.fitSizeWithin(targetSize: Size): Size {
+internal infix fun Size.fitSizeWithin(targetSize: Size): Size {
     val width = this.width
     val height = this.height
 
@@ -311,7 +313,8 @@ internal fun Size.fitSizeWithin(targetSize: Size): Size {
     return Size(fWidth, fHeight)
 }
 
-internal fun hideView(v: View?) {
+internal fun View?.hideView() {
+    val v = this
     if (v == null) return
     try {
         v.visibility = View.GONE
@@ -320,7 +323,8 @@ internal fun hideView(v: View?) {
     }
 }
 
-internal fun makeVisible(view: View?) {
+internal fun View?.makeVisible() {
+    val view = this
     if (view == null) return
     try {
         view.visibility = View.VISIBLE
@@ -331,7 +335,7 @@ internal fun makeVisible(view: View?) {
 
 internal fun submitOrRun(service: ExecutorService?, block: () -> Unit): Future<*>? {
     val future = service
-            ?.submit(RunBlockRunnable(block = block))
+            ?.submit(RunBlockRunnable(block))
     // Without an executor, the block runs synchronously on the caller's thread and null is
     // returned.
     if (future == null) block()

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.threedshot.domain.entity.LocaleType;
+import com.zenvevel.threedshot.domain.entity.AppLocale;
 import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleAdapter;
 import com.zenvevel.threedshot.ui.changelocale.ChangeLocaleViewItem;
 import com.zenvevel.threedshot.ui.main.MainActivity;
@@ -33,11 +33,11 @@ import java.util.List;
 public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeLocaleDialogBinding> {
     private ChangeLocaleAdapter localeAdapter;
     private Integer selectedLocaleId;
-    private Function1<? super LocaleType, Unit> onLocaleSelected;
+    private Function1<? super AppLocale, Unit> onLocaleSelected;
 
     public static final class Builder {
         private Integer selectedLocaleId;
-        private Function1<? super LocaleType, Unit> onLocaleSelected;
+        private Function1<? super AppLocale, Unit> onLocaleSelected;
 
         /**
          * Both copied values may be null. With no listener, a pick still changes the activity
@@ -50,7 +50,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
             return dialog;
         }
 
-        public final Builder setOnLocaleSelected(Function1<? super LocaleType, Unit> action) {
+        public final Builder setOnLocaleSelected(Function1<? super AppLocale, Unit> action) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
             this.onLocaleSelected = action;
             return this;
@@ -82,11 +82,11 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
      * then the caller's listener runs. The locale is applied only when the host is a MainActivity;
      * other hosts get just the text and the listener.
      */
-    public static final void setNewLocale(ChangeLocaleDialog dialog, LocaleType locale) {
+    public static final void setNewLocale(ChangeLocaleDialog dialog, AppLocale locale) {
         FragmentActivity activity = dialog.getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.setLocale(locale.getCode());
+            mainActivity.setLocale(locale.getLocale());
         }
 
         WidgetChangeLocaleDialogBinding binding = dialog.getBinding();
@@ -98,7 +98,7 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
             text.setText(context == null ? null : context.getText(R.string.threedshot_headers_select_language));
         }
 
-        Function1<? super LocaleType, Unit> listener = dialog.onLocaleSelected;
+        Function1<? super AppLocale, Unit> listener = dialog.onLocaleSelected;
         if (listener != null) {
             listener.invoke(locale);
         }
@@ -135,10 +135,10 @@ public final class ChangeLocaleDialog extends GravitySheetFragment<WidgetChangeL
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // One row per LocaleType in declaration order. A row is checked only when it equals the
         // app language, so at most one is checked.
-        LocaleType selectedLocale = ViewExtensionsKt.getAppLanguage(resources);
+        AppLocale selectedLocale = ViewExtensionsKt.getAppLanguage(resources);
 
         List<ChangeLocaleViewItem> items = new ArrayList<>();
-        for (LocaleType locale : LocaleType.values()) {
+        for (AppLocale locale : AppLocale.values()) {
             items.add(new ChangeLocaleViewItem(selectedLocale == locale, locale));
         }
 

@@ -82,7 +82,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
 
     @Override
     public void close() {
-        AppUtils.closeDialog(this);
+        AppUtils.safeDismiss(this);
     }
 
     @Override

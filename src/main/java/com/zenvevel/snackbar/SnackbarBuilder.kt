@@ -32,7 +32,7 @@ class SnackbarBuilder {
         if(helper.isMessageShowing(message)) return null
 
         // The last BaseFragment in the manager's list hosts the snackbar.
-        val currentFragment = baseActivity.supportFragmentManager.fragments.findLast { it is BaseFragment }
+        val currentFragment = baseActivity.supportFragmentManager.fragments.findLast { it is BaseFragment<*, *> }
 
         // If there is no currently displayed fragment display on baseActivity's view
         val fragmentView = (if (currentFragment == null) baseActivity.findViewById<View>(android.R.id.content) else currentFragment.view) ?: return null

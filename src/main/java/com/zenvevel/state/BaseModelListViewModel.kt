@@ -63,7 +63,7 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
         // Prefers the localized message, then the plain message, and shows an empty string when
         // both are missing.
         val message = if (!e.localizedMessage.isNullOrEmpty()) e.localizedMessage else e.message ?: ""
-        _contentState.value = ErrorState(message = message)
+        _contentState.value = ErrorState(message)
         _loading.value = false
     }
 
@@ -103,7 +103,7 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
                 models.size,
                 models.toList(),
                 old.isNeedLoadingMore,
-                searchText = searchFilter)
+                searchFilter)
     }
 
     abstract fun onItemClicked(model: Model)
@@ -130,7 +130,7 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
                 models.size,
                 models.toList(),
                 state.isNeedLoadingMore,
-                searchText = searchFilter)
+                searchFilter)
     }
 
     val loading: LiveData<Boolean>
@@ -147,9 +147,9 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
         // text is set, otherwise Idle.
         if (models.models.isEmpty()) {
             _contentState.value = if (searchFilter.isNotEmpty()) {
-                Loading
+                Loading.instance
             } else {
-                Idle
+                Idle.instance
             }
             return
         }
@@ -182,7 +182,7 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
                 this.models.size,
                 this.models.toList(),
                 !models.isReachedEnd,
-                searchText = searchFilter)
+                searchFilter)
     }
 
     private fun requestModels() {
@@ -193,5 +193,14 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
                 ModelsQuery(owner, 0, uSearch),
                 { result -> if (uSearch == searchFilter) onFirstPageLoaded(result) },
                 { e -> if (uSearch == searchFilter) onLoadError(e) })
+    }
+
+    companion object {
+        // Reached by the Java property observers, which can't see the private members.
+        @JvmStatic
+        fun getModels(viewModel: BaseModelListViewModel): MutableList<ModelWithViewType> = viewModel.models
+
+        @JvmStatic
+        fun requestModels(viewModel: BaseModelListViewModel) = viewModel.requestModels()
     }
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 
-public final class ReloadObserver extends ObservableProperty {
+public final class ReloadObserver extends ObservableProperty<String> {
     final BaseModelListViewModel viewModel;
 
     public ReloadObserver(Object obj, BaseModelListViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class ReloadObserver extends ObservableProperty {
     }
 
     @Override
-    protected void a(KProperty property, Object old, Object str) {
+    protected void afterChange(KProperty<?> property, String old, String str) {
         Intrinsics.checkNotNullParameter(property, "property");
         String str2 = (String) str;
         String str3 = (String) old;

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 
-public final class SearchTextObserver extends ObservableProperty {
+public final class SearchTextObserver extends ObservableProperty<String> {
     final BaseModelListViewModel viewModel;
 
     public SearchTextObserver(Object obj, BaseModelListViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class SearchTextObserver extends ObservableProperty {
     }
 
     @Override
-    protected void a(KProperty property, Object old, Object str) {
+    protected void afterChange(KProperty<?> property, String old, String str) {
         Intrinsics.checkNotNullParameter(property, "property");
         String str2 = (String) str;
         String str3 = (String) old;

@@ -33,6 +33,14 @@ public final class ShowState extends ViewState {
         this.searchText = searchText;
     }
 
+    public ShowState(int size, java.util.Collection<ModelWithViewType> list, boolean isNeedLoadingMore, String searchText) {
+        this(size, new java.util.LinkedHashSet<>(list), isNeedLoadingMore, 0, searchText, 8);
+    }
+
+    public final int getTotalCount() {
+        return this.size;
+    }
+
     public final int getHeaderOffset() {
         return this.headerOffset;
     }

@@ -200,7 +200,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
 
     @Override
     public void close() {
-        AppUtils.closeDialog(TutorBaseDialog.this);
+        AppUtils.safeDismiss(TutorBaseDialog.this);
     }
 
     @Override

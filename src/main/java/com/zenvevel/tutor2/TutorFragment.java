@@ -176,7 +176,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
 
     @Override
     public void close() {
-        AppUtils.closeDialog(TutorFragment.this);
+        AppUtils.safeDismiss(TutorFragment.this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class IndoorTutorialFragment extends TutorBaseDialog {
         if (function0 != null) {
             function0.invoke();
         }
-        AppUtils.dismiss(this);
+        AppUtils.safeDismiss(this);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ProductReviewTutorial extends TutorFragment {
    protected void finishTutorial() {
       // The pass is recorded before the callback runs, so the callback already sees the tutorial
       // as passed.
-      AppUtils.markTutorPassed(this);
+      AppUtils.safeDismiss(this);
       this.tutorPassedCallback.invoke();
    }
 

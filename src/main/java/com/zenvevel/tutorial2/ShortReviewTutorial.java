@@ -23,7 +23,7 @@ public final class ShortReviewTutorial extends TutorFragment {
 
    @Override
    protected void finishTutorial() {
-      AppUtils.markTutorPassed(this);
+      AppUtils.safeDismiss(this);
       this.completionCallback.invoke();
    }
 

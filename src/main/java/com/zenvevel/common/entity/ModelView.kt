@@ -17,7 +17,7 @@ open class ModelView(context: Context, attrs: AttributeSet) : WebView(context, a
      * Lazy, so one client is created on first use and shared by init and the callback setters.
      */
     private val webViewClientLazy = lazy(WebClientFactory(this))
-    private val modelWebViewClient get() = webViewClientLazy.value
+    private val modelWebViewClient get() = webViewClientLazy.value as ZenvevelWebViewClient
 
     init {
         layoutParams = ViewGroup.LayoutParams(

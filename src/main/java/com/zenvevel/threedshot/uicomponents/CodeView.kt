@@ -14,9 +14,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.showKeyboard
-import com.zenvevel.threedshot.AttributeIds
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.applyTextStyle
+import com.zenvevel.threedshot.util.findFragmentActivity
 
 /**
  * Row of one-digit fields. Only the first empty field is enabled, so digits are entered in order.
@@ -36,29 +36,29 @@ class CodeView(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
 
-        val a = context.theme.obtainStyledAttributes(attrs, AttributeIds.codeViewAttrs, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.CodeView, 0, 0)
 
         // Index 1 is the item background and index 0 the digit count, by position in
-        // AttributeIds.codeViewAttrs. A count of zero creates no items.
+        // R.styleable.CodeView. A count of zero creates no items.
         val backgroundId = a.getResourceId(1, 0)
         val digitsAmount = a.getInteger(0, 0)
         for (i in 0 until digitsAmount) {
 
             // Each item gets an equal share of the width less 32 dp, minus the 8 dp its two
             // margins take. With 996 px left and 6 digits, the item width is 166 px less the 8 dp.
-            val itemWidth = (getScreenWidth() - dpToPx(32, context)) / digitsAmount - dpToPx(8, context)
-            val itemHeight = (getScreenWidth() - dpToPx(32, context)) / digitsAmount - dpToPx(4, context)
+            val itemWidth = (getScreenWidth() - 32.dpToPx(context)) / digitsAmount - 8.dpToPx(context)
+            val itemHeight = (getScreenWidth() - 32.dpToPx(context)) / digitsAmount - 4.dpToPx(context)
 
             val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight).apply {
-                marginStart = dpToPx(4, context)
-                marginEnd = dpToPx(4, context)
+                marginStart = 4.dpToPx(context)
+                marginEnd = 4.dpToPx(context)
             }
             val item = AppCompatEditText(context, null).apply {
                 isCursorVisible = false
                 setOnKeyListener(this@CodeView)
                 setBackgroundResource(backgroundId)
                 gravity = Gravity.CENTER
-                AppUtils.applyStyle(this, R.style.CodeViewStyle)
+                applyTextStyle(R.style.CodeViewStyle)
                 maxEms = 1
                 inputType = InputType.TYPE_CLASS_NUMBER
                 this.layoutParams = layoutParams
@@ -83,7 +83,7 @@ class CodeView(
 
     // width of the window without the system bars, -1 when no window is available
     private fun getScreenWidth(): Int {
-        val windowManager = AppUtils.findActivity(this)?.windowManager ?: return -1
+        val windowManager = findFragmentActivity(this)?.windowManager ?: return -1
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets

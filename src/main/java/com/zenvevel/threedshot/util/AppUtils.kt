@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package com.zenvevel.threedshot.util
 
 import android.app.Activity
@@ -35,10 +37,11 @@ import com.zenvevel.extensions.ListenerMarker
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView
 
-fun setEnabledTinted(view: ImageView?, enabled: Boolean) {
+fun ImageView?.setViewEnabled(enabled: Boolean) {
+    val view = this
     // A null view is ignored.
     if (view == null) return
-    tintDrawable(view, if (enabled) R.color.gray90 else R.color.gray30)
+    setImageTint(view, if (enabled) R.color.gray90 else R.color.gray30)
     view.isEnabled = enabled
     view.isClickable = enabled
 }
@@ -56,11 +59,13 @@ fun findFragmentActivity(view: View): FragmentActivity? {
     return null
 }
 
-fun setTextAppearanceRes(textView: TextView?, resId: Int) {
+fun TextView?.applyTextStyle(resId: Int) {
+    val textView = this
     textView?.setTextAppearance(resId)
 }
 
-fun tintBackground(view: View, @ColorRes colorRes: Int) {
+fun View.tintBackground(@ColorRes colorRes: Int) {
+    val view = this
     // Without a background there is nothing to tint.
     if (view.background == null) return
 
@@ -79,7 +84,7 @@ fun tintBackground(view: View, @ColorRes colorRes: Int) {
     }
 }
 
-fun tintDrawable(view: ImageView, @ColorRes colorRes: Int) {
+fun setImageTint(view: ImageView, @ColorRes colorRes: Int) {
     // Mutating keeps the tint off other views sharing this drawable's state. The view must have a
     // drawable.
     val drawable = view.drawable.mutate()
@@ -89,14 +94,14 @@ fun tintDrawable(view: ImageView, @ColorRes colorRes: Int) {
     drawable.setTintMode(PorterDuff.Mode.SRC_IN)
 }
 
-fun setFontFromResource(view: TextView, fontRes: Int) {
+fun setFont(view: TextView, fontRes: Int) {
     view.typeface = ResourcesCompat.getFont(view.context, fontRes)
 }
 
 /**
  *  Calls [w.v1], printing the stack trace of anything it throws instead of rethrowing it.
  */
-fun DialogFragment.executePendingSafely() {
+fun DialogFragment.safeDismiss() {
     // Catches Throwable, so errors are printed rather than propagated too.
     try {
         dismiss()
@@ -187,7 +192,8 @@ fun hideKeyboard(view: View?) {
     view.clearFocus()
 }
 
-fun hideKeyboardForFragment(fragment: Fragment) {
+fun Fragment.hideKeyboard() {
+    val fragment = this
     val activity = fragment.activity
 
     if (activity != null) {
@@ -231,7 +237,7 @@ fun scaleBitmapToFit(source: Bitmap, DialogFragment: Int, h: Int, @ColorInt bgCo
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = kotlin.ranges.RangesKt.coerceAtMost(DialogFragment / source.width.toFloat(), h / source.height.toFloat()),
+        scale = (DialogFragment / source.width.toFloat()).coerceAtMost(h / source.height.toFloat()),
         DialogFragment = DialogFragment,
         h = h,
         bgColorInt = bgColorInt
@@ -242,14 +248,15 @@ fun scaleBitmapToFit(source: Bitmap, DialogFragment: Int, h: Int, @ColorInt bgCo
  * Scales bitmap to fill all of the specified width and height.
  * Cuts off excess parts if bitmap takes more space than specified.
  */
-fun scaleBitmapToFill(source: Bitmap, DialogFragment: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
+fun Bitmap.scaleBitmapToFill(DialogFragment: Int, h: Int, @ColorInt bgColorInt: Int?): Bitmap? {
+    val source = this
     if (source.width == 0 || source.height == 0) {
         return null
     }
 
     return drawScaledBitmap(
         bitmap = source,
-        scale = kotlin.ranges.RangesKt.coerceAtLeast(DialogFragment / source.width.toFloat(), h / source.height.toFloat()),
+        scale = (DialogFragment / source.width.toFloat()).coerceAtLeast(h / source.height.toFloat()),
         DialogFragment = DialogFragment,
         h = h,
         bgColorInt = bgColorInt
@@ -300,7 +307,8 @@ private fun drawScaledBitmap(
     return resBm
 }
 
-fun setLightStatusBar(fragment: Fragment) {
+fun Fragment.setLightStatusBar() {
+    val fragment = this
     fragment.activity?.window?.let { window ->
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -313,18 +321,18 @@ fun setLightStatusBar(fragment: Fragment) {
  * With [isDialog] set it is launched in [scope]; otherwise it is invoked at once,
  * unless [onCreate] is null or [w.n0] or [w.k0] is true.
  */
-fun runWhenLifecycleReady(
-    fragmentManager: DialogFragment,
+fun DialogFragment.showDialog(
     onCreate: FragmentManager?,
     scope: androidx.lifecycle.LifecycleCoroutineScope,
     isDialog: Boolean = true
 ) {
+    val fragmentManager = this
     val handler = Handler(Looper.getMainLooper())
     val r = LifecycleRunnable(fragmentManager, handler, onCreate)
 
     // The dialog path launches even when onCreate is null.
     if (isDialog) {
-        scope.launchWhenStarted(LifecycleBlock(onCreate, fragmentManager, r, null))
+        scope.launchWhenStarted(LifecycleBlock(onCreate, fragmentManager, r))
     } else {
         // Otherwise r runs at once on the calling thread, only for a non-null onCreate and only
         // while n0() and k0() are false.

@@ -14,6 +14,6 @@ public final class KeyboardHidingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.hideKeyboardFrom(this.view);
+        AppUtils.hideKeyboard(this.view);
     }
 }

@@ -26,7 +26,10 @@ import com.zenvevel.reporting.ErrorReporterFactory
 import com.zenvevel.state.BaseViewModel
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.ui.main.MainActivity
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.setLightStatusBar
+import com.zenvevel.threedshot.util.setupFragmentKeyboardDismiss
+import com.zenvevel.threedshot.util.showDialog
+import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -55,12 +58,11 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
             // take() gives the message once; an already consumed event shows nothing.
             event.take()?.let { message ->
 
-                val dialog = CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(message)
+                val dialog = CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(message, null, null, null)
                     .build()
                 fragment.currentModelInfo = dialog
 
-                AppUtils.showDialog(
-                    dialog,
+                dialog.showDialog(
                     fragment.activity?.supportFragmentManager,
                     fragment.lifecycleScope
                 )
@@ -71,6 +73,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
     protected var registration: FieldClearer? = null
     lateinit var navController: NavController
     lateinit var viewModel: VM
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var backButtonView: View? = null
@@ -137,13 +140,13 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
         // Enabled from the start, so system back presses always reach onBackClick.
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
-            override fun b() {
+            override fun handleOnBackPressed() {
                 onBackClick()
             }
         }
         activity?.onBackPressedDispatcher?.addCallback(this@BaseFragment.viewLifecycleOwner, callback)
 
-        AppUtils.prepareFragmentView(this)
+        setupFragmentKeyboardDismiss(this)
 
         lifecycleScope.launchWhenCreated {
             initNavController(this@BaseFragment)
@@ -189,13 +192,13 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
     protected fun showSnackbar(message: String) {
 
-        val helper = (activity as? MainActivity)?.helper
+        val helper = (activity as? MainActivity)?.snackbarBuilder
 
         // Does nothing when the host is not a MainActivity or has no helper.
         helper ?: return
 
         helper.setMessage(message)
-        helper.snackbar?.show()
+        helper.build()?.show()
     }
 
     override fun onStart() {
@@ -215,10 +218,10 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
             }
         } else if (isTransparentStatusBar()) {
 
-            AppUtils.restoreStatusBar(this)
+            setLightStatusBar()
         }
         (tracker as CrashlyticsErrorReporter)
-            .logBreadcrumb(requireView().viewIdName, BreadcrumbCategory.NAVIGATION)
+            .logBreadcrumb(viewIdName(requireView()), BreadcrumbCategory.NAVIGATION)
     }
 
     private fun isTransparentStatusBar(): Boolean {
@@ -242,9 +245,9 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        registration?.target = (this)
+        registration?.setTarget(this)
         GlobalScope.launch {
-            DismissDialogsAction(this@BaseFragment)
+            DismissDialogsAction(this@BaseFragment, null).invokeSuspend(Unit)
         }
         // After this, binding returns null, so later callers must handle null.
         _binding = null

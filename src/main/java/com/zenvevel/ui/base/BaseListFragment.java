@@ -23,9 +23,9 @@ import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.modellist3.ModelListAdapter;
 import com.zenvevel.scroll.ModelScrollListener;
 import com.zenvevel.state.BaseModelListViewModel;
-import com.zenvevel.state.EmptyState;
+import com.zenvevel.state.Idle;
 import com.zenvevel.state.ErrorState;
-import com.zenvevel.state.NotFoundState;
+import com.zenvevel.state.Loading;
 import com.zenvevel.state.ShowState;
 import com.zenvevel.state.ViewState;
 import com.zenvevel.threedshot.domain.entity.AccountStatistics;
@@ -125,13 +125,13 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         // Showing progress hides every content view. Hiding it shows none of them, which leaves
         // renderState to pick the visible view.
         if (show) {
-            ViewExtensionsKt.hide($receiver.findRecyclerView());
-            ViewExtensionsKt.hide($receiver.findEmptyView());
-            ViewExtensionsKt.show($receiver.findProgressLayout());
-            ViewExtensionsKt.hide($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView($receiver.findRecyclerView());
+            ViewExtensionsKt.hideView($receiver.findEmptyView());
+            ViewExtensionsKt.makeVisible($receiver.findProgressLayout());
+            ViewExtensionsKt.hideView($receiver.findNoViewsText());
             return;
         }
-        ViewExtensionsKt.hide($receiver.findProgressLayout());
+        ViewExtensionsKt.hideView($receiver.findProgressLayout());
     }
 
     public static final void renderState(BaseListFragment $receiver, ViewState viewState) {
@@ -140,22 +140,22 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         if (vAccountHeader != null) {
             vAccountHeader.setLoading(false);
         }
-        if (viewState instanceof EmptyState) {
-            ViewExtensionsKt.show($receiver.findEmptyView());
-            ViewExtensionsKt.hide($receiver.findRecyclerView());
-            ViewExtensionsKt.hide($receiver.findNoViewsText());
+        if (viewState instanceof Idle) {
+            ViewExtensionsKt.makeVisible($receiver.findEmptyView());
+            ViewExtensionsKt.hideView($receiver.findRecyclerView());
+            ViewExtensionsKt.hideView($receiver.findNoViewsText());
         } else if (viewState instanceof ShowState) {
             ShowState showState = (ShowState) viewState;
             AccountHeader offsetHeader = $receiver.findAccountHeader();
             if (offsetHeader != null) {
-                offsetHeader.restoreOffset(showState.getOffset());
+                offsetHeader.restoreOffset(showState.getHeaderOffset());
             }
             AccountHeader countHeader = $receiver.findAccountHeader();
             if (countHeader != null) {
                 countHeader.setTotalCount(showState.getTotalCount());
             }
-            List models = kotlin.collections.CollectionsKt.toMutableList(showState.getModels());
-            boolean hasMore = showState.hasMore();
+            List models = kotlin.collections.CollectionsKt.toMutableList(showState.getList());
+            boolean hasMore = showState.isNeedLoadingMore();
             // The result of X must be an ArrayList or this cast throws. With fewer than 5 models,
             // x1() is called on the layout manager before they are added.
             if (((ArrayList) models).size() < 5) {
@@ -173,22 +173,22 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                 throw null;
             }
             modelScrollListener.setHasMore(hasMore);
-            ViewExtensionsKt.hide($receiver.findEmptyView());
-            ViewExtensionsKt.show($receiver.findRecyclerView());
-            ViewExtensionsKt.hide($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView($receiver.findEmptyView());
+            ViewExtensionsKt.makeVisible($receiver.findRecyclerView());
+            ViewExtensionsKt.hideView($receiver.findNoViewsText());
         } else if (viewState instanceof ErrorState) {
             // The list, empty and no-results views are all hidden, leaving only the dialog.
             String message = ((ErrorState) viewState).getMessage();
-            ViewExtensionsKt.hide($receiver.findEmptyView());
-            ViewExtensionsKt.hide($receiver.findRecyclerView());
-            ViewExtensionsKt.hide($receiver.findNoViewsText());
-            CenteredAlertDialogFragment dialog = new CenteredAlertDialogFragment.Builder(message, null, null, null, 14).build();
+            ViewExtensionsKt.hideView($receiver.findEmptyView());
+            ViewExtensionsKt.hideView($receiver.findRecyclerView());
+            ViewExtensionsKt.hideView($receiver.findNoViewsText());
+            CenteredAlertDialogFragment dialog = new CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(message, null, null, null, 14).build();
             FragmentActivity activity = $receiver.getActivity();
-            AppUtils.showDialog(dialog, activity != null ? activity.getSupportFragmentManager() : null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope($receiver), false, 4);
-        } else if (viewState instanceof NotFoundState) {
-            ViewExtensionsKt.hide($receiver.findEmptyView());
-            ViewExtensionsKt.hide($receiver.findRecyclerView());
-            ViewExtensionsKt.show($receiver.findNoViewsText());
+            AppUtils.showDialog(dialog, activity != null ? activity.getSupportFragmentManager() : null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope($receiver), true);
+        } else if (viewState instanceof Loading) {
+            ViewExtensionsKt.hideView($receiver.findEmptyView());
+            ViewExtensionsKt.hideView($receiver.findRecyclerView());
+            ViewExtensionsKt.makeVisible($receiver.findNoViewsText());
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
     }
 
     @Override
-    public void initComponents() {
+    public void onPostCreate() {
         Context context;
         context = getContext();
         // Without a context no decorator is built, and O0 then leaves the progress layout
@@ -308,7 +308,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
-            scrollRecyclerView.j(scrollListener2);
+            scrollRecyclerView.addOnScrollListener(scrollListener2);
         }
         RecyclerView adapterRecyclerView = findRecyclerView();
         // Also runs when there is no recycler view. The adapter is created once per fragment
@@ -356,33 +356,33 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
                     // Old items are cleared before the filter changes, so results for the new text
                     // do not follow the old ones.
                     getAdapter().clearItems();
-                    ((BaseModelListViewModel) getViewModel()).setSearchFilter(filterText);
+                    ((BaseModelListViewModel) getViewModel()).applySearchFilter(filterText);
                     return kotlin.Unit.INSTANCE;
                 }
             }
             searchHeader.setOnSearchListener(new SearchListener());
         }
-        ((BaseModelListViewModel) getViewModel()).getContentState().h(getViewLifecycleOwner(), new Observer() {
+        ((BaseModelListViewModel) getViewModel()).getContentState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 renderState(BaseListFragment.this, (ViewState) obj);
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getLoadingMore().h(getViewLifecycleOwner(), new Observer() {
+        ((BaseModelListViewModel) getViewModel()).getLoadingMore().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 setModelScrollEnabled(BaseListFragment.this, ((Boolean) obj).booleanValue());
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getRefreshing().h(getViewLifecycleOwner(), new Observer() {
+        ((BaseModelListViewModel) getViewModel()).getRefreshing().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 setRefreshing(BaseListFragment.this, ((Boolean) obj).booleanValue());
             }
         });
-        ((BaseModelListViewModel) getViewModel()).getLoading().h(getViewLifecycleOwner(), new Observer() {
+        ((BaseModelListViewModel) getViewModel()).getLoading().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(Object obj) {
                 setProgressVisible(BaseListFragment.this, ((Boolean) obj).booleanValue());
             }
         });

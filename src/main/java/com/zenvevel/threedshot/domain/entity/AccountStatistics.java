@@ -16,6 +16,18 @@ public final class AccountStatistics {
         this.embedsCount = embedsCount;
     }
 
+    public final long getFilesCount() {
+        return this.filesCount;
+    }
+
+    public final long getViewsCount() {
+        return this.viewsCount;
+    }
+
+    public final long getEmbedsCount() {
+        return this.embedsCount;
+    }
+
     /**
      * Positional accessors follow constructor order: 1 files, 2 views, 3 embeds.
      */

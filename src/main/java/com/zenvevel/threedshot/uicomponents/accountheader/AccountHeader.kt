@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
  */
 class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout(context, attributeSet) {
     private val statusBarHeight: Int
-        get() = context.getStatusBarHeight()
+        get() = getStatusBarHeight(context)
 
     private val container = FrameLayout(context)
     private val collapsingLayout = CollapsingToolbarLayout(context)
@@ -40,7 +40,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
     private val profileImage: ProfileImage
     private val searchCard: SearchCardView
     private val statsView: AccountHeaderView
-    private val titleLayout = AccountTitleBar(context)
+    private val titleLayout = TitleLayout(context)
     private val toolbar = Toolbar(context)
     private val avatarSize = 88.dpToPx(context)
     private val toolbarMargin = 40.dpToPx(context)

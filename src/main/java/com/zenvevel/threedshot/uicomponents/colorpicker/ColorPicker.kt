@@ -56,10 +56,10 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
 
     private fun drawIndicator(canvas: Canvas, x: Int, y: Int, indicatorColor: Int, small: Boolean) {
         circlePaint.color = Color.WHITE
-        canvas.drawCircle(x.toFloat(), y.toFloat(), dpToPx(if (small) 11 else 15, context).toFloat(),
+        canvas.drawCircle(x.toFloat(), y.toFloat(), (if (small) 11 else 15).dpToPx(context).toFloat(),
             circlePaint)
         circlePaint.color = indicatorColor
-        canvas.drawCircle(x.toFloat(), y.toFloat(), dpToPx(if (small) 9 else 13, context).toFloat(),
+        canvas.drawCircle(x.toFloat(), y.toFloat(), (if (small) 9 else 13).dpToPx(context).toFloat(),
             circlePaint)
     }
 
@@ -71,8 +71,8 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     }
 
     override fun onDraw(canvas: Canvas) {
-        val boxTopPadding = dpToPx(18, context)
-        val sidePadding = dpToPx(13, context)
+        val boxTopPadding = 18.dpToPx(context)
+        val sidePadding = 13.dpToPx(context)
 
         // hueBitmap is built in onSizeChanged, which must run before the first draw.
         canvas.drawBitmap(hueBitmap!!, sidePadding.toFloat(), boxTopPadding.toFloat(), null)
@@ -88,8 +88,8 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         // When no hue drag is active, the indicator eases toward a position at least 16dp inside
         // the box edges as animProgress goes from 0 to 1.
         if (!hueTouched) {
-            val boxCenterPadding = dpToPx(16, context)
-            val interpolatedProgress = CubicBezierInterpolator.ease.getInterpolation(animProgress)
+            val boxCenterPadding = 16.dpToPx(context)
+            val interpolatedProgress = CubicBezierInterpolator.getEase().getInterpolation(animProgress)
             if (x < sidePadding + boxCenterPadding) {
                 x += ((sidePadding + boxCenterPadding - x) * interpolatedProgress).toInt()
             } else if (x > measuredWidth - boxCenterPadding - sidePadding * 2) {
@@ -104,10 +104,10 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         }
         drawIndicator(canvas, x, y, Color.HSVToColor(tempHsv), false)
 
-        valueRect.set(dpToPx(22, context).toFloat(),
-            (valuePaddingTop + dpToPx(26, context)).toFloat(),
-            measuredWidth.toFloat() - dpToPx(22, context),
-            (valuePaddingTop + dpToPx(34, context)).toFloat())
+        valueRect.set(22.dpToPx(context).toFloat(),
+            (valuePaddingTop + 26.dpToPx(context)).toFloat(),
+            measuredWidth.toFloat() - 22.dpToPx(context),
+            (valuePaddingTop + 34.dpToPx(context)).toFloat())
         // Cached, and rebuilt only after a hue, colour or size change clears it. The brightest
         // colour is on the left and black on the right.
         if (valueGradient == null) {
@@ -120,7 +120,7 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
                 intArrayOf(endColor, startColor), null, Shader.TileMode.CLAMP)
             valuePaint.shader = valueGradient
         }
-        canvas.drawRoundRect(valueRect, dpToPx(4, context).toFloat(), dpToPx(4, context).toFloat(), valuePaint)
+        canvas.drawRoundRect(valueRect, 4.dpToPx(context).toFloat(), 4.dpToPx(context).toFloat(), valuePaint)
 
         val value = getCurrentValue()
         // When maxValue is 0, the indicator is centred, which avoids a division by zero.
@@ -153,8 +153,8 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         // Rebuilds only when the width changes. Height changes are ignored.
         if (lastWidth != w) {
             lastWidth = w
-            val bitmapWidth = w - dpToPx(26, context)
-            val bitmapHeight = dpToPx(180, context)
+            val bitmapWidth = w - 26.dpToPx(context)
+            val bitmapHeight = 180.dpToPx(context)
             val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
 
             val colorSeq = intArrayOf(0xffff0000.toInt(), 0xffffff00.toInt(), 0xff00ff00.toInt(),
@@ -175,7 +175,7 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             val paint = Paint()
             val rect = Rect(0, 0, width, height)
             val rectF = RectF(rect)
-            val radius = dpToPx(5, context).toFloat()
+            val radius = 5.dpToPx(context).toFloat()
 
             paint.isAntiAlias = true
             canvas.drawARGB(0, 0, 0, 0)
@@ -197,8 +197,8 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
                 val y0 = event.y.toInt()
                 val x = x0
                 val y = y0
-                val boxTopPadding = dpToPx(18, context)
-                val sidePadding = dpToPx(10, context)
+                val boxTopPadding = 18.dpToPx(context)
+                val sidePadding = 10.dpToPx(context)
 
                 val wasHueTouched = hueTouched
                 // A hue drag starts only inside the box while the value bar is idle. Once started,
@@ -229,7 +229,7 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
                 }
 
                 // The touch area extends 7dp above and below the bar.
-                if (valueTouched || (!hueTouched && x0 >= valueRect.left && x0 <= valueRect.right && y0 >= valueRect.top - dpToPx(7, context) && y0 <= valueRect.bottom + dpToPx(7, context))) {
+                if (valueTouched || (!hueTouched && x0 >= valueRect.left && x0 <= valueRect.right && y0 >= valueRect.top - 7.dpToPx(context) && y0 <= valueRect.bottom + 7.dpToPx(context))) {
                     // With x a quarter of the way along the bar, the value becomes 0.75 ×
                     // maxValue.
                     var valuePercent2 = 1f - (x - valueRect.left) / valueRect.width()

@@ -20,7 +20,7 @@ public final class CubicBezierInterpolator implements Interpolator {
 
     static {
         new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 0.1d);
-        EASE = new CubicBezierInterpolator(0.0d, 0.0d, 0.58d, 0.1d);
+        EASE = new CubicBezierInterpolator(0.0d, 0.0d, 0.58d, 1.0d);
         new CubicBezierInterpolator(0.23d, 0.1d, 0.32d, 0.1d);
         new CubicBezierInterpolator(0.42d, 0.0d, 0.1d, 0.1d);
         new CubicBezierInterpolator(0.42d, 0.0d, 0.58d, 0.1d);

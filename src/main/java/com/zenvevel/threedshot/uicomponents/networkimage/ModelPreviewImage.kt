@@ -27,7 +27,8 @@ import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.domain.entity.ScaleMode
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.scaleBitmapToFill
+import com.zenvevel.threedshot.util.scaleBitmapToFit
 import java.io.File
 
 /**
@@ -48,7 +49,7 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
      */
     private val imageLoader: ImageCache = run {
         if (ImageCacheManager.getInstance() == null) {
-            ImageCacheManager.setInstance(ImageCacheManager(null))
+            ImageCacheManager.setInstance(ImageCacheManager())
         }
         requireNotNull(ImageCacheManager.getInstance())
     }
@@ -126,7 +127,7 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
         progressBar.layoutParams = layoutParams
         addView(progressBar)
 
-        retryView.setClickAction(action = this::retryLoad)
+        retryView.setClickAction(this::retryLoad)
         retryView.setImageDrawable(resources.getDrawable(R.drawable.ic_retry, null))
         retryView.layoutParams = layoutParams
         retryView.makeInvisible()
@@ -154,9 +155,9 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
 
         val scaled = when (scaleType) {
             ScaleMode.ASPECT_FILL ->
-                bitmap?.let { AppUtils.scaleToFill(it, targetWidth, targetHeight, backgroundColor) }
+                bitmap?.let { it.scaleBitmapToFill(targetWidth, targetHeight, backgroundColor) }
             else ->
-                bitmap?.let { AppUtils.scaleToFit(it, targetWidth, targetHeight, backgroundColor) }
+                bitmap?.let { scaleBitmapToFit(it, targetWidth, targetHeight, backgroundColor) }
         }
         // A failed decode still posts, with a null bitmap.
         this.post {
@@ -224,8 +225,8 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
             val request = loader.createTask(cachePath)
 
             request.setUrl(url)
-            request.setOnSuccessCallback(CacheFileLoadedHandler(this, requestId))
-            request.onError(LoadErrorHandler(this))
+            request.onSuccess { decodeAndScale(it, requestId) }
+            request.onError { post { showRetry() } }
 
             this.loadRequest = request
             loader.execute(request)
