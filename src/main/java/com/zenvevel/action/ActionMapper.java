@@ -1,6 +1,6 @@
 package com.zenvevel.action;
 
-import com.zenvevel.result.ActionResult;
+import androidx.navigation.NavDirections;
 
 /**
  * Maps a case to a result.
@@ -12,5 +12,5 @@ public interface ActionMapper<Case> {
     /**
      * Maps the given case.
      */
-    ActionResult handle(Case action);
+    NavDirections handle(Case action);
 }

@@ -19,7 +19,7 @@ final class GoneViewFunction extends FunctionReference implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewExtensionsKt.gone((View) receiver);
+        ViewExtensionsKt.hideView((View) receiver);
         return Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class CenteredAlertDialogBinding implements ViewProvider {
   public final CheckBox doNotShowAgain;
 
   @NonNull
-  public final AppCompatTextView action;
+  public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView negative;
+  public final AppCompatTextView negativeText;
 
   @NonNull
-  public final AppCompatTextView positive;
+  public final AppCompatTextView positiveText;
 
   /**
    * action, negative and positive share a type, so their order here must match the call in
@@ -43,9 +43,9 @@ public final class CenteredAlertDialogBinding implements ViewProvider {
       @NonNull AppCompatTextView positive) {
     this.rootView = rootView;
     this.doNotShowAgain = doNotShowAgain;
-    this.action = action;
-    this.negative = negative;
-    this.positive = positive;
+    this.actionText = action;
+    this.negativeText = negative;
+    this.positiveText = positive;
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.zenvevel.analytics.CrashlyticsErrorReporter
 import com.zenvevel.analytics.ErrorReporter
 import com.zenvevel.base.ViewProvider
 import com.zenvevel.extensions.viewIdName
-import com.zenvevel.reporting.ErrorReporterFactory
+import com.zenvevel.strings.Strings
 import com.zenvevel.threedshot.util.safeDismiss
 
 /**
@@ -50,7 +50,7 @@ abstract class BaseDialogFragment<VB : ViewProvider> : DialogFragment(), AutoClo
     init {
         // Creates the reporter when no instance exists yet
         if (CrashlyticsErrorReporter.getInstance() == null) {
-            ErrorReporterFactory.createAndActivateInstance(null)
+            Strings.enqueue(null)
         }
         tracker = CrashlyticsErrorReporter.getInstance()
             ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")

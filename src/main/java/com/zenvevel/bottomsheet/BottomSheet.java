@@ -44,7 +44,7 @@ public abstract class BottomSheet implements AutoCloseable {
         this.context = context;
         CrashlyticsErrorReporter reporter = CrashlyticsErrorReporter.getInstance();
         if (reporter == null) {
-            Strings.initialize(null);
+            Strings.enqueue(null);
         }
         // Read again after the initialisation above. If it is still null, construction ends in an
         // exception rather than leaving tracker null.

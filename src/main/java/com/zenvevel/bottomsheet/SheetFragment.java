@@ -18,7 +18,7 @@ public abstract class SheetFragment extends DialogFragment {
      */
     public SheetFragment() {
         if (CrashlyticsErrorReporter.getInstance() == null) {
-            Strings.initialize(null);
+            Strings.enqueue(null);
         }
         CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
         if (instance == null) {

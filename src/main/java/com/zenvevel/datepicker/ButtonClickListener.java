@@ -7,7 +7,7 @@ import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import kotlin.Unit;
-import com.zenvevel.reporting.ErrorReporterFactory;
+import com.zenvevel.strings.Strings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // missing, construction ends with an exception instead of building a listener without
             // a reporter.
             if (CrashlyticsErrorReporter.getInstance() == null) {
-                ErrorReporterFactory.createAndActivateInstance(null);
+                Strings.enqueue(null);
             }
             instance = CrashlyticsErrorReporter.getInstance();
             if (instance == null) {

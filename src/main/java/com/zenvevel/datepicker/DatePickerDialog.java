@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.zenvevel.binding.WidgetDatePickerBinding;
-import com.zenvevel.bottomsheet.BaseBindingDialog;
+import com.zenvevel.bottomsheet.BaseDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +22,7 @@ import java.util.GregorianCalendar;
  * Date picker limited to thirteen years before yesterday. It reports the chosen Calendar only when
  * OK is pressed.
  */
-public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBinding> {
+public final class DatePickerDialog extends BaseDialogFragment<WidgetDatePickerBinding> {
     public static final int REQUEST_CODE = 0;
     private Function1<? super Calendar, Unit> onDatePicked;
     private Calendar selectedDate;

@@ -28,6 +28,6 @@ final class AppUpdateDialogInflater
     }
 
     AppUpdateDialogInflater() {
-        super(3, AppUpdateDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetAppUpdateDialogBinding;", 0);
+        super(3, NO_RECEIVER, AppUpdateDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetAppUpdateDialogBinding;", 0);
     }
 }

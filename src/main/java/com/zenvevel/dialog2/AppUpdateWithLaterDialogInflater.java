@@ -28,6 +28,6 @@ final class AppUpdateWithLaterDialogInflater
     }
 
     AppUpdateWithLaterDialogInflater() {
-        super(3, AppUpdateWithLaterDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetAppUpdateWithLaterDialogBinding;", 0);
+        super(3, NO_RECEIVER, AppUpdateWithLaterDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetAppUpdateWithLaterDialogBinding;", 0);
     }
 }

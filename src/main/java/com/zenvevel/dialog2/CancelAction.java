@@ -23,7 +23,7 @@ public final class CancelAction extends Lambda implements kotlin.jvm.functions.F
         if (negativeAction != null) {
             negativeAction.invoke();
         }
-        CenteredAlertDialogBinding currentBinding = CenteredAlertDialogFragment.access$currentBinding(this.fragment);
+        CenteredAlertDialogBinding currentBinding = CenteredAlertDialogFragment.currentBinding(this.fragment);
         boolean z = false;
         CheckBox checkBox;
         // A missing binding or checkbox counts as unticked, so the checkbox action is skipped.
@@ -37,7 +37,7 @@ public final class CancelAction extends Lambda implements kotlin.jvm.functions.F
             }
         }
         // Dismissal always happens last, even when neither action is set.
-        CenteredAlertDialogFragment.access$dismissDialog(this.fragment);
+        CenteredAlertDialogFragment.dismissDialog(this.fragment);
         return Unit.INSTANCE;
     }
 

@@ -28,6 +28,6 @@ final class CenteredAlertDialogInflater
     }
 
     CenteredAlertDialogInflater() {
-        super(3, CenteredAlertDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetCenteredAlertDialogBinding;", 0);
+        super(3, NO_RECEIVER, CenteredAlertDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetCenteredAlertDialogBinding;", 0);
     }
 }

@@ -24,7 +24,7 @@ public final class ConfirmAction extends Lambda implements kotlin.jvm.functions.
         if (positiveAction != null) {
             positiveAction.invoke();
         }
-        CenteredAlertDialogBinding currentBinding = CenteredAlertDialogFragment.access$currentBinding(this.fragment);
+        CenteredAlertDialogBinding currentBinding = CenteredAlertDialogFragment.currentBinding(this.fragment);
         CheckBox checkBox;
         // A missing binding or checkbox counts as unticked, so the checkbox action is skipped.
         if (currentBinding != null && (checkBox = currentBinding.doNotShowAgain) != null && checkBox.isChecked()) {
@@ -37,7 +37,7 @@ public final class ConfirmAction extends Lambda implements kotlin.jvm.functions.
             }
         }
         // Dismissal always happens last, even when neither action is set.
-        CenteredAlertDialogFragment.access$dismissDialog(this.fragment);
+        CenteredAlertDialogFragment.dismissDialog(this.fragment);
         return Unit.INSTANCE;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.zenvevel.extensions
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.zenvevel.extensions
 
 import android.content.ContentValues

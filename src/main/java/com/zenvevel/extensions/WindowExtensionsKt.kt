@@ -1,3 +1,5 @@
+@file:JvmName("WindowExtensionsKt")
+
 package com.zenvevel.extensions
 
 import android.content.Context

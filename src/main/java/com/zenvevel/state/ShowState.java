@@ -37,10 +37,6 @@ public final class ShowState extends ViewState {
         this(size, new java.util.LinkedHashSet<>(list), isNeedLoadingMore, 0, searchText, 8);
     }
 
-    public final int getTotalCount() {
-        return this.size;
-    }
-
     public final int getHeaderOffset() {
         return this.headerOffset;
     }

@@ -106,7 +106,7 @@ public abstract class Strings {
     /**
      * Wraps errorReporter in a new CrashlyticsErrorReporter and hands that to setInstance.
      */
-    public static void enqueue(ErrorReporter errorReporter) {
+    public static void enqueue(kotlin.jvm.internal.DefaultConstructorMarker errorReporter) {
         CrashlyticsErrorReporter.setInstance(new CrashlyticsErrorReporter(errorReporter));
     }
 

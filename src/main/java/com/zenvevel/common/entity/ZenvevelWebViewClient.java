@@ -115,7 +115,7 @@ public final class ZenvevelWebViewClient
           {
             Function1<? super ZenvevelException, Unit> localFunction1 = this.errorCallback;
             if (localFunction1 != null) {
-              localFunction1.invoke(new ZenvevelInvalidTokenException(null, 1, null));
+              localFunction1.invoke(new ZenvevelInvalidTokenException(""));
             }
           }
         }

@@ -22,7 +22,7 @@ import com.zenvevel.extensions.viewIdName
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.zenvevel.once.OneShot
-import com.zenvevel.reporting.ErrorReporterFactory
+import com.zenvevel.strings.Strings
 import com.zenvevel.state.BaseViewModel
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.ui.main.MainActivity
@@ -102,7 +102,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
         if (CrashlyticsErrorReporter.getInstance() == null) {
 
-            ErrorReporterFactory.createAndActivateInstance(null)
+            Strings.enqueue(null)
         }
 
         CrashlyticsErrorReporter.getInstance()

@@ -94,7 +94,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             // leaves the header alone.
             AccountHeader vAccountHeader = $receiver.findAccountHeader();
             if (vAccountHeader != null) {
-                vAccountHeader.startLoading();
+                vAccountHeader.setSearchVisible(true);
             }
             SwipeRefreshLayout swipeRefresh = $receiver.findSwipeRefresh();
             if (swipeRefresh != null) {
@@ -138,7 +138,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         // Header loading ends for every state, even types not handled below.
         AccountHeader vAccountHeader = $receiver.findAccountHeader();
         if (vAccountHeader != null) {
-            vAccountHeader.setLoading(false);
+            vAccountHeader.setSearchVisible(false);
         }
         if (viewState instanceof Idle) {
             ViewExtensionsKt.makeVisible($receiver.findEmptyView());
@@ -152,7 +152,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             AccountHeader countHeader = $receiver.findAccountHeader();
             if (countHeader != null) {
-                countHeader.setTotalCount(showState.getTotalCount());
+                countHeader.setSearchText(showState.getSearchText());
             }
             List models = kotlin.collections.CollectionsKt.toMutableList(showState.getList());
             boolean hasMore = showState.isNeedLoadingMore();

@@ -5,7 +5,7 @@ import com.zenvevel.cleanup.FieldClearer;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenvevel.threedshot.ui.base.fragment.BaseFragment$dismissDialogsViaReflection$1", f = "BaseFragment.kt", l = {}, m = "invokeSuspend")
-final class DismissDialogsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+final class DismissDialogsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     final BaseFragment outer;
 
     DismissDialogsAction(BaseFragment $receiver, kotlin.coroutines.Continuation $completion) {
