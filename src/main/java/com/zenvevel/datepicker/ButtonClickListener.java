@@ -34,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // missing, construction ends with an exception instead of building a listener without
             // a reporter.
             if (CrashlyticsErrorReporter.getInstance() == null) {
-                Strings.createCrashesManager(null);
+                Strings.enqueue(null);
             }
             instance = CrashlyticsErrorReporter.getInstance();
             if (instance == null) {

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.zenvevel.binding.WidgetDatePickerBinding;
-import com.zenvevel.bottomsheet.BaseBindingDialog;
+import com.zenvevel.bottomsheet.BaseDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +22,7 @@ import java.util.GregorianCalendar;
  * Date picker limited to thirteen years before yesterday. It reports the chosen Calendar only when
  * OK is pressed.
  */
-public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBinding> {
+public final class DatePickerDialog extends BaseDialogFragment<WidgetDatePickerBinding> {
     public static final int REQUEST_CODE = 0;
     private Function1<? super Calendar, Unit> onDatePicked;
     private Calendar selectedDate;
@@ -56,7 +56,7 @@ public final class DatePickerDialog extends BaseBindingDialog<WidgetDatePickerBi
 
     private static void onCancelClicked(DatePickerDialog dialog, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-        AppUtils.closeDialog(dialog);
+        AppUtils.safeDismiss(dialog);
     }
 
     public static void onDateChanged(DatePickerDialog dialog, DatePicker datePicker, int year, int month, int day) {
