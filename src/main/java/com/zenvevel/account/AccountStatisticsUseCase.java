@@ -1,7 +1,6 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.account2.ServiceModuleImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.usecase.UseCase;
@@ -22,9 +21,8 @@ public final class AccountStatisticsUseCase extends UseCase {
 
    @Override
    public Object performSuspend(Object args, Continuation continuation) {
-      // args is unused. The session name comes from the service, which must be a ServiceModuleImpl
-      // or the cast throws ClassCastException.
-      return ((ServiceModuleImpl) this.accountRepository).getSessionName(continuation);
+      // args is unused. The premium info comes from the service.
+      return this.accountRepository.getPremiumInfo(continuation);
    }
 
    private final ServiceModule accountRepository;

@@ -29,7 +29,7 @@ class ChangePasswordUseCase(
 
         val newPassword = parameters.newPassword
         if (newPassword.length !in 8..50) {
-            throw ZenvevelIllegalPasswordLengthException(nullIfFalse(false, newPassword) ?: "")
+            throw ZenvevelIllegalPasswordLengthException(false.nullIfFalse(newPassword) ?: "")
         }
         val passwordRepeat = parameters.passwordRepeat
         if (newPassword != passwordRepeat) {

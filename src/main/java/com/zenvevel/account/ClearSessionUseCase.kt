@@ -18,7 +18,7 @@ class ClearSessionUseCase(
      * already taken effect.
      */
     override suspend fun performSuspend(parameters: Unit) {
-        crashesManager.handle(ClearUserScope)
+        crashesManager.handle(ClearUserScope.INSTANCE)
         FirebaseCrashlytics.getInstance().setUserId("")
         accountRepository.logout()
     }

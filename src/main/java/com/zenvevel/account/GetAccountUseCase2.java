@@ -1,7 +1,6 @@
 package com.zenvevel.account;
 
 import com.zenvevel.account2.ServiceModule;
-import com.zenvevel.account2.ServiceModuleImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import com.zenvevel.usecase.UseCase;
@@ -22,9 +21,8 @@ public final class GetAccountUseCase2 extends UseCase {
 
    @Override
    public Object performSuspend(Object args, Continuation continuation) {
-      // args is ignored. The repository must be a ServiceModuleImpl, or this cast throws
-      // ClassCastException.
-      return ((ServiceModuleImpl) this.repository).loadCredentials(continuation);
+      // args is ignored.
+      return this.repository.loadCredentials(continuation);
    }
 
    private final ServiceModule repository;

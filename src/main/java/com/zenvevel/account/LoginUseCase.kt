@@ -12,7 +12,7 @@ import com.zenvevel.common.exception.ZenvevelLoginOrPasswordRequiredException
 import com.zenvevel.common.exception.ZenvevelUserNotFoundException
 import com.zenvevel.common.exception.ZenvevelWrongPasswordException
 import com.zenvevel.model.Account
-import com.zenvevel.text.MessageFormatter
+import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.threedshot.util.CredentialValidator
 import com.zenvevel.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ class LoginUseCase(private val accountRepository: ServiceModule,
                    coroutineDispatcher: CoroutineDispatcher) :
         UseCase<LogInParams, Unit>(coroutineScope, coroutineDispatcher) {
 
-    private val session: AnalyticsTracker = AppsFlyerTracker.instance
+    private val session: AnalyticsTracker = AppsFlyerTracker.getInstance()
 
     override suspend fun performSuspend(logInParams: LogInParams) {
         // Emptiness is checked first, so a blank field gets the required-field error rather than a
@@ -42,11 +42,11 @@ class LoginUseCase(private val accountRepository: ServiceModule,
             if (!Regex("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$")
                             .matches(email)) {
                 // Thrown only to reach the catch below, which does not use its message.
-                throw ZenvevelEmailValidationException(MessageFormatter.format(false, email) ?: "")
+                throw ZenvevelEmailValidationException(false.nullIfFalse(email) ?: "")
             }
         } catch (e: ZenvevelException) {
             // the login is not a valid e-mail address, check it as a user name instead
-            CredentialValidator.validateUsername(logInParams.login, false)
+            CredentialValidator.INSTANCE.validateUsername(logInParams.login, false)
         }
 
         val password = logInParams.password

@@ -3,6 +3,7 @@ package com.zenvevel.account
 import com.zenvevel.account2.ServiceModule
 import com.zenvevel.api.AnalyticsApi
 import com.zenvevel.model.AccessType
+import com.zenvevel.model.AdvancedSettingsInfo
 import com.zenvevel.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +20,13 @@ class MakePublicUseCase(
      */
     override suspend fun performSuspend(parameters: Unit) {
         val info = accountRepository.loadCredentials()
-        val token = info.accessToken
+        val token = info.token
         // An empty stored token ends the call before signIn is reached.
-        val bearer = if (token.isEmpty()) return else AnalyticsApi.toBearerToken(token)
+        val bearer = if (token.isEmpty()) return else AnalyticsApi.Helpers.toBearerToken(token)
         val account = accountRepository.signIn(bearer, request = true)
         if (!account.isFree) return
-        if (info.modelAccessType == AccessType.PUBLIC) return
-        val infoToSave = info.copy(modelAccessType = AccessType.PUBLIC)
+        if (info.defaultModelAccessType == AccessType.PUBLIC) return
+        val infoToSave = AdvancedSettingsInfo(info.token, info.isUploadZoomData, AccessType.PUBLIC, info.defaultModelBackground)
         accountRepository.saveState(infoToSave)
     }
 }

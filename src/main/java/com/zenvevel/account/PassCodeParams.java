@@ -41,7 +41,7 @@ public final class PassCodeParams {
 
    @Override
    public String toString() {
-      return Strings.startBuilder("Params(passCode=").append(this.passCode).append(')').toString();
+      return Strings.newBuilder("Params(passCode=").append(this.passCode).append(')').toString();
    }
 
    private final String passCode;

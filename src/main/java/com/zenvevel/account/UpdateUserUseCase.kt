@@ -17,9 +17,9 @@ class UpdateUserUseCase(
      * every saved value here comes from the caller.
      */
     override suspend fun performSuspend(parameters: ZoomUploadParams) = repository.saveState(AdvancedSettingsInfo(
-            accessToken = parameters.token,
-            isZoomDataUploaded = parameters.isUploadZoomData,
-            modelAccessType = parameters.defaultAccess,
-            modelModeType = parameters.defaultBackground
+            parameters.token,
+            parameters.isUploadZoomData,
+            parameters.defaultAccess,
+            parameters.defaultBackground
     ))
 }

@@ -24,7 +24,7 @@ class UploadShotUseCase(
         val account = userRepository.loadSession()
         // Throws IllegalArgumentException when no session is stored.
         requireNotNull(account)
-        val accessToken = userRepository.deviceInfo().accessTokenText
+        val accessToken = userRepository.getDeviceInfo().accessToken
         val usage = with(account) {
             billingRepository.sendBillingEvent(alias, accessToken)
         }

@@ -31,7 +31,7 @@ public final class UsernameLookupUseCase extends UseCase {
     @Override
     public Object performSuspend(Object params, Continuation continuation) {
         UsernameParams usernameParams = (UsernameParams) params;
-        CredentialValidator.Companion.validateUsername(usernameParams.getUsername(),
+        CredentialValidator.INSTANCE.validateUsername(usernameParams.getUsername(),
                 usernameParams.isAttachToEvent());
         // The injected ServiceModule must also be a SessionManager, or this cast throws
         // ClassCastException.

@@ -39,6 +39,6 @@ public final class AccountSourceHolder implements AccountSource {
 
     public Object fetchAccount(Continuation<? super VersionInfo> continuation) {
         // Delegates to VersionRepository with Unit as the parameter.
-        return accountService.fetchVersionInfo(Unit.INSTANCE, continuation);
+        return accountService.request(Unit.INSTANCE, continuation);
     }
 }

@@ -3,13 +3,13 @@ package com.zenvevel.account2;
 import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.auth.AnalyticsServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
-import com.zenvevel.core.cloud.analytis.embeds.AnalyticsEmbedsService;
+import com.zenvevel.core.cloud.analytis.embeds.EmbedsService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an AnalyticsApi made by AnalyticsServiceFactory, not ApiServiceFactory, in a new
- * AnalyticsEmbedsService per invoke.
+ * EmbedsService per invoke.
  */
 final class AnalyticsServiceProvider extends Lambda implements Function0 {
     final RestAuthenticator authenticator;
@@ -21,6 +21,6 @@ final class AnalyticsServiceProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new AnalyticsEmbedsService(AnalyticsServiceFactory.create(AnalyticsApi.class, this.authenticator));
+        return new EmbedsService(AnalyticsServiceFactory.create(AnalyticsApi.class, this.authenticator));
     }
 }

@@ -5,8 +5,8 @@ import com.zenvevel.auth.RestAuthenticator;
 import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.modelapi.ModelListApi;
-import com.zenvevel.modelmapper.ModelListMapper;
-import com.zenvevel.modelmapper.ModelMapper;
+import com.zenvevel.mapper.ModelListMapper;
+import com.zenvevel.mapper.ModelMapper;
 import com.zenvevel.modelservice.ModelListService;
 
 /**

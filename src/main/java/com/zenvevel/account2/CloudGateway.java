@@ -44,12 +44,12 @@ public final class CloudGateway {
     private final Lazy uploadService;
 
     public CloudGateway(RestAuthenticator authenticator) {
-        this.searchService = LazyKt.lazy(new ModelListServiceProvider(authenticator));
-        this.modelService = LazyKt.lazy(new ModelFetchServiceProvider(authenticator));
-        this.tokenService = LazyKt.lazy(new ModelLinkLoaderProvider(authenticator));
-        this.notifyService = LazyKt.lazy(new FilesRepositoryProvider(authenticator));
-        this.folderService = LazyKt.lazy(new PackageLinksUseCaseProvider(authenticator));
-        this.uploadService = LazyKt.lazy(new ModelAccessUpdaterProvider(authenticator));
+        this.searchService = LazyKt.lazy(new AuthServiceProvider(authenticator));
+        this.modelService = LazyKt.lazy(new LicenseServiceProvider(authenticator));
+        this.tokenService = LazyKt.lazy(new ImageServiceProvider(authenticator));
+        this.notifyService = LazyKt.lazy(new ProcessingServiceProvider(authenticator));
+        this.folderService = LazyKt.lazy(new PaymentServiceProvider(authenticator));
+        this.uploadService = LazyKt.lazy(new HttpClientProvider(authenticator));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class CloudGateway {
             if (parsed == null) {
                 throw new ZenvevelInvalidModelURLException();
             }
-            return ((ModelService) this.modelService.getValue()).request(new ModelServiceData(parsed.getModelOwner(), parsed.getModelId(), null, 4), continuation);
+            return ((ModelService) this.modelService.getValue()).execute(new ModelServiceData(parsed.getModelOwner(), parsed.getModelId(), null, 4), continuation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -123,21 +123,21 @@ public final class CloudGateway {
      * account must be non-null, because its alias is used as the model owner.
      */
     public Object fetchModel(String modelid, Account account, String auth, Continuation<? super Model> continuation) {
-        return ((ModelService) this.modelService.getValue()).request(new ModelServiceData(account.getAlias(), modelid, auth), continuation);
+        return ((ModelService) this.modelService.getValue()).execute(new ModelServiceData(account.getAlias(), modelid, auth), continuation);
     }
 
     public Object requestAccessToken(String requestId, String authToken, Continuation<? super String> continuation) {
         Object unit = this.tokenService.getValue();
         RequestParams requestParams = new RequestParams(requestId, authToken);
         // Returns the suspension marker when the load suspends, else the loaded string.
-        unit = ((ModelLinkLoader)unit).load(requestParams, continuation);
+        unit = ((ModelLinkLoader)unit).request(requestParams, continuation);
         if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) return unit;
 
         return (String)unit;
     }
 
     public Object searchModels(String filterString, int i, int i2, String authToken, String accname, Continuation<? super List<Model>> continuation) {
-        return ((ModelListService) this.searchService.getValue()).request(new ModelListServiceData(filterString, i, i2, authToken, accname), continuation);
+        return ((ModelListService) this.searchService.getValue()).execute(new ModelListServiceData(filterString, i, i2, authToken, accname), continuation);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class CloudGateway {
      */
     public Object listFolders(String fileId, String folderKey, boolean z, Continuation<? super List<ModelFileInfo>> continuation) {
         Object unit = this.folderService.getValue();
-        unit = ((PackageLinksUseCase)unit).execute(new PackageLinksParams(fileId, folderKey, z), continuation);
+        unit = ((PackageLinksUseCase)unit).request(new PackageLinksParams(fileId, folderKey, z), continuation);
         if (unit == CoroutineSingletons.COROUTINE_SUSPENDED) return unit;
 
         return (List)unit;

@@ -29,7 +29,7 @@ public final class LoginRepository {
      * is returned.
      */
     public Object resetPassword(String emailOrUsername, Continuation<? super Unit> continuation) {
-        Object unit = this.loginService.execute(new ResetPasswordParams(emailOrUsername), continuation);
+        Object unit = this.loginService.request(new ResetPasswordParams(emailOrUsername), continuation);
         return (unit == CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import com.zenvevel.account5.Credentials
 import com.zenvevel.account5.UserFilesCountSource
 import com.zenvevel.account6.AccountParams
 import com.zenvevel.account6.AccountUpdater
+import com.zenvevel.api.AccountApi
+import com.zenvevel.api.LogoutApi
+import com.zenvevel.auth.ApiServiceFactory
 import com.zenvevel.auth.DebugUsers
 import com.zenvevel.auth.RestAuthenticator
 import com.zenvevel.login.LoginClient
@@ -21,7 +24,6 @@ import com.zenvevel.model.TokenInfo
 import com.zenvevel.password.ChangePasswordParams
 import com.zenvevel.password.ChangePasswordUseCase
 import com.zenvevel.prefs.PreferencesStore
-import com.zenvevel.prefs.PreferencesStoreImpl
 import com.zenvevel.prefs.PremiumStore
 import com.zenvevel.prefs.PremiumStoreImpl
 import com.zenvevel.prefs.TokenStore
@@ -38,7 +40,7 @@ class SessionManager(
     /**
      * Built on first use, so no store touches the context at construction.
      */
-    private val sessionStore: PreferencesStore by lazy { PreferencesStoreImpl(context) }
+    private val sessionStore: PreferencesStore by lazy { PreferencesStore(context) }
 
     private val notifier: PremiumStore by lazy { PremiumStoreImpl(context) }
 
@@ -48,17 +50,17 @@ class SessionManager(
 
     private val loginClient by lazy { LoginClient(authenticator) }
 
-    private val logoutClient by lazy { TokenUploader(authenticator) }
+    private val logoutClient by lazy { TokenUploader(ApiServiceFactory.create(LogoutApi::class.java, authenticator)) }
 
     private val accountClient: AccountLookupClient by lazy { AccountLookupClient(authenticator) }
 
-    private val deviceRegistrar by lazy { AccountUpdater(authenticator) }
+    private val deviceRegistrar by lazy { AccountUpdater(ApiServiceFactory.create(AccountApi::class.java, authenticator)) }
 
-    private val uploadClient by lazy { ChangePasswordUseCase(authenticator) }
+    private val uploadClient by lazy { ChangePasswordUseCase(ApiServiceFactory.create(AccountApi::class.java, authenticator)) }
 
-    private val emailValidator by lazy { ApiExistenceChecker(authenticator) }
+    private val emailValidator by lazy { ApiExistenceChecker(ApiServiceFactory.create(AccountApi::class.java, authenticator)) }
 
-    private val statsClient by lazy { UserFilesCountSource(authenticator) }
+    private val statsClient by lazy { UserFilesCountSource(ApiServiceFactory.create(AccountApi::class.java, authenticator)) }
 
     private val devicesClient by lazy { TokenExchanger(authenticator) }
 
@@ -75,10 +77,10 @@ class SessionManager(
     override suspend fun registerDevice(name: String, os: String, canon: String) {
         uploadClient.request(
             ChangePasswordParams(
-                deviceName = name,
-                platform = os,
-                deviceType = canon,
-                token = deviceState.tokens.accessTokenText
+                deviceState.tokens.accessToken,
+                name,
+                os,
+                canon
             )
         )
     }
@@ -95,7 +97,7 @@ class SessionManager(
 
     // Get saved token and store all relevant info
     override suspend fun loginWithDevice(): Account {
-        val token = deviceState.tokens.accessTokenText
+        val token = deviceState.tokens.accessToken
 
         val params = AccountLookupParams(token = token)
         val user = accountClient.request(params)
@@ -105,7 +107,7 @@ class SessionManager(
         notifier.setUserPremium(!user.isFree, user.id)
         clientInfo.setAuthCookie(token)
 
-        DebugUsers.debugUserChanged(user.alias)
+        DebugUsers.updateDebugState(user.alias)
 
         return user
     }
@@ -128,9 +130,9 @@ class SessionManager(
         // Without a stored user the quota is 0 and no request is made.
         val account = sessionStore.getStoredUser() ?: return 0
         val tokens = deviceState.tokens
-        val cred = Credentials(account.alias, tokens.accessTokenText)
+        val cred = Credentials(account.alias, tokens.accessToken)
 
-        return statsClient.request(cred)
+        return statsClient.request(cred) as Long
     }
 
     override suspend fun getPremiumInfo(): PremiumInfo {
@@ -157,7 +159,7 @@ class SessionManager(
         // The exchanged tokens and account are saved before the new access token is returned.
         refreshSession(result)
 
-        return result.second.accessTokenText
+        return result.second.accessToken
     }
 
     override suspend fun createAccount(user: String, pass: String): Account {
@@ -176,10 +178,10 @@ class SessionManager(
         // The refresh token is read before the tokens are cleared, since it is needed for the
         // server logout afterwards. Local state is cleared first, so it is gone even if the logout
         // request throws.
-        val jwt = deviceState.tokens.refreshTokenText
+        val jwt = deviceState.tokens.refreshToken
 
         sessionStore.clearAll()
-        deviceState.clearTokens()
+        deviceState.clear()
         clientInfo.scheduleClearCookies()
 
         val params = JwtParams(jwt)
@@ -187,7 +189,7 @@ class SessionManager(
     }
 
     override suspend fun saveSession(user: Account) {
-        val credentials = deviceState.tokens.accessTokenText
+        val credentials = deviceState.tokens.accessToken
         val account = AccountParams(credentials, user)
 
         // The server update comes first; if it throws, the user and premium state are not saved
@@ -218,16 +220,17 @@ class SessionManager(
 
         deviceState.saveTokens(tokens)
 
-        clientInfo.setAuthCookie(tokens.accessTokenText)
+        clientInfo.setAuthCookie(tokens.accessToken)
         notifier.setUserPremium(!account.isFree, account.id)
     }
 
     companion object {
         /**
-         * Must be assigned before first read; reading it earlier throws
-         * UninitializedPropertyAccessException.
+         * Null until the first caller (MainActivity or RestApiAuthenticator.getAuthInstance)
+         * assigns the shared instance.
          */
-        lateinit var instance: ServiceModule
+        @JvmStatic
+        var instance: ServiceModule? = null
     }
 
 }

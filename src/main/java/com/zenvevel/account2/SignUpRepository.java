@@ -35,7 +35,7 @@ public final class SignUpRepository {
      */
     public Object logout(String accountId, Continuation<? super Unit> continuation) {
         Object value = this.logoutService.getValue();
-        Object execute = ((ResendEmailUseCase)value).execute(new ResendEmailParams(accountId), continuation);
+        Object execute = ((ResendEmailUseCase)value).request(new ResendEmailParams(accountId), continuation);
 
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) return execute;
 
@@ -49,7 +49,7 @@ public final class SignUpRepository {
     public Object signUp(SignUpInfo signupData, SignUpDetails details, Continuation<? super Unit> continuation) {
         Object value = this.signUpService.getValue();
         SignUpParams params = new SignUpParams(signupData, details);
-        Object execute = ((SignUpUseCase)value).execute(params, continuation);
+        Object execute = ((SignUpUseCase)value).request(params, continuation);
 
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) return execute;
 

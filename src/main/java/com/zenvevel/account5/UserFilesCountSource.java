@@ -26,7 +26,7 @@ public final class UserFilesCountSource extends CloudRequest {
     }
 
     @Override
-    public Object fetchFilesCount(Object params, kotlin.coroutines.Continuation completion) {
+    public Object performRequest(Object params, kotlin.coroutines.Continuation completion) {
         // params must be Credentials. The token is passed before the username.
         Credentials credentials = (Credentials) params;
         return this.api.getFilesCount(credentials.getToken(), credentials.getUsername(), completion);

@@ -51,7 +51,7 @@ public final class AccountParams {
 	}
 
 	public String toString() {
-		StringBuilder builder = Strings.builder("Params(token=");
+		StringBuilder builder = Strings.newBuilder("Params(token=");
 		builder.append(this.token);
 		builder.append(", account=");
 		builder.append(this.account);

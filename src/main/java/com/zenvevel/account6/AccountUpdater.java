@@ -33,13 +33,13 @@ public final class AccountUpdater extends CloudRequest {
 	 * Every response maps to Unit, so callers get no account data back from an update.
 	 */
 	@Override
-	public Object mapResult(Response apiResponse) {
+	public Object parseResponse(Response apiResponse) {
 		Intrinsics.checkNotNullParameter(apiResponse, "<this>");
 		return Unit.INSTANCE;
 	}
 
 	@Override
-	public Object execute(Object obj, Continuation continuation) {
+	public Object performRequest(Object obj, Continuation continuation) {
 		AccountParams data = (AccountParams) obj;
 		AccountApi accountApi = this.api;
 		String token = data.getToken();
@@ -92,7 +92,7 @@ public final class AccountUpdater extends CloudRequest {
 		// An empty list becomes null, so no removal list is sent when every field has a value.
 		ArrayList key = emptyFields.isEmpty() ? null : emptyFields;
 
-		UpdateAccountData updateData = new UpdateAccountData(null, attributes, key, 1, null);
+		UpdateAccountData updateData = new UpdateAccountData("user", attributes, key);
 		return accountApi.updateAccount(token, new UpdateAccountRequest(updateData), continuation);
 	}
 }

@@ -16,10 +16,10 @@ public final class AccountFlowUseCase extends UseCase {
     private final ServiceModule accountRepository;
 
     public AccountFlowUseCase(ServiceModule accountRepository, CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
+        super(coroutineScope, coroutineDispatcher, null, 4);
         Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
-        super(coroutineScope, coroutineDispatcher, null, 4);
         this.accountRepository = accountRepository;
     }
 

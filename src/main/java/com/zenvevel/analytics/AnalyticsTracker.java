@@ -1,7 +1,13 @@
 package com.zenvevel.analytics;
 
 /**
- * Declares no members; AppsFlyerTracker implements it as a type tag.
+ * The attribution and event tracking the app reports to; AppsFlyerTracker implements it.
  */
 public interface AnalyticsTracker {
+
+    void setUserId(String user);
+
+    void logRegistration(String alias);
+
+    void logFirstUpload();
 }

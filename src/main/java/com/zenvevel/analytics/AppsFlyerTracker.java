@@ -19,7 +19,7 @@ public final class AppsFlyerTracker implements AnalyticsTracker {
      * Stays "organic" unless the static setMediaSource overwrites it.
      */
     private String mediaSource = "organic";
-    private final ConversionListener conversionListener = new ConversionListener();
+    private final AttributionListener conversionListener = new AttributionListener(this);
 
     public AppsFlyerTracker(DefaultConstructorMarker defaultConstructorMarker) {
     }

@@ -13,8 +13,8 @@ class AttributionListener internal constructor(private val handler: AppsFlyerTra
         val source = data.getOrDefault("media_source", "organic").toString()
 
         // source is 'organic' or etc
-        if (source.toLowerCase(Locale.getDefault()) != "organic" && firstLaunch) {
-            handler.setMediaSource(source)
+        if (source.lowercase(Locale.getDefault()) != "organic" && firstLaunch) {
+            AppsFlyerTracker.setMediaSource(handler, source)
         }
     }
 

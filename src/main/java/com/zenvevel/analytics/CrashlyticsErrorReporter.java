@@ -42,7 +42,7 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
         Intrinsics.checkNotNullParameter(throwable, "t");
         Hint hint = new Hint();
         Sentry.getCurrentHub().captureException(throwable, hint);
-        FirebaseCrashlytics.a().d(throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     public void logError(int code, String description, String additionalInfo) {
@@ -60,26 +60,31 @@ public final class CrashlyticsErrorReporter implements ErrorReporter {
         } else {
             Sentry.getCurrentHub().captureMessage("Error: " + code + ", " + description, SentryLevel.INFO);
         }
-        FirebaseCrashlytics.a().c("Error: " + code + ", " + description);
+        FirebaseCrashlytics.getInstance().log("Error: " + code + ", " + description);
     }
 
     public void logException(ZenvevelException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // mask 4 leaves the third argument at its default
-        AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(this, exception.getCode(), exception.getLocalizedMessage(), null, 4, null);
+        AnalyticsApi.Helpers.dispatchWithDefaults$default(this, exception.getCode(), exception.getLocalizedMessage(), null, 4, null);
     }
 
     public void setUserId(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // The id goes onto the Sentry scope and is also passed to Crashlytics.
         Sentry.configureScope(new UserIdScopeSetter(userId));
-        FirebaseCrashlytics.a().g(userId);
+        FirebaseCrashlytics.getInstance().setUserId(userId);
+    }
+
+    public void handle(io.sentry.ScopeCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Sentry.configureScope(callback);
     }
 
     public CrashlyticsErrorReporter(DefaultConstructorMarker defaultConstructorMarker) {
         // Crashlytics setup runs on every construction; version_code is a fixed string.
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.a();
-        crashlytics.e();
-        crashlytics.f("version_code", "1.0.22 (150)");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.sendUnsentReports();
+        crashlytics.setCustomKey("version_code", "1.0.22 (150)");
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 
 // Retries the request with a fresh Authorization header; server errors become a synthetic 5001 response.
 internal suspend fun interceptAuth(
-    authenticator: RestApiAuthenticatorImpl,
+    authenticator: RestApiAuthenticator,
     chain: Interceptor.Chain,
     originalRequest: Request,
     fallbackResponse: Response
@@ -17,7 +17,7 @@ internal suspend fun interceptAuth(
     // Any exception other than an HttpException with a 5xx code is swallowed, and the caller's
     // fallbackResponse is returned instead.
     try {
-        val authorization = authenticator.sessionManager.getDeviceId()
+        val authorization = RestApiAuthenticator.getAuthInstance(authenticator).getDeviceId()
         val request = chain.request()
         val builder = request.newBuilder()
         builder.method(request.method, request.body)

@@ -112,10 +112,10 @@ public final class RestApiAuthenticator implements RestAuthenticator {
     }
 
     /**
-     * The coroutine context combines m0.a() with this instance's own scope.
+     * The coroutine context combines Dispatchers.IO with this instance's own scope.
      */
     @Override // kotlinx.coroutines.CoroutineScope
-    public kotlin.coroutines.CoroutineContext k() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return Dispatchers.getIO().plus(this.scope);
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Joins m0 and e0; RestApiAuthenticator implements both in one class.
+ * Joins Interceptor and CoroutineScope; RestApiAuthenticator implements both in one class.
  */
-public interface RestAuthenticator extends Interceptor, e0 {
+public interface RestAuthenticator extends Interceptor, CoroutineScope {
 }

@@ -26,7 +26,7 @@ class ModelAccessUpdater(private val api: FileApi) {
             val mainResponse = api.updateFile(
                     params.token,
                     BaseData(
-                            EditModelRequest.create(params.model, protected)
+                            EditModelRequest.fromModel(params.model, protected)
                     )
             )
 
@@ -37,7 +37,7 @@ class ModelAccessUpdater(private val api: FileApi) {
                         params.token,
                         BaseData(
                                 EditModelAccessRequest(
-                                        fileToken = params.model.fileToken,
+                                        id = params.model.id,
                                         attributes = EditModelAccessAttributes(
                                                 hidden
                                         )

@@ -19,7 +19,7 @@ public final class ChangePasswordUseCase extends CloudRequest {
 
     // The response carries no payload, so any successful response maps to Unit.
     @Override
-    public Object mapResponse(Response response) {
+    public Object parseResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         return Unit.INSTANCE;
     }
@@ -40,12 +40,10 @@ public final class ChangePasswordUseCase extends CloudRequest {
         return this.apiService.changePassword(
                 args.getToken(),
                 new ChangePasswordRequest(new ChangePasswordRequestData(
-                        null,
+                        "user",
                         new ChangePasswordRequestAttributes(args.getCurrentPassword(),
                                 args.getNewPassword(),
-                                args.getPasswordRepeat()),
-                        1,
-                        null)
+                                args.getPasswordRepeat()))
                 ),
                 continuation
         );

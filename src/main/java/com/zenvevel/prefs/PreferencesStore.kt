@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zenvevel.model.Account
 import com.zenvevel.model.AdvancedSettingsInfo
-import com.zenvevel.model.ModelAccessType
+import com.zenvevel.model.AccessType
 
 class PreferencesStore(private val context: Context) : CookieStorage {
-    private val preferences: SharedPreferences by lazy(PreferencesLoader(this))
+    private val preferences: SharedPreferences by lazy(AccountPrefsProvider(this) as () -> SharedPreferences)
 
     /**
      * Clears only the main preferences; the per-user advanced_settings files are kept.
@@ -46,19 +46,19 @@ class PreferencesStore(private val context: Context) : CookieStorage {
         val prefs = openPreferences()
         val token = prefs.getString("model_access_token", "") ?: ""
         val uploadZoomData = prefs.getBoolean("is_upload_zoom_data", true)
-        val defaultAccessValue = prefs.getString("default_upload_access", ModelAccessType.PUBLIC.name) ?: ModelAccessType.PUBLIC.name
+        val defaultAccessValue = prefs.getString("default_upload_access", AccessType.PUBLIC.name) ?: AccessType.PUBLIC.name
         val defaultModelBackground = prefs.getString("default_model_background", "#FFFFFF") ?: "#FFFFFF"
         // Unknown or missing names fall back to PUBLIC instead of failing, as valueOf would.
         val defaultAccessType = when (defaultAccessValue) {
-            ModelAccessType.UNLISTED.name -> ModelAccessType.UNLISTED
-            ModelAccessType.PRIVATE.name -> ModelAccessType.PRIVATE
-            else -> ModelAccessType.PUBLIC
+            AccessType.UNLISTED.name -> AccessType.UNLISTED
+            AccessType.PRIVATE.name -> AccessType.PRIVATE
+            else -> AccessType.PUBLIC
         }
         return AdvancedSettingsInfo(
-            tokenText = token,
-            isUploadZoomData = uploadZoomData,
-            defaultModelAccessTypeValue = defaultAccessType,
-            defaultModelBackgroundValue = defaultModelBackground
+            token,
+            uploadZoomData,
+            defaultAccessType,
+            defaultModelBackground
         )
     }
 
@@ -92,7 +92,7 @@ class PreferencesStore(private val context: Context) : CookieStorage {
     suspend fun saveAdvancedSettings(settings: AdvancedSettingsInfo) {
         val prefs = openPreferences()
         prefs.edit()
-            .putString("model_access_token", settings.tokenText)
+            .putString("model_access_token", settings.token)
             .putBoolean("is_upload_zoom_data", settings.isUploadZoomData)
             .putString("default_upload_access", settings.defaultModelAccessTypeValue.name)
             .putString("default_model_background", settings.defaultModelBackgroundValue)
@@ -106,6 +106,14 @@ class PreferencesStore(private val context: Context) : CookieStorage {
         // "advanced_settings_user_id". Mode 0 is MODE_PRIVATE.
         val userId = user?.id ?: "user_id"
         return context.getSharedPreferences("advanced_settings_$userId", 0)
+    }
+
+    companion object {
+        /**
+         * Lets AccountPrefsProvider, the lazy initializer of preferences, reach the context.
+         */
+        @JvmStatic
+        fun getContext(store: PreferencesStore): Context = store.context
     }
 
 }

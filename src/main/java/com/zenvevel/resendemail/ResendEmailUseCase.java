@@ -23,7 +23,7 @@ public final class ResendEmailUseCase extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response apiResponse) {
+    public Object parseResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         // Success carries no data, so every response maps to Unit.
         return Unit.INSTANCE;

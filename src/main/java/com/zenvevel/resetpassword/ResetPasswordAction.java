@@ -21,13 +21,13 @@ public final class ResetPasswordAction extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response apiResponse) {
+    public Object parseResponse(Response apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "<this>");
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object obj, Continuation continuation) {
+    public Object performRequest(Object obj, Continuation continuation) {
         // obj must be a ResetPasswordParams, otherwise the cast throws ClassCastException.
         ResetPasswordParams resetPasswordParams = (ResetPasswordParams) obj;
         ResetPasswordApi resetPasswordApi = this.api;

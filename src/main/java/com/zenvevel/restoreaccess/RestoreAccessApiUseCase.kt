@@ -16,7 +16,7 @@ class RestoreAccessApiUseCase(private val restoreAccessRepository: SignUpSession
 
     : UseCase<Unit, Unit>(coroutineScope, coroutineDispatcher) {
 
-    override suspend fun performSuspend(request: Unit?) {
+    override suspend fun performSuspend(request: Unit) {
         restoreAccessHandlingErrors()
     }
 
@@ -27,7 +27,7 @@ class RestoreAccessApiUseCase(private val restoreAccessRepository: SignUpSession
      */
     suspend fun restoreAccessHandlingErrors() {
         try {
-            restoreAccessRepository.submitPending()
+            restoreAccessRepository.resubmit()
         } catch (e: ZenvevelApiException) {
             // A 429 is reported as an already-sent email. Other API codes are rethrown unchanged,
             // and other exception types pass through uncaught.

@@ -17,10 +17,10 @@ class RestoreAccessUseCase(private val restoreAccessRepository: SignUpSession,
     /**
      * The request is ignored; this only clears the stored email and submits nothing.
      */
-    override suspend fun performSuspend(request: Unit?) = restoreAccess()
+    override suspend fun performSuspend(request: Unit) = restoreAccess()
 
     suspend fun restoreAccess() {
-        restoreAccessRepository.clearEmail()
+        restoreAccessRepository.clear()
     }
 
 }

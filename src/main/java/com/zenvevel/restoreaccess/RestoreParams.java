@@ -42,6 +42,6 @@ public final class RestoreParams {
     @Override
     public String toString() {
         // Prints as Params(emailOrUsername=<value>), with the value shown in full.
-        return Strings.appendAndBuild(Strings.newBuilder("Params(emailOrUsername="), emailOrUsername, ')');
+        return Strings.appendChar(Strings.newBuilder("Params(emailOrUsername="), emailOrUsername, ')');
     }
 }

@@ -26,7 +26,7 @@ class ValidatedRestoreAccessUseCase(private val restoreAccessRepository: SignUpS
     /**
      * A null request throws NullPointerException here before any validation.
      */
-    override suspend fun performSuspend(request: RestoreParams?) = restoreAccess(request!!)
+    override suspend fun performSuspend(request: RestoreParams) = restoreAccess(request!!)
 
     /**
      * Checks if the input looks like an email address
@@ -42,17 +42,17 @@ class ValidatedRestoreAccessUseCase(private val restoreAccessRepository: SignUpS
             if (!Regex("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$")
                             .matches(email)) {
                 throw ZenvevelEmailValidationException(
-                        nullIfFalse(false, email).orEmpty())
+                        false.nullIfFalse(email).orEmpty())
             }
         } catch (se: ZenvevelException) {
-            CredentialValidator.validateUsername(
+            CredentialValidator.INSTANCE.validateUsername(
                     params.emailOrUsername, false)
         }
 
         // The input is submitted as given, whether it passed as an email or went through the
         // username check.
         try {
-            restoreAccessRepository.saveAndSubmit(params.emailOrUsername)
+            restoreAccessRepository.submit(params.emailOrUsername)
         } catch (e: ZenvevelApiException) {
             // The 429 mapping here matches RestoreAccessApiUseCase; keep the two in step.
             if (e.code == 429) {

@@ -27,7 +27,7 @@ final class SaveAccountAction extends Lambda implements Function1 {
 
         // Initialises the reporter lazily the first time an account arrives.
         if (CrashlyticsErrorReporter.getInstance() == null) {
-            Strings.initReporter(null);
+            Strings.enqueue(null);
         }
 
         CrashlyticsErrorReporter errorReporter = CrashlyticsErrorReporter.getInstance();

@@ -28,7 +28,7 @@ public final class SignUpSession {
         if (str == null) {
             return Unit.INSTANCE;
         }
-        Object result = this.loginRepository.submit(str, continuation);
+        Object result = this.loginRepository.resetPassword(str, continuation);
         // A suspended result goes back to the caller unchanged; otherwise p.a is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -36,7 +36,7 @@ public final class SignUpSession {
     public final Object submit(String str, Continuation<? super Unit> continuation) {
         // Stored before the call, so resubmit still has it if this submit throws.
         this.savedValue = str;
-        Object result = this.loginRepository.submit(str, continuation);
+        Object result = this.loginRepository.resetPassword(str, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -25,27 +25,27 @@ public final class SignUpUseCase extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response response) {
+    public Object parseResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         // Every response maps to the same constant, so a successful sign-up returns no data.
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object signUp(Object params, Continuation continuation) {
+    public Object performRequest(Object params, Continuation continuation) {
         SignUpParams signUpParams = (SignUpParams) params;
         SignUpInfo info = signUpParams.getSignUpInfo();
         SignUpDetails details = signUpParams.getSignUpDetails();
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(details, "signUpDetails");
-        // a blank name is sent as null; the bit mask 512 leaves the tenth attribute at its default
+        // a blank name is sent as null; regSource keeps its default
         SignUpAttributes attributes = new SignUpAttributes(!(details.getName() == null || StringsKt.isBlank(details.getName())) ? details.getName() : null,
-                info.getEmail(), info.getPassword(), info.getPasswordRepeat(), details.getBirthday(), details.isTermsAgreed(),
-                details.isNewsletterAgreed(), details.getLocale(), details.getMediaSource(), null, 512, null);
+                info.getPassword(), info.getRepeatPassword(), info.getEmail(), details.getBirthday(), details.isTermsAgreed(),
+                details.isNewsletterAgreed(), details.getLocale(), details.getMediaSource());
         // The "user" tag and info's id wrap the attributes. Email and both password fields come
         // from SignUpInfo. Name, birthday, agreements, locale and media source come from
         // SignUpDetails.
-        SignUpData data = new SignUpData("user", info.getId(), attributes);
+        SignUpData data = new SignUpData("user", info.getUsername(), attributes);
         return signUpApi.signUp(new SignUpRequestBody(data), continuation);
     }
     

@@ -16,6 +16,6 @@ internal class SaveSignUpDetailsUseCase(
      * Stores the details without any checks; the checks live in ValidateSignUpUseCase.
      */
     override suspend fun performSuspend(params: SignUpDetails) {
-        repository.setSignUpDetails(params)
+        repository.signUpDetails = params
     }
 }

@@ -17,7 +17,7 @@ internal class SendSignUpEmailUseCase(
         try {
             // An explicit username wins. Otherwise the username stored with the sign-up main data
             // is used, and an empty string if neither is set.
-            val username = params.username ?: signUpRepository.getSignUpMain()?.username ?: ""
+            val username = params.username ?: signUpRepository.signUpMain?.username ?: ""
 
             signUpRepository.confirmEmail(username)
         } catch (ex: ZenvevelApiException) {

@@ -1,6 +1,5 @@
 package com.zenvevel.signup3
 
-import com.zenvevel.account2.AccountRepositoryImpl
 import com.zenvevel.account2.ServiceModule
 import com.zenvevel.signup.SignUpStore
 import com.zenvevel.signup4.SignUpMain
@@ -21,13 +20,13 @@ internal class SignUpUseCase(
      * here return without throwing.
      */
     override suspend fun performSuspend(params: SignUpMain) {
-        CredentialValidator.validateUsername(params.username, true)
-        CredentialValidator.validateEmail(params.email, true)
-        CredentialValidator.validatePassword(params.password, true)
-        CredentialValidator.validatePasswordMatch(params.password, params.repeatPassword)
+        CredentialValidator.INSTANCE.validateUsername(params.username, true)
+        CredentialValidator.INSTANCE.validateEmail(params.email, true)
+        CredentialValidator.INSTANCE.validatePassword(params.password, true)
+        CredentialValidator.INSTANCE.validatePasswordMatch(params.password, params.repeatPassword)
 
-        (accountRepository as AccountRepositoryImpl).checkEmail(params.username)
+        accountRepository.checkEmail(params.username)
 
-        signUpRepository.setSignUpMain(params)
+        signUpRepository.signUpMain = params
     }
 }

@@ -18,7 +18,7 @@ public final class TokenUploader extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response response) {
+    public Object parseResponse(Response response) {
         // The response body is ignored; every call maps to the same p.a value.
         return Unit.INSTANCE;
     }

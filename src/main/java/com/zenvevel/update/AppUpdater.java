@@ -7,8 +7,7 @@ import android.os.Build;
 import com.zenvevel.analytics.BreadcrumbCategory;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import com.zenvevel.analytics.ErrorReporter;
-import com.zenvevel.logging.Coroutines;
-import com.zenvevel.setup.ErrorReportingSetup;
+import com.zenvevel.strings.Strings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.updater.PlayUpdateManager;
@@ -21,7 +20,7 @@ public abstract class AppUpdater {
 
     static {
         if (CrashlyticsErrorReporter.getInstance() == null) {
-            ErrorReportingSetup.initialize(null);
+            Strings.enqueue(null);
         }
         CrashlyticsErrorReporter crashlyticsErrorReporter = CrashlyticsErrorReporter.getInstance();
         if (crashlyticsErrorReporter != null) {
@@ -56,7 +55,7 @@ public abstract class AppUpdater {
                         packageName = packageManager.getInstallerPackageName(context.getPackageName());
                     }
                 } catch (Throwable th) {
-                    Coroutines.logThrowable(th);
+                    th.printStackTrace();
                     packageName = null;
                 }
 
@@ -106,7 +105,7 @@ public abstract class AppUpdater {
                 packageName = packageManager.getInstallerPackageName(context.getPackageName());
             }
         } catch (Throwable th) {
-            Coroutines.logThrowable(th);
+            th.printStackTrace();
             packageName = null;
         }
 

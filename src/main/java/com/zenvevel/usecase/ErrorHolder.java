@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure result of a use case. The held error can be replaced later through setError.
  */
-final class ErrorHolder implements UseCaseResult {
+final class ErrorHolder<Data> implements UseCaseResult<Data> {
   private Throwable error;
 
   public ErrorHolder(Throwable error) {

@@ -4,7 +4,7 @@ package com.zenvevel.usecase;
  * Success result of a use case. The constructor does no null check, so a null value is stored as
  * given.
  */
-final class SuccessResult<Data> implements UseCaseResult {
+final class SuccessResult<Data> implements UseCaseResult<Data> {
   private final Data value;
 
   public SuccessResult(Data value) {

@@ -40,6 +40,13 @@ abstract class UseCase<in Params, out Data>(
 ) {
 
     /**
+     * For Java subclasses: with bit 4 of defaults set, the shared crash reporter is taken instead of
+     * crashesManager, as the default argument above does.
+     */
+    constructor(mainScope: CoroutineScope, ioDispatcher: CoroutineDispatcher, crashesManager: ErrorReporter?, defaults: Int)
+            : this(mainScope, ioDispatcher, if (defaults and 4 != 0) CrashlyticsErrorReporter.getInstance() else crashesManager!!)
+
+    /**
      * Exceptions that should be retried in case of errors in launch function
      */
     private val retryExceptions = listOf(
@@ -74,12 +81,12 @@ abstract class UseCase<in Params, out Data>(
             if (isDebugLogging) {
                 crashesManager.logError(-113, "Receive response", result.toString())
             }
-            UseCaseResult.SuccessResult(result)
+            SuccessResult(result)
         } catch (e: Throwable) {
             if (isDebugLogging) {
                 crashesManager.logError(-114, "Response failed", e.toString())
             }
-            UseCaseResult.ErrorHolder(e)
+            ErrorHolder(e)
         }
     }
 
@@ -90,7 +97,7 @@ abstract class UseCase<in Params, out Data>(
         // A failure returns null, which cannot be told apart from a successful null Data.
         val result = executeWithResult(params)
         return when (result) {
-            is UseCaseResult.SuccessResult -> result.value
+            is SuccessResult -> result.value
             else -> null
         }
     }
@@ -152,19 +159,19 @@ abstract class UseCase<in Params, out Data>(
                 }
 
                 // is error?
-                val isErrorIn = result is UseCaseResult.ErrorHolder
+                val isErrorIn = result is ErrorHolder
 
                 // do we need to call retry?
                 // 1) no if the error is not one of retryExceptions
                 // 2) no if it's success
                 // 3) no if the retries limit from config is reached
                 // otherwise - yes
-                if ((isErrorIn && (result as UseCaseResult.ErrorHolder).error::class.java !in retryExceptions) // do not retry
-                        || (result is UseCaseResult.SuccessResult) // no sense to retry if success
+                if ((isErrorIn && (result as ErrorHolder).error::class.java !in retryExceptions) // do not retry
+                        || (result is SuccessResult) // no sense to retry if success
                         || currentRetriesCount++ >= config.defaultMaxRetries) { // do not retry
 
                     // check and mutate error if needed
-                    if (result is UseCaseResult.ErrorHolder) {
+                    if (result is ErrorHolder) {
                         // Errors are mapped only once retrying has stopped, so onFailure sees the
                         // mapped type.
                         var error = result.error
@@ -214,8 +221,8 @@ abstract class UseCase<in Params, out Data>(
     private fun notifyResult(result: UseCaseResult<Data>, onSuccess: (Data) -> Unit, onFailure: (Throwable) -> Unit) {
         // Any other result type is only logged; neither callback is invoked.
         when (result) {
-            is UseCaseResult.SuccessResult -> onSuccess(result.value)
-            is UseCaseResult.ErrorHolder -> onFailure(result.error)
+            is SuccessResult -> onSuccess(result.value)
+            is ErrorHolder -> onFailure(result.error)
             else -> {
                 if (isDebugLogging) {
                     crashesManager.logError(-115, "Something went wrong, cannot parse result", result.toString())

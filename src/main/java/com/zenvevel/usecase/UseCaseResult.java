@@ -3,4 +3,4 @@ package com.zenvevel.usecase;
 /**
  * Marker type for use case outcomes, implemented by SuccessResult and ErrorHolder.
  */
-interface UseCaseResult {}
+interface UseCaseResult<Data> {}

@@ -1,6 +1,6 @@
 package com.zenvevel.usecase2
 
-import com.zenvevel.account2.AccountRepository
+import com.zenvevel.account2.ServiceModule
 import com.zenvevel.account2.CloudGateway
 import com.zenvevel.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // Queries the model repository with the model id and the stored account token
 class FetchModelUseCase(
     private val modelRepository          : CloudGateway,
-    private val accountRepository        : AccountRepository,
+    private val accountRepository        : ServiceModule,
     coroutineScope                  : CoroutineScope,
     coroutineDispatcher             : CoroutineDispatcher
 ) : UseCase<ModelId, String>(coroutineScope, coroutineDispatcher) {
@@ -18,11 +18,11 @@ class FetchModelUseCase(
      * The access token is read from device info on each call, so a token stored after construction
      * is still used.
      */
-    override suspend fun execute(modelId: ModelId) : String {
-        val token = accountRepository.getDeviceInfo().accessTokenText
+    override suspend fun performSuspend(modelId: ModelId) : String {
+        val token = accountRepository.getDeviceInfo().accessToken
         return modelRepository.requestAccessToken(
-            token         = token,
-            modelSkuOrVin = modelId.id
+            modelId.id,
+            token
         )
     }
 }

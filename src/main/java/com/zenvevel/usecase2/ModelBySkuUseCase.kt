@@ -2,7 +2,7 @@ package com.zenvevel.usecase2
 
 import com.zenvevel.account2.CloudGateway
 import com.zenvevel.account2.ServiceModule
-import com.zenvevel.api.Helpers
+import com.zenvevel.api.AnalyticsApi.Helpers
 import com.zenvevel.common.entity.Model
 import com.zenvevel.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +14,7 @@ class ModelBySkuUseCase(
         coroutineScope: CoroutineScope,
         coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<ModelTokenParams, Model>(coroutineScope, coroutineDispatcher) {
-    override suspend fun execute(params: ModelTokenParams): Model {
+    override suspend fun performSuspend(params: ModelTokenParams): Model {
         var accessToken = params.token
 
         // A given token signs in with it; otherwise the stored session is used.
@@ -26,7 +26,7 @@ class ModelBySkuUseCase(
         } else {
             // Throws when no token is given and no session is stored.
             val session = accountRepository.loadSession()!!
-            accessToken = accountRepository.getDeviceInfo().accessTokenText
+            accessToken = accountRepository.getDeviceInfo().accessToken
             session
         }
         // Uses the given token in bearer form, or the device token unchanged.

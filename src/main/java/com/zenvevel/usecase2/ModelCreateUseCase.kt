@@ -15,8 +15,8 @@ class ModelCreateUseCase(
         coroutineScope: CoroutineScope,
         coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<ModelWrapper, Model>(coroutineScope, coroutineDispatcher) {
-    override suspend fun execute(params: ModelWrapper): Model {
-        val token = accountRepository.getDeviceInfo().accessTokenText
+    override suspend fun performSuspend(params: ModelWrapper): Model {
+        val token = accountRepository.getDeviceInfo().accessToken
         // Fails with no session before any validation runs.
         val account = accountRepository.loadSession()!!
 

@@ -16,8 +16,8 @@ class ModelPageUseCase(
         private const val pageSize = 100
     }
 
-    override suspend fun execute(params: ModelsQuery): ModelsResult {
-        val accessToken = accountRepository.getDeviceInfo().accessTokenText
+    override suspend fun performSuspend(params: ModelsQuery): ModelsResult {
+        val accessToken = accountRepository.getDeviceInfo().accessToken
         // With exactly 200 models, the second full page is not flagged last; only a following
         // shorter, possibly empty, page ends the listing.
         val models = modelRepository.searchModels(params.owner, params.offset, pageSize, accessToken, params.filter)

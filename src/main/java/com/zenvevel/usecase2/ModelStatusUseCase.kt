@@ -17,8 +17,8 @@ class ModelStatusUseCase(
      * Lists folders for params.id with the device's access token, fetched anew on each call rather
      * than kept in a field.
      */
-    override suspend fun execute(params: ModelIdParams): List<ModelFileInfo> {
-        val accessToken = accountRepository.getDeviceInfo().accessTokenText
-        return modelRepository.listFolders(params.id, accessToken, params.includeArPacks)
+    override suspend fun performSuspend(params: ModelIdParams): List<ModelFileInfo> {
+        val accessToken = accountRepository.getDeviceInfo().accessToken
+        return modelRepository.listFolders(params.id, accessToken, params.isIncludeArPacks)
     }
 }

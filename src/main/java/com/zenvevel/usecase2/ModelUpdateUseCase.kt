@@ -2,7 +2,7 @@ package com.zenvevel.usecase2
 
 import com.zenvevel.account2.CloudGateway
 import com.zenvevel.account2.ServiceModule
-import com.zenvevel.api.Helpers
+import com.zenvevel.api.AnalyticsApi.Helpers
 import com.zenvevel.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -13,10 +13,10 @@ class ModelUpdateUseCase(
         coroutineScope: CoroutineScope,
         coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<FileParams, Unit>(coroutineScope, coroutineDispatcher) {
-    override suspend fun execute(params: FileParams) {
+    override suspend fun performSuspend(params: FileParams) {
         // Without a given token the account's own access token is used.
         if (params.token.isNullOrEmpty()) {
-            params.setToken(accountRepository.getDeviceInfo().accessTokenText)
+            params.setToken(accountRepository.getDeviceInfo().accessToken)
         } else {
             // Only a caller-supplied token goes through toBearerToken; the account token is stored
             // unchanged.

@@ -25,12 +25,12 @@ public final class VersionRepository extends CloudRequest {
      * params is ignored, so every fetch makes the same getVersion call.
      */
     @Override
-    public Object fetch(Object params, Continuation continuation) {
+    public Object performRequest(Object params, Continuation continuation) {
         return api.getVersion(continuation);
     }
     
     @Override
-    public Object toResult(Response httpResponse) {
+    public Object parseResponse(Response httpResponse) {
         Intrinsics.checkNotNullParameter(httpResponse, "<this>");
         ModelUrlConstants localMapper = mapper;
         Object body = httpResponse.body();
@@ -47,7 +47,6 @@ public final class VersionRepository extends CloudRequest {
     public VersionRepository(VersionApi api, ModelUrlConstants mapper) {
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        super();
         this.api = api;
         this.mapper = mapper;
     }

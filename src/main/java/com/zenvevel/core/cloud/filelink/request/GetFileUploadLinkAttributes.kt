@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * required.
  */
 @Keep
-data class GetFileUploadLinkAttributes(
+internal data class GetFileUploadLinkAttributes(
         val uploadType: String? = null,
         val unlisted: Boolean? = null,
         val resumable: Boolean = true,

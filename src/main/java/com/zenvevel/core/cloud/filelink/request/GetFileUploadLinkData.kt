@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * type defaults to "upload", so callers usually pass only attributes.
  */
 @Keep
-data class GetFileUploadLinkData(val type: String = "upload", val attributes: GetFileUploadLinkAttributes)
+internal data class GetFileUploadLinkData(val type: String = "upload", val attributes: GetFileUploadLinkAttributes)

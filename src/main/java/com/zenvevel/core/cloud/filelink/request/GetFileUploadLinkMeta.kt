@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Only name is required, and every other field is nullable with a null default.
  */
 @Keep
-data class GetFileUploadLinkMeta(
+internal data class GetFileUploadLinkMeta(
         val c_ver: String? = null,
         val name: String,
         val type: String? = null,

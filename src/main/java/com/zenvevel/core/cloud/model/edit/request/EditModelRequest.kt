@@ -24,8 +24,8 @@ data class EditModelRequest(
                         alias = model.sku,
                         backgroundColor = model.bgColor,
                         playerSettings = EditModelPlayerSettings(
-                            model.playerSettings.rotateMode,
-                            model.playerSettings.autoRotateTime
+                            model.playerSettings.rotationMode,
+                            model.playerSettings.autorotateTime
                         )
                     )
                 )

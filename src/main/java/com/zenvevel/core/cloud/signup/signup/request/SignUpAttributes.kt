@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Only name may be null. regSource takes its default when a Kotlin caller omits it.
  */
 @Keep
-data class SignUpAttributes (
+data class SignUpAttributes @JvmOverloads constructor(
   val name: String?,
   val password: String,
   val passwordRepeat: String,
