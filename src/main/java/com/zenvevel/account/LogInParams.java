@@ -49,7 +49,7 @@ public final class LogInParams {
 
    @Override
    public String toString() {
-      return Strings.appendStringAndChar(Strings.newBuilder("Params(login=").append(this.login).append(", password="), this.password, ')');
+      return Strings.appendChar(Strings.newBuilder("Params(login=").append(this.login).append(", password="), this.password, ')');
    }
 
    private final String login;

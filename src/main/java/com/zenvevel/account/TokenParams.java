@@ -50,7 +50,7 @@ public final class TokenParams {
 
    @Override
    public String toString() {
-      return Strings.appendBooleanAndChar(Strings.newBuilder("Params(token=").append(this.token).append(", shouldSaveInfoAboutPremium="), this.shouldSaveInfoAboutPremium, ')');
+      return Strings.appendBoolChar(Strings.newBuilder("Params(token=").append(this.token).append(", shouldSaveInfoAboutPremium="), this.shouldSaveInfoAboutPremium, ')');
    }
 
    private final String token;

@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 import com.zenvevel.model.FileWithLink;
 import com.zenvevel.model.FilesWithLinks;
 import com.zenvevel.model.TokenInfo;
-import com.zenvevel.uploadresult.ImageUploadResultMapper;
-import com.zenvevel.uploadresult.ModelUploadResultMapper;
+import com.zenvevel.mapper.FileWithLinkMapper;
+import com.zenvevel.mapper.FilesWithLinksMapper;
 import com.zenvevel.upload.ImageUploadParams;
 import com.zenvevel.upload.ImageUploadTask;
 import com.zenvevel.upload.ModelUploadParams;
@@ -30,7 +30,7 @@ public final class FileRepository {
 
     public Object uploadFile(File file, TokenInfo tokenInfo, Continuation<? super FileWithLink> continuation) {
         // The upload is authorised with tokenInfo's access token text.
-        return uploader.execute(new ImageUploadParams(file, tokenInfo.getAccessTokenText()), continuation);
+        return uploader.request(new ImageUploadParams(file, tokenInfo.getAccessToken()), continuation);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class FileRepository {
      * ModelUploadParams.
      */
     public Object processFiles(List<? extends File> list, int i, String str, float f, float f2, String str2, String str3, String str4, TokenInfo tokenInfo, String appVersion, boolean z, int i2, int i3, boolean z2, boolean z3, String modelColor, float f3, Continuation<? super FilesWithLinks> continuation) {
-        return processor.execute(new ModelUploadParams(list, i, str, f, f2, (StringsKt.isBlank(str2) ? tokenInfo.getAccessTokenText() : AnalyticsApi.Helpers.toBearerToken(str2)), str3, str4, appVersion, z, i2, i3, z2, z3, modelColor, f3), continuation);
+        return processor.request(new ModelUploadParams(list, i, str, f, f2, (StringsKt.isBlank(str2) ? tokenInfo.getAccessToken() : AnalyticsApi.Helpers.toBearerToken(str2)), str3, str4, appVersion, z, i2, i3, z2, z3, modelColor, f3), continuation);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class FileRepository {
     public FileRepository(RestAuthenticator restAuthenticator) {
         Intrinsics.checkNotNullParameter(restAuthenticator, "authenticator");
         this.uploader = new ImageUploadTask(
-                ApiServiceFactory.create(FileApi.class, restAuthenticator), new ImageUploadResultMapper());
-        this.processor = new ModelUploadTask(ApiServiceFactory.create(FileApi.class, restAuthenticator), new ModelUploadResultMapper());
+                ApiServiceFactory.create(FileApi.class, restAuthenticator), new FileWithLinkMapper());
+        this.processor = new ModelUploadTask(ApiServiceFactory.create(FileApi.class, restAuthenticator), new FilesWithLinksMapper());
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteAlertUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object performSuspend(Object params, Continuation continuation) {
         // Keyed by the enum name, like GetAlertUseCase. The store must be an AlertsPreferences or
         // the cast fails.
         CaptureMode arguments = (CaptureMode) params;

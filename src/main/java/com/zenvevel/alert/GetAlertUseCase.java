@@ -29,7 +29,7 @@ public final class GetAlertUseCase extends UseCase {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object performSuspend(Object params, Continuation continuation) {
         // The preference key is the enum constant name, so renaming a CaptureMode constant loses
         // its stored state.
         CaptureMode arguments = (CaptureMode) params;

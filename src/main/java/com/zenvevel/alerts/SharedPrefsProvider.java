@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SharedPrefsProvider extends Lambda implements Function0<SharedPreferences> {
+final class SharedPrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     /**
      * Arity 0, since the provider takes no arguments.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default success-registration handler for UrlRouter; invoking it has no effect.
  */
-final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0<Unit>
+final class NoOpAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit>
 {
     public static final NoOpAction INSTANCE;
 

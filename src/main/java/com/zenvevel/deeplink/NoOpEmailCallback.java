@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default other-URL handler for UrlRouter; it takes the URL and does nothing.
  */
-final class NoOpEmailCallback extends Lambda implements Function1<String, Unit>
+final class NoOpEmailCallback extends Lambda<Unit> implements Function1<String, Unit>
 {
     public static final NoOpEmailCallback INSTANCE;
 

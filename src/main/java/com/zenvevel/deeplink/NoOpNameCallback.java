@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default user handler for UrlRouter; it takes the user path and ignores it.
  */
-final class NoOpNameCallback extends Lambda implements Function1<String, Unit>
+final class NoOpNameCallback extends Lambda<Unit> implements Function1<String, Unit>
 {
     public static final NoOpNameCallback INSTANCE;
 

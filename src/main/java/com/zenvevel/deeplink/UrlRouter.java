@@ -70,7 +70,7 @@ public final class UrlRouter
         }
     }
 
-    public final void setOnOther(final Function1<? super String, Unit> onOtherUrl) {
+    public final void setOnOtherUrl(final Function1<? super String, Unit> onOtherUrl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)onOtherUrl, "<set-?>");
         this.onOtherUrl = onOtherUrl;
     }

@@ -35,7 +35,7 @@ public final class EditParams {
     @Override
     public String toString() {
         // Produces "Params(model=<model>, token=<token>)".
-        return Strings.appendAndBuild(Strings.newBuilder("Params(model=")
+        return Strings.appendChar(Strings.newBuilder("Params(model=")
                 .append(this.model).append(", token="), this.token, ')');
     }
 

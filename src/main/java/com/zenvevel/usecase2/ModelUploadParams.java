@@ -125,10 +125,10 @@ public final class ModelUploadParams {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rotationMode, other2.rotationMode)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.timeToComplete, other2.timeToComplete)) {
+        if (Float.compare(this.timeToComplete, other2.timeToComplete) != 0) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.autorotateTime, other2.autorotateTime)) {
+        if (Float.compare(this.autorotateTime, other2.autorotateTime) != 0) {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other2.name)) {
@@ -152,7 +152,7 @@ public final class ModelUploadParams {
         if (this.modelAccessType != other2.modelAccessType) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, other2.backgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.zoomRatio, other2.zoomRatio);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, other2.backgroundColor) && Float.compare(this.zoomRatio, other2.zoomRatio) == 0;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvevel.usecase2
 
-import com.zenvevel.account2.AccountRepository
+import com.zenvevel.account2.ServiceModule
 import com.zenvevel.account2.FileRepository
 import com.zenvevel.model.FilesWithLinks
 import com.zenvevel.usecase.UseCase
@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UploadModelUseCase(
     private val filesRepository:      FileRepository,
-    private val accountRepository:    AccountRepository,
+    private val accountRepository:    ServiceModule,
     coroutineScope:                   CoroutineScope,
     coroutineDispatcher:              CoroutineDispatcher
 ) : UseCase<ModelUploadParams, FilesWithLinks>(coroutineScope, coroutineDispatcher) {
 
-    override suspend fun execute(uploadParams: ModelUploadParams): FilesWithLinks {
+    override suspend fun performSuspend(uploadParams: ModelUploadParams): FilesWithLinks {
         val files                       = uploadParams.files
         val startViewFrame              = uploadParams.startViewFrame
         val rotationMode                = uploadParams.rotationMode
@@ -36,29 +36,29 @@ class UploadModelUseCase(
         // Both access flags come from the single modelAccessType, so visibility and public
         // comments always travel together.
         val visibilityText              = uploadParams.modelAccessType.isVisible
-        val publicCommentAsInt          = uploadParams.modelAccessType.isPublicComment
+        val publicCommentAsInt          = uploadParams.modelAccessType.isUnlisted
         val backgroundColor             = uploadParams.backgroundColor
         val zoomRatio                   = uploadParams.zoomRatio
 
-        // Arguments are named, so reordering them here cannot swap two values of the same type.
+        // Arguments go by position, in FileRepository.processFiles' order.
         return filesRepository.processFiles(
-            files = files,
-            startViewFrame = startViewFrame,
-            rotationMode = rotationMode,
-            timeToComplete = timeToComplete,
-            autorotateTime = autorotateTime,
-            token = token,
-            name = name,
-            skuOrVin = skuOrVin,
-            deviceInfo = deviceInfo,
-            clientInfo = "1.0.22 (150)",
-            isFullCircle = isFullCircle,
-            previewWidth = previewWidth,
-            previewHeight = previewHeight,
-            visibilityText = visibilityText,
-            publicCommentAsInt = publicCommentAsInt,
-            backgroundColor = backgroundColor,
-            zoomRatio = zoomRatio
+            files,
+            startViewFrame,
+            rotationMode,
+            timeToComplete,
+            autorotateTime,
+            token,
+            name,
+            skuOrVin,
+            deviceInfo,
+            "1.0.22 (150)",
+            isFullCircle,
+            previewWidth,
+            previewHeight,
+            visibilityText,
+            publicCommentAsInt,
+            backgroundColor,
+            zoomRatio
         )
     }
 }
