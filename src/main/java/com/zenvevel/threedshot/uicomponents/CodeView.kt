@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.showKeyboard
+import com.zenvevel.threedshot.AttributeIds
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.util.applyTextStyle
 import com.zenvevel.threedshot.util.findFragmentActivity
@@ -36,10 +37,10 @@ class CodeView(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
 
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.CodeView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, AttributeIds.codeViewAttrs, 0, 0)
 
         // Index 1 is the item background and index 0 the digit count, by position in
-        // R.styleable.CodeView. A count of zero creates no items.
+        // AttributeIds.codeViewAttrs. A count of zero creates no items.
         val backgroundId = a.getResourceId(1, 0)
         val digitsAmount = a.getInteger(0, 0)
         for (i in 0 until digitsAmount) {
