@@ -13,9 +13,9 @@ public final class AnimationTickTask extends TimerTask {
     final Function1 onFinished;
 
     public AnimationTickTask(SmoothFloatAnimator smoothFloatAnimator, Function1 function1) {
+        super();
         this.animator = smoothFloatAnimator;
         this.onFinished = function1;
-        super();
     }
 
     @Override

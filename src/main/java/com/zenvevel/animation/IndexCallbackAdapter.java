@@ -24,8 +24,8 @@ final class IndexCallbackAdapter extends Lambda implements Function1 {
     }
 
     IndexCallbackAdapter(Function1<? super Integer, Unit> function1, RangeValueInterpolator rangeValueInterpolator) {
+        super(1);
         this.callback = (Function1<Integer, Unit>) function1;
         this.interpolator = rangeValueInterpolator;
-        super(1);
     }
 }

@@ -19,7 +19,7 @@ final class InterpolatorUpdateListener extends Lambda implements Function1 {
     }
 
     InterpolatorUpdateListener(RangeValueInterpolator rangeValueInterpolator) {
-        this.interpolator = rangeValueInterpolator;
         super(1);
+        this.interpolator = rangeValueInterpolator;
     }
 }

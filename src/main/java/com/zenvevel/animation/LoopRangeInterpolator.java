@@ -25,7 +25,7 @@ public final class LoopRangeInterpolator extends RangeValueInterpolator {
     }
 
     public LoopRangeInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         super(i, i2, i3, j, function1, function12);
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
     }
 }

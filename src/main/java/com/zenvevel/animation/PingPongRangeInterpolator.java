@@ -20,7 +20,7 @@ public final class PingPongRangeInterpolator extends RangeValueInterpolator {
             // 12 is in pass 2, so descending is set and 12 maps to 9 - 2 = 7.
             this.descending = Math.ceil((begin + 1.0) / getCount()) % 2 == 0.0;
             b = begin % getCount() + getBegin();
-            Integer reflected = ViewExtensionsKt.valueIf(this.descending, getEnd() - b);
+            Integer reflected = ViewExtensionsKt.nullIfFalse(this.descending, getEnd() - b);
             if (reflected != null) {
                 b = reflected;
             }
@@ -31,7 +31,7 @@ public final class PingPongRangeInterpolator extends RangeValueInterpolator {
             this.descending = Math.ceil((end2 + 1.0) / getCount()) % 2 == 0.0;
             int count2 = end2 % getCount();
             b = getEnd() - count2;
-            Integer reflected = ViewExtensionsKt.valueIf(this.descending, getEnd() - b);
+            Integer reflected = ViewExtensionsKt.nullIfFalse(this.descending, getEnd() - b);
             if (reflected != null) {
                 b = reflected;
             }
@@ -56,7 +56,7 @@ public final class PingPongRangeInterpolator extends RangeValueInterpolator {
     }
 
     public PingPongRangeInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.checkNotNullParameter(function12, "updateCallback");
         super(i, i2, i3, j, function1, function12);
+        Intrinsics.checkNotNullParameter(function12, "updateCallback");
     }
 }

@@ -3,7 +3,7 @@ package com.zenvevel.animation;
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.functions.Function1;
-import com.zenvevel.helpers.Helpers;
+import com.zenvevel.strings.Strings;
 import kotlin.Unit;
 
 /**
@@ -83,14 +83,14 @@ public abstract class RangeValueInterpolator {
         // leaves count at 1 or less.
         if (i >= i2) {
             if (CrashlyticsErrorReporter.getInstance() == null) {
-                Helpers.initReporter(null);
+                Strings.enqueue(null);
             }
             CrashlyticsErrorReporter instance = CrashlyticsErrorReporter.getInstance();
             if (instance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            instance.recordException(new Exception(Helpers.concat("Invalid input for RangeValueInterpolator: beginValue = ", i, "; endValue = ", i2)));
+            instance.recordException(new Exception(Strings.concatIntStringInt("Invalid input for RangeValueInterpolator: beginValue = ", i, "; endValue = ", i2)));
         }
         this.begin = i;
         this.end = i2;

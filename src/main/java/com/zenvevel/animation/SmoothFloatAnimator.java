@@ -1,7 +1,7 @@
 package com.zenvevel.animation;
 
 import com.zenvevel.functions.Function1;
-import com.zenvevel.helpers.Helpers;
+import com.zenvevel.strings.Strings;
 import kotlin.Unit;
 
 import java.util.Timer;
@@ -40,7 +40,7 @@ public final class SmoothFloatAnimator {
                 float fraction = ((Number) animator.easing.invoke(Float.valueOf(((float) j) / ((float) animator.duration)))).floatValue();
                 float startValue = animator.startValue;
                 float targetValue = animator.targetValue;
-                float lerp = Helpers.interpolate(targetValue, startValue, fraction, startValue);
+                float lerp = Strings.lerp(targetValue, startValue, fraction, startValue);
                 animator.currentValue = lerp;
                 // never overshoot the target
                 animator.currentValue = startValue < targetValue ? Math.min(lerp, targetValue) : Math.max(lerp, targetValue);

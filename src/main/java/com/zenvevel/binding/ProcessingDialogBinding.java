@@ -23,16 +23,16 @@ public final class ProcessingDialogBinding implements ViewProvider {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat cancelContainer;
+  public final LinearLayoutCompat cancelLayout;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar loadingIndicator;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView processingText;
+  public final AppCompatTextView progressText;
 
   /**
    * The two guidelines and llProgress are required by inflate but never stored. Removing any of
@@ -44,14 +44,14 @@ public final class ProcessingDialogBinding implements ViewProvider {
       @NonNull LinearLayoutCompat llProgress, @NonNull ProgressBar pbLoading,
       @NonNull ProgressBar pbProgress, @NonNull AppCompatTextView tvProcessing) {
     this.rootView = rootView;
-    this.cancelContainer = llCancel;
-    this.loadingProgress = pbLoading;
+    this.cancelLayout = llCancel;
+    this.loadingIndicator = pbLoading;
     this.progressBar = pbProgress;
-    this.processingText = tvProcessing;
+    this.progressText = tvProcessing;
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

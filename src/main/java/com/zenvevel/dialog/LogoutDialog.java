@@ -19,8 +19,8 @@ public final class LogoutDialog extends BottomSheet {
     private final Function0<Unit> onLogoutClicked;
 
     public LogoutDialog(Context context, Function0<Unit> onLogoutClicked) {
-        Intrinsics.checkNotNullParameter(onLogoutClicked, "onLogoutClicked");
         super(context);
+        Intrinsics.checkNotNullParameter(onLogoutClicked, "onLogoutClicked");
         this.onLogoutClicked = onLogoutClicked;
     }
 

@@ -21,8 +21,8 @@ public final class ModelListAccountDialog extends BottomSheet {
     private Function0<Unit> onLogoutClicked;
 
     public ModelListAccountDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onShareClicked = NoOpShareCallback.INSTANCE;
         this.onLogoutClicked = NoOpLogoutCallback.INSTANCE;
     }

@@ -21,10 +21,10 @@ public final class SaveChangesDialog extends BottomSheet {
     private final Function0<Unit> onSaveClicked;
 
     public SaveChangesDialog(Context context, Function0<Unit> onSaveClicked, Function0<Unit> onDiscardClicked) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onSaveClicked, "onSaveClicked");
         Intrinsics.checkNotNullParameter(onDiscardClicked, "onDiscardClicked");
-        super(context);
         this.onSaveClicked = onSaveClicked;
         this.onDiscardClicked = onDiscardClicked;
     }

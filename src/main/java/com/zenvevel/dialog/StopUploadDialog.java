@@ -20,9 +20,9 @@ public final class StopUploadDialog extends BottomSheet {
     private final Function0<Unit> onStopUploadClicked;
 
     public StopUploadDialog(Context context, Function0<Unit> onStopUploadClicked) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onStopUploadClicked, "onStopUploadClicked");
-        super(context);
         this.onStopUploadClicked = onStopUploadClicked;
     }
 

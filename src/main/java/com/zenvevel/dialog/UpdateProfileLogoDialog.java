@@ -24,11 +24,11 @@ public final class UpdateProfileLogoDialog extends BottomSheet {
     private final Function1<CropCoverViewParams, Unit> onPickFromGalleryClicked;
 
     public UpdateProfileLogoDialog(Context context, Function0<Unit> onRemoveImageClicked, Function1<? super CropCoverViewParams, Unit> onTakeImageClicked, Function1<? super CropCoverViewParams, Unit> onPickFromGalleryClicked) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onRemoveImageClicked, "onRemoveImageClicked");
         Intrinsics.checkNotNullParameter(onTakeImageClicked, "onTakeImageClicked");
         Intrinsics.checkNotNullParameter(onPickFromGalleryClicked, "onPickFromGalleryClicked");
-        super(context);
         this.onRemoveImageClicked = onRemoveImageClicked;
         // The callbacks accept a supertype of CropCoverViewParams, so storing them as
         // Function1<CropCoverViewParams, Unit> only narrows what they are passed.

@@ -63,7 +63,7 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
                         // With no id, no callback is called and the dialog stays open.
                         if (currentId != null) {
                             callback.invoke(currentId);
-                            RestoreProcessingDialog.this.dismissDialog();
+                            RestoreProcessingDialog.this.hideKeyboard();
                         }
                         return Unit.INSTANCE;
                     }
@@ -80,7 +80,7 @@ public final class RestoreProcessingDialog extends CenteredDialogFragment<Restor
                         String currentId = RestoreProcessingDialog.access$getShotId(RestoreProcessingDialog.this);
                         if (currentId != null) {
                             callback.invoke(currentId);
-                            RestoreProcessingDialog.this.dismissDialog();
+                            RestoreProcessingDialog.this.hideKeyboard();
                         }
                         return Unit.INSTANCE;
                     }

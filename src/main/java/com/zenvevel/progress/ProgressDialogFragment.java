@@ -49,7 +49,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
         String string = null;
         if (messageResId != null) {
             final int intValue = messageResId;
-            final Context context = this.Q();
+            final Context context = this.getContext();
             string = ((context != null) ? context.getString(intValue) : null);
         }
         sb.append(string);
@@ -68,14 +68,14 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
         if (binding != null) {
             final LinearLayoutCompat cancelLayout = binding.cancelLayout;
             if (cancelLayout != null) {
-                ViewExtensionsKt.gone((View)cancelLayout);
+                ViewExtensionsKt.hideView((View)cancelLayout);
             }
         }
         final ProcessingDialogBinding binding2 = this.binding;
         if (binding2 != null) {
             final ProgressBar loadingIndicator = binding2.loadingIndicator;
             if (loadingIndicator != null) {
-                ViewExtensionsKt.visible((View)loadingIndicator);
+                ViewExtensionsKt.makeVisible((View)loadingIndicator);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object)layoutInflater, "inflater");
-        final Dialog dialog = this.y1();
+        final Dialog dialog = this.getDialog();
         Window window;
         if (dialog == null) {
             window = null;
@@ -96,13 +96,13 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
         else {
             window = dialog.getWindow();
         }
-        final Dialog dialog1 = this.y1();
+        final Dialog dialog1 = this.getDialog();
         if (dialog1 != null) {
             // Outside touches and back presses cannot dismiss the dialog; it closes only through
             // close() or the cancel row's callback.
             dialog1.setCanceledOnTouchOutside(false);
         }
-        final Dialog dialog2 = this.y1();
+        final Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
@@ -115,10 +115,10 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         if (window != null) {
-            final Activity activity = this.N();
+            final Activity activity = this.getActivity();
             // The window is stretched to the full screen size; the system-bar padding in O0 keeps
             // content clear of the bars.
-            window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.N()));
+            window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.getActivity()));
         }
         if (window != null) {
             window.setGravity(17);
@@ -147,14 +147,14 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
     public void onStart() {
         super.onStart();
         // Size and gravity are applied again here, matching the values set in x0.
-        final Dialog dialog = this.y1();
+        final Dialog dialog = this.getDialog();
         Window window = null;
         if (dialog != null) {
             window = dialog.getWindow();
         }
         if (window != null) {
-            final Activity activity = this.N();
-            window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.N()));
+            final Activity activity = this.getActivity();
+            window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.getActivity()));
         }
         if (window != null) {
             window.setGravity(17);
@@ -198,8 +198,8 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
         // With no progress set yet, the text starts at 0%.
         final int n = (progress == null) ? 0 : progress;
         final String text = this.formatProgress(n);
-        final int statusBarHeight = WindowExtensionsKt.getStatusBarHeight(this.Q());
-        final Context context = this.Q();
+        final int statusBarHeight = WindowExtensionsKt.getStatusBarHeight(this.getContext());
+        final Context context = this.getContext();
         Resources resources;
         if (context == null) {
             resources = null;
@@ -245,7 +245,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
             else {
                 cancelView = binding2.cancelLayout;
             }
-            ViewExtensionsKt.visible(cancelView);
+            ViewExtensionsKt.makeVisible(cancelView);
             final ProcessingDialogBinding binding3 = this.binding;
             if (binding3 != null) {
                 final LinearLayoutCompat cancelLayout = binding3.cancelLayout;

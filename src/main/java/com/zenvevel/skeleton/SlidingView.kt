@@ -15,10 +15,12 @@ class SlidingView(context: Context) : View(context) {
     private var animation: Animation? = null
 
     companion object {
+        @JvmStatic
         fun getAnimation(view: SlidingView): Animation? {
             return view.animation
         }
 
+        @JvmStatic
         fun prepareAnimation(view: SlidingView) {
             val from = -view.width.toFloat()
             // This requires a grandparent, and that grandparent must be a View.

@@ -50,7 +50,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
     }
 
     @Override
-    public void F1(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
@@ -106,7 +106,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
 
             // Uses the manager of the parent fragment's activity when both exist, otherwise P(). A
             // null result fails the check below.
-            Fragment parentFragment = Z();
+            Fragment parentFragment = getParentFragment();
             FragmentManager parentFragmentManager;
             if (parentFragment != null) {
                 FragmentActivity block = parentFragment.getActivity();

@@ -48,7 +48,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
     }
 
     @Override
-    public void F1(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
@@ -83,7 +83,7 @@ public abstract class TutorFragment extends DialogFragment implements AutoClosea
             FragmentManager parentFragmentManager;
             // Uses the manager of the parent fragment's activity when both exist, otherwise P(). A
             // null result fails the check below.
-            Fragment parentFragment = Z();
+            Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
                 FragmentActivity block = parentFragment.getActivity();
                 if (block != null) {

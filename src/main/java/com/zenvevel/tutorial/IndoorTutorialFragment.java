@@ -9,6 +9,7 @@ import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.util.AppUtils;
 import com.zenvevel.tutor2.TutorBaseDialog;
 import com.zenvevel.tutor2.TutorSlideItem;
+import com.zenvevel.tutor2.SpannableSlideItem;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class IndoorTutorialFragment extends TutorBaseDialog {
         // Slides map one-to-one onto pageCaptions by index, so adding a caption also needs a slide
         // here. The third slide uses a layout instead of a drawable and passes 42 instead of 40 as
         // the last argument.
-        return CollectionsKt.listOf(new TutorSlideItem[]{new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s1), this.pageCaptions[0], (Integer) null, longestStringRes, (Integer) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s2), this.pageCaptions[1], (Integer) null, longestStringRes, (Integer) null, 40), new TutorSlideItem(Integer.valueOf(R.layout.widget_indoor_tutor_slide_s3), (Integer) null, this.pageCaptions[2], (Integer) null, longestStringRes, (Integer) null, 42), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s4), this.pageCaptions[3], (Integer) null, longestStringRes, (Integer) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s5), this.pageCaptions[4], (Integer) null, longestStringRes, (Integer) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s6), this.pageCaptions[5], (Integer) null, longestStringRes, (Integer) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s7), this.pageCaptions[6], (Integer) null, longestStringRes, (Integer) null, 40)});
+        return CollectionsKt.listOf(new TutorSlideItem[]{new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s1), this.pageCaptions[0], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s2), this.pageCaptions[1], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40), new TutorSlideItem(Integer.valueOf(R.layout.widget_indoor_tutor_slide_s3), (Integer) null, this.pageCaptions[2], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 42), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s4), this.pageCaptions[3], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s5), this.pageCaptions[4], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s6), this.pageCaptions[5], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40), new TutorSlideItem((Integer) null, Integer.valueOf(R.drawable.indoor_tutor_s7), this.pageCaptions[6], (SpannableSlideItem) null, longestStringRes, (SpannableSlideItem) null, 40)});
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ProductReviewTutorial extends TutorFragment {
       // slides receive null.
       if (localContext != null && slideItems.length != 0) {
          longestItem = slideItems[0];
-         int lastIndex = CollectionsKt.getLastIndex(slideItems);
+         int lastIndex = kotlin.collections.ArraysKt.getLastIndex(slideItems);
          if (lastIndex != 0) {
             int maxLength = localContext.getString(longestItem.getContentString()).length();
             for (int index = 1; index <= lastIndex; index++) {

@@ -88,17 +88,17 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 
 	@Override
 	public void close() {
-		FadeAnimator.animateClose(this.animator, 0.0f, 1);
+		FadeAnimator.hideForward(this.animator, 0.0f, 1);
 	}
 
 	@Override
 	public void showProgress() {
-		FadeAnimator.animateShowProgress(this.animator, 0.0f, 1);
+		FadeAnimator.hideBackward(this.animator, 0.0f, 1);
 	}
 
 	@Override
 	public void hideProgress() {
-		FadeAnimator.animateHideProgress(this.animator, 0.0f, 0.0f, 3);
+		FadeAnimator.showForward(this.animator, 0.0f, 0.0f, 3);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public final class CropHintView extends LinearLayout implements ModelProcessingV
 
 	@Override
 	public void refresh() {
-		FadeAnimator.animateRefresh(this.animator, 0.0f, 0.0f, 3);
+		FadeAnimator.showBackward(this.animator, 0.0f, 0.0f, 3);
 	}
 
 	public final void setOnResetListener(Function0<Unit> function0) {

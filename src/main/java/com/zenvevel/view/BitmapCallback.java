@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Handed to the view's PixelBuffer; shows each Bitmap it receives in the view's current image
  * view.
  */
-final class BitmapCallback extends Lambda implements Function1<Bitmap, Unit> {
+final class BitmapCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     final CompressedImageView view;
 
     BitmapCallback(CompressedImageView compressedImageView) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.SimpleTextWatcher;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class CodeDigitWatcher extends SimpleTextWatcher {
@@ -45,7 +45,7 @@ public final class CodeDigitWatcher extends SimpleTextWatcher {
     if (editable.length() == 1 && this.index == this.codeLength - 1) {
       Function1<String, Unit> listener = CodeView.getListener(this.codeView);
       if (listener != null) {
-        listener.invoke(this.codeView.getEnteredCode());
+        listener.invoke(this.codeView.getText());
       }
     }
     // More than one char, such as a second keystroke in a filled box, puts back the text saved in

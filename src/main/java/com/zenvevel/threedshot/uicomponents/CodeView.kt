@@ -158,4 +158,21 @@ class CodeView(
         }
         return false
     }
+
+    companion object {
+        // Reached by CodeDigitWatcher, which can't see the private members.
+        @JvmStatic
+        fun getInputItems(view: CodeView): List<AppCompatEditText> = view.inputItems
+
+        @JvmStatic
+        fun getListener(view: CodeView): ((String) -> Unit)? = view.codeListener
+
+        @JvmStatic
+        fun getCode(view: CodeView): String? = view.lastInput
+
+        @JvmStatic
+        fun setCode(view: CodeView, code: String) {
+            view.lastInput = code
+        }
+    }
 }

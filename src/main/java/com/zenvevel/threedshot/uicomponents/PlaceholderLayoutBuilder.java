@@ -43,7 +43,7 @@ public final class PlaceholderLayoutBuilder {
         // Layout listeners are attached only after all three rows have been built.
         if (row >= 3) {
             for (View view : this.animatedViews) {
-                view.getViewTreeObserver().addOnGlobalLayoutListener(new SlideAnimationListener(this, view));
+                view.getViewTreeObserver().addOnGlobalLayoutListener(new SlideAnimationListener(view));
             }
             return;
         }

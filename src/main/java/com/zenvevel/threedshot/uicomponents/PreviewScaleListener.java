@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.uicomponents;
 import android.view.ScaleGestureDetector;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class PreviewScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

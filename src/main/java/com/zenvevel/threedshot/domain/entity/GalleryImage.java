@@ -51,8 +51,8 @@ public final class GalleryImage implements Parcelable {
 
     public final int hashCode() {
         int result = Long.valueOf(this.mediaId).hashCode() * 31;
-        result = Strings.combineHash(this.name, result, 31);
-        result = Strings.combineHash(this.path, result, 31);
+        result = Strings.combineStringHash(this.name, result, 31);
+        result = Strings.combineStringHash(this.path, result, 31);
         return result + (this.uri == null ? 0 : this.uri.hashCode());
     }
 

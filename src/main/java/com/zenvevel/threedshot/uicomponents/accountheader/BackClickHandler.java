@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 
-final class BackClickHandler extends Lambda implements Function0<Unit> {
+final class BackClickHandler extends Lambda<Unit> implements Function0<Unit> {
     final TitleLayout header;
 
     BackClickHandler(TitleLayout header) {

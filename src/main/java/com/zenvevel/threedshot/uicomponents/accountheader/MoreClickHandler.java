@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 
-final class MoreClickHandler extends Lambda implements Function0<Unit> {
+final class MoreClickHandler extends Lambda<Unit> implements Function0<Unit> {
     final TitleLayout header;
 
     MoreClickHandler(TitleLayout header) {

@@ -44,9 +44,9 @@ public final class SearchCardView extends MaterialCardView {
         // dp at density 3 with a 75 px status bar gives 45 + 75 = 120 px.
         layoutParams.topMargin = ViewExtensionsKt.dpToPx(15, context) + this.statusBarHeight;
         this.setLayoutParams(layoutParams);
-        this.n(0.0F);
-        this.q(context.getResources().getDimension(R.dimen.margin_padding_size_small));
-        this.m(ViewExtensionsKt.getColorCompat(context, R.color.gray20));
+        this.setCardElevation(0.0F);
+        this.setRadius(context.getResources().getDimension(R.dimen.margin_padding_size_small));
+        this.setCardBackgroundColor(ViewExtensionsKt.getColorCompat(context, R.color.gray20));
         this.container.setOrientation(0);
         this.container.setWeightSum(1.0F);
         this.container.setGravity(17);
@@ -86,7 +86,7 @@ public final class SearchCardView extends MaterialCardView {
             }
         });
         this.editText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        this.textWatcher = new TextChangedWatcher(new SearchTextChangedCallback(this));
+        this.textWatcher = new TextChangedWatcher(new SearchTextHandler(this));
         this.editText.addTextChangedListener(this.textWatcher);
     }
 

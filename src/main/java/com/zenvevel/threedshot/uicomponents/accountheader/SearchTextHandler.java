@@ -2,10 +2,10 @@ package com.zenvevel.threedshot.uicomponents.accountheader;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-final class SearchTextHandler extends Lambda implements Function1<String, Unit> {
+final class SearchTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     final SearchCardView header;
 
     SearchTextHandler(SearchCardView searchCard) {

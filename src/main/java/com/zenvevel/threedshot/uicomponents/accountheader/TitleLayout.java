@@ -86,7 +86,7 @@ public final class TitleLayout extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(animation, "SpringAnimation(this, ob\u2026ATIO_NO_BOUNCY)\n        )");
         springAnimation = animation;
         ContextHolder contextHolder = new ContextHolder(context);
-        springAnimation.addEndListener(contextHolder);
+        springAnimation.addEndListener((animation1, canceled, value, velocity) -> updateTints());
     }
 
     public static final Function0<Unit> getOnBackCallback(TitleLayout layout) {

@@ -287,6 +287,19 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
 
     companion object {
         const val DEFAULT_ID = 0
+
+        // Reached by ImagePreviewUpdater, which can't see the internal members.
+        @JvmStatic
+        fun getBitmapView(image: ModelPreviewImage): ImageView = image.bitmapView
+
+        @JvmStatic
+        fun getRetryView(image: ModelPreviewImage): ImageView = image.retryView
+
+        @JvmStatic
+        fun getProgressBar(image: ModelPreviewImage): ProgressBar = image.progressBar
+
+        @JvmStatic
+        fun showProgress(image: ModelPreviewImage) = image.showProgress()
     }
 
     internal class BitmapCallbackView(context: Context) : AppCompatImageView(context) {
