@@ -162,7 +162,7 @@ class ModelPreviewView @JvmOverloads constructor(
         // Add order sets z-order: the crop picture sits beneath the model, then the grid overlay,
         // then the drag hint on top.
         addView(pictureView)
-        hideView(pictureView)
+        pictureView.hideView()
 
         addView(modelView)
 
@@ -174,7 +174,7 @@ class ModelPreviewView @JvmOverloads constructor(
         covParams.topMargin = 32.dpToPx(context)
         cropOverlayView.layoutParams = covParams
         addView(cropOverlayView)
-        hideView(cropOverlayView)
+        cropOverlayView.hideView()
 
         val placeholder = a.getBoolean(0, false)
         setCardElevation(0f)
@@ -199,29 +199,29 @@ class ModelPreviewView @JvmOverloads constructor(
         val modelRect = RectF(rect)
 
         val horizontalEdgeSnapper = HorizontalEdgeSnapper(
-            target = modelView,
-            from = modelRect.left,
-            to = modelRect.right,
-            maxZoom = maxZoom,
+            targetView = modelView,
+            startBound = modelRect.left,
+            endBound = modelRect.right,
+            minScale = maxZoom,
             false
         )
         val verticalEdgeSnapper = VerticalEdgeSnapper(
-            target = modelView,
-            from = modelRect.top,
-            to = modelRect.bottom,
-            maxZoom = maxZoom,
+            targetView = modelView,
+            startBound = modelRect.top,
+            endBound = modelRect.bottom,
+            minScale = maxZoom,
             false
         )
         val zoomDecelerator = ViewScaleAnimator(
-            target = modelView,
-            maxZoom = maxZoom,
+            modelView,
+            maxZoom,
             false
         )
 
         gestureController = ViewTransformAnimator(
-            horizontalController = horizontalEdgeSnapper,
-            verticalController = verticalEdgeSnapper,
-            zoomController = zoomDecelerator
+            horizontalEdgeSnapper,
+            verticalEdgeSnapper,
+            zoomDecelerator
         )
 
         setOnTouchListener { view, event ->
@@ -487,8 +487,8 @@ class ModelPreviewView @JvmOverloads constructor(
     fun setImage(imageUri: Uri) {
         if (UriValidator.validate(context.applicationContext, imageUri).isValid()) {
             pictureView.setImageUri(imageUri)
-            makeVisible(pictureView)
-            makeVisible(cropOverlayView)
+            pictureView.makeVisible()
+            cropOverlayView.makeVisible()
             setCropEnabled(true)
         }
     }
@@ -496,8 +496,8 @@ class ModelPreviewView @JvmOverloads constructor(
     fun hideCropViews() {
         if (pictureView.visibility == View.VISIBLE) {
             // Uses INVISIBLE rather than GONE, so the layout is kept.
-            makeInvisible(pictureView)
-            makeInvisible(cropOverlayView)
+            pictureView.makeInvisible()
+            cropOverlayView.makeInvisible()
         }
     }
 
@@ -519,7 +519,7 @@ class ModelPreviewView @JvmOverloads constructor(
 
         overlayVisible = visible
 
-        val alpha = nullIfFalse(visible, 1f) ?: 0f
+        val alpha = visible.nullIfFalse(1f) ?: 0f
         overlayAnimator?.run {
             if (isRunning) {
                 overlayAnimator?.cancel()
