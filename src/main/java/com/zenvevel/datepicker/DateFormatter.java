@@ -78,7 +78,7 @@ public abstract class DateFormatter {
         }
     }
 
-    public static final String formatCalendar(Calendar calendar) {
+    public static final String convertCalendarToLocalized(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
