@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.zenvevel.threedshot.ui.home.HomeFragment
 
+@JvmOverloads
 fun <T> Fragment.setResult(value: T, key: String = "result") {
     // Written to the previous entry so the fragment below reads it through getResultLiveData on
     // its own current entry.
