@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * a placeholder.
  */
 @DebugMetadata(c = "com.zenvevel.common.util.embedcode.EmbedUrlCreator$create$2", f = "EmbedUrlCreator.kt", l = {}, m = "invokeSuspend")
-final class CreateEmbedUrlFunction extends SuspendLambda implements Function2 {
+final class CreateEmbedUrlFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     final String html;
 
     final ViewerOptions config;

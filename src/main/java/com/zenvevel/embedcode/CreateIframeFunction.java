@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * placeholders.
  */
 @DebugMetadata(c = "com.zenvevel.common.util.embedcode.EmbedUrlCreator$createWithIframe$2", f = "EmbedUrlCreator.kt", l = {}, m = "invokeSuspend")
-final class CreateIframeFunction extends SuspendLambda implements Function2 {
+final class CreateIframeFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final String html;
 

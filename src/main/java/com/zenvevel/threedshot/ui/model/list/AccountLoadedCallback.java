@@ -22,7 +22,7 @@ final class AccountLoadedCallback extends Lambda implements Function1 {
       Account account = (Account) value;
       // A null account throws here before the view model is touched.
       Intrinsics.checkNotNullParameter(account, "account");
-      this.viewModel.setUserAlias(account.getAlias());
+      this.viewModel.applyOwner(account.getAlias());
       return Unit.INSTANCE;
    }
 }

@@ -8,13 +8,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevel.ui.base.BaseListFragment
+import com.zenvevel.ui.base.ModelRefreshListener
 import com.zenvevel.common.entity.Model
 import com.zenvevel.dialog.LogoutDialog
 import com.zenvevel.dialog.ModelListAccountDialog
 import com.zenvevel.extensions.clearResult
 import com.zenvevel.extensions.findHomeFragment
 import com.zenvevel.extensions.getResultLiveData
-import com.zenvevel.extensions.openLink
+import com.zenvevel.extensions.openUrl
+import com.zenvevel.functions.Function0
 import com.zenvevel.model.Account
 import com.zenvevel.modellist.ModelListAdapter
 import com.zenvevel.threedshot.R
@@ -28,21 +30,21 @@ import org.greenrobot.eventbus.ThreadMode
  * Pairs the EventBus registration made once the view is created with the unregister in onDestroy,
  * so sticky events are received while the fragment exists.
  */
-class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListViewModel, ModelListAdapter>() {
+class ModelListFragment : BaseListFragment<ModelListViewModel, ModelListAdapter, FragmentModelListBinding>() {
 
     private var headerController: ModelListAccountDialog? = null
     private var listController: LogoutDialog? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentModelListBinding
-        get() = FragmentModelListBinding::inflate
+        get() = { inflater, parent, attach -> FragmentModelListBinding.inflate(inflater, parent!!, attach) }
 
-    override fun getViewModelClass(): Class<ModelListViewModel> = ModelListViewModel::class.java
+    override val viewModelClass: Class<ModelListViewModel> = ModelListViewModel::class.java
 
     override fun createAdapter(): ModelListAdapter {
         return ModelListAdapter()
     }
 
-    override fun onBackClick2() {
+    override fun onBackClick() {
         activity?.finish()
     }
 
@@ -52,12 +54,12 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
         viewModel.accountLiveData.observe(viewLifecycleOwner) { account -> showAccount(account) }
         // Pull-to-refresh follows the header's expanded state, but is left as it is while a
         // refresh is running.
-        binding?.accountHeader?.expandedCallback = { expanded ->
+        binding?.accountHeader?.setExpandedCallback { expanded ->
             if (binding?.refreshLayout?.isRefreshing!!.not()) {
                 binding?.refreshLayout?.isEnabled = expanded
             }
         }
-        viewModel.statisticsLiveData.observe(viewLifecycleOwner) { result -> renderStatistics(result) }
+        viewModel.statisticsLiveData.observe(viewLifecycleOwner) { result -> showStatistics(result) }
 
         // create image span for capture hint
         val text = binding?.recordHintText?.text.toString()
@@ -79,7 +81,7 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
         binding?.noViewsText?.text = emptySpannable
 
         headerController = context?.let { ModelListAccountDialog(it) }
-        listController = LogoutDialog(context, viewModel::logOutUser)
+        listController = LogoutDialog(context, viewModel::onLogoutClicked)
     }
 
     override fun onStart() {
@@ -88,13 +90,13 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
         // update the same model again.
         getResultLiveData<Model>(ARG_REMOVE)?.let { modelLiveData ->
             modelLiveData.value?.let {
-                clearResult(ARG_REMOVE)
+                clearResult<Model>(ARG_REMOVE)
                 viewModel.removeModel(it)
             }
         }
         getResultLiveData<Model>(ARG_CHANGED)?.let { modelLiveData ->
             modelLiveData.value?.let {
-                clearResult(ARG_CHANGED)
+                clearResult<Model>(ARG_CHANGED)
                 viewModel.updateModel(it)
             }
         }
@@ -106,14 +108,14 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
         findAccountHeader()?.setTitleLongClickCallback {
             renderAccount(account)
         }
-        findAccountHeader()?.setOnStatsListener(this::openLink)
-        findHomeFragment(this)?.loadUserIcon(account.profileLogo)
+        findAccountHeader()?.setOnStatsListener(this::openUrl)
+        findHomeFragment()?.loadUserIcon(account.profileLogo)
     }
 
     private fun renderAccount(account: Account) {
         headerController?.apply {
-            setOnShareClicked(ShareAccountLink(this@ModelListFragment, account))
-            setOnLogoutClicked(ModelListDismissAction(this@ModelListFragment))
+            setOnShareClicked(ShareAccountLinkAction(this@ModelListFragment, account) as Function0<Unit>)
+            setOnLogoutClicked(ModelListDismissAction(this@ModelListFragment) as Function0<Unit>)
             show()
         }
     }
@@ -148,7 +150,7 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
     fun subscribeOnModelCapturedEvent(event: ModelListEvent) {
         // The refresh waits until the fragment is resumed, so a capture event that arrives in the
         // background is applied on return.
-        lifecycleScope.launchWhenResumed { adapter.refresh() }
+        lifecycleScope.launchWhenResumed { ModelRefreshListener(this@ModelListFragment).onRefresh() }
         EventBus.getDefault().removeStickyEvent(event)
     }
 
@@ -160,6 +162,9 @@ class ModelListFragment : BaseListFragment<FragmentModelListBinding, ModelListVi
     companion object {
 
         const val ZERO = 0
+
+        @JvmStatic
+        fun getListController(fragment: ModelListFragment): LogoutDialog? = fragment.listController
 
         private const val ARG_REMOVE = "arg_model_removed"
         private const val ARG_CHANGED = "arg_model_changed"

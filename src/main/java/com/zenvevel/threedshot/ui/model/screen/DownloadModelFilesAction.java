@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-argument callback that makes the fragment's view model start the model file download.
  */
-final class DownloadModelFilesAction extends Lambda implements Function0<Unit> {
+final class DownloadModelFilesAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelFragment fragment;
 
     @Override

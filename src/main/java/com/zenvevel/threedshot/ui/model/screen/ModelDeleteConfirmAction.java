@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Delete-confirmation callback. It passes the captured model to ModelViewModel.onModelRemoved.
  */
-final class ModelDeleteConfirmAction extends Lambda implements Function1<Unit, Unit> {
+final class ModelDeleteConfirmAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     final ModelViewModel viewModel;
     final Model model;
 

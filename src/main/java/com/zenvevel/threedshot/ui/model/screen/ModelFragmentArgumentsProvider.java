@@ -10,7 +10,7 @@ import com.zenvevel.functions.Function0;
 /**
  * Supplies the fragment's arguments lazily, reading them on every invoke.
  */
-public final class ModelFragmentArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ModelFragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public ModelFragmentArgumentsProvider(Fragment fragment) {

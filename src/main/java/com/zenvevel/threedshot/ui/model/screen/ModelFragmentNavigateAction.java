@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-argument callback that makes the view model dismiss the video processing dialog.
  */
-final class ModelFragmentNavigateAction extends Lambda implements Function0<Unit> {
+final class ModelFragmentNavigateAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelFragment fragment;
 
     @Override

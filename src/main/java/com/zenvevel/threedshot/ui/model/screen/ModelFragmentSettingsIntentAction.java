@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Opens the system app-details settings screen for this app's package.
  */
-final class ModelFragmentSettingsIntentAction extends Lambda implements Function0<Unit> {
+final class ModelFragmentSettingsIntentAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 /**
  * Handles a received compressed image by starting video creation from it.
  */
-final class ModelImageReceivedAction extends Lambda implements Function1<CompressedImageContainer, Unit> {
+final class ModelImageReceivedAction extends Lambda<Unit> implements Function1<CompressedImageContainer, Unit> {
     final ModelViewModel viewModel;
 
     @Override

@@ -9,12 +9,11 @@ import kotlin.Unit;
  * Bound reference that forwards a Throwable to ModelViewModel.handleError on the receiver given at
  * construction.
  */
-final class ModelLoadErrorReference extends FunctionReference implements Function1<Throwable, Unit> {
+final class ModelLoadErrorReference extends FunctionReference implements Function1 {
     ModelLoadErrorReference(Object obj) {
         super(1, obj, ModelViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }
 
-    @Override
     public Unit invoke(Throwable th) {
         handleError(th);
         return Unit.INSTANCE;
@@ -24,5 +23,11 @@ final class ModelLoadErrorReference extends FunctionReference implements Functio
         // A null throwable throws here and never reaches the view model.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ModelViewModel) this.receiver).handleError(p0);
+    }
+
+    // Raw entry point: the raw interface calls invoke(Object).
+    @Override
+    public Object invoke(Object value) {
+        return invoke((Throwable) value);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Name-submission callback that captures a view model and a model.
  */
-final class ModelNameSubmitAction extends Lambda implements Function1<String, Unit> {
+final class ModelNameSubmitAction extends Lambda<Unit> implements Function1<String, Unit> {
     final ModelViewModel viewModel;
     final Model model;
 

@@ -11,12 +11,11 @@ import com.zenvevel.modelpreview.ModelWebViewParams;
  * Bound reference to MutableLiveData.postValue, so it may be called from any thread. Values posted
  * close together can merge, and observers then see only the last one.
  */
-final class ModelPostValueReference extends FunctionReference implements Function1<ModelWebViewParams, Unit> {
+final class ModelPostValueReference extends FunctionReference implements Function1 {
     ModelPostValueReference(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
-    @Override
     public Unit invoke(ModelWebViewParams modelWebViewParams) {
         postValue(modelWebViewParams);
         return Unit.INSTANCE;
@@ -24,5 +23,11 @@ final class ModelPostValueReference extends FunctionReference implements Functio
 
     public final void postValue(ModelWebViewParams p0) {
         ((MutableLiveData) this.receiver).postValue(p0);
+    }
+
+    // Raw entry point: the raw interface calls invoke(Object).
+    @Override
+    public Object invoke(Object value) {
+        return invoke((ModelWebViewParams) value);
     }
 }

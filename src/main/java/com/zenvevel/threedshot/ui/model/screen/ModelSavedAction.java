@@ -6,7 +6,7 @@ import com.zenvevel.common.entity.Model;
 import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 
-final class ModelSavedAction extends Lambda implements Function0<Unit> {
+final class ModelSavedAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Ends video processing and marks the video as created.
  */
-final class ModelShowRetryAction extends Lambda implements Function0<Unit> {
+final class ModelShowRetryAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelViewModel viewModel;
 
     @Override

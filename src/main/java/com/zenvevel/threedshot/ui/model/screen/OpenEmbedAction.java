@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-argument callback that makes the fragment's view model open the embed screen.
  */
-final class OpenEmbedAction extends Lambda implements Function0<Unit> {
+final class OpenEmbedAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelFragment fragment;
 
     @Override

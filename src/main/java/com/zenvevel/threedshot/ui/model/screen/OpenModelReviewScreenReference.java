@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Bound reference that calls openModelReviewScreen on the ModelViewModel given at construction.
  */
-final class OpenModelReviewScreenReference extends FunctionReference implements Function0<Unit> {
+final class OpenModelReviewScreenReference extends FunctionReference implements Function0 {
     OpenModelReviewScreenReference(Object obj) {
         super(0, obj, ModelViewModel.class, "openModelReviewScreen", "openModelReviewScreen()V", 0);
     }

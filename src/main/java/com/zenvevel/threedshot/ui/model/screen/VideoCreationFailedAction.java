@@ -9,7 +9,7 @@ import com.zenvevel.state.BaseViewModel;
 /**
  * Handles a failed video creation: it ends the processing state and reports the error.
  */
-final class VideoCreationFailedAction extends Lambda implements Function0<Unit> {
+final class VideoCreationFailedAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelViewModel viewModel;
 
     @Override

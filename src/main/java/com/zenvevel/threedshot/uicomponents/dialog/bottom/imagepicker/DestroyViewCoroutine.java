@@ -13,7 +13,7 @@ import kotlin.Unit;
  * fragment. It has no suspension points, so one invokeSuspend call completes it.
  */
 @DebugMetadata(c = "com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker.BottomSheetImagePicker$onDestroyView$1", f = "BottomSheetImagePicker.kt", l = {}, m = "invokeSuspend")
-final class DestroyViewCoroutine extends SuspendLambda implements Function2 {
+final class DestroyViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final ImagePickerBottomSheet fragment;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action tied to one list position, fixed at bind time. It stays valid only until the list
  * is replaced and rebound.
  */
-final class ImageItemClickAction extends Lambda implements Function1<Integer, Unit> {
+final class ImageItemClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     final ImagePickerAdapter2 adapter;
     final int position;
 

@@ -352,7 +352,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                 placeholderLayoutBuilder.populate(linearLayout);
             }
             // Expands the sheet, or scrolls the gallery back to the top when already expanded
-            final class ExpandOrScrollToTop extends Lambda implements Function0<Unit> {
+            final class ExpandOrScrollToTop extends Lambda<Unit> implements Function0<Unit> {
                 ExpandOrScrollToTop() {
                     super(0);
                 }

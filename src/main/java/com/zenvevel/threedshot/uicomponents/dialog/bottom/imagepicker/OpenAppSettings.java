@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the system app-details screen for this app, with a URI such as package:<this package
  * name>. Does nothing when the dialog has no context.
  */
-final class OpenAppSettings extends Lambda implements Function0<Unit> {
+final class OpenAppSettings extends Lambda<Unit> implements Function0<Unit> {
     final ImagePickerBottomSheet dialog;
 
     OpenAppSettings(ImagePickerBottomSheet imagePickerBottomSheet) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action of the camera tile. It reports the shared CameraItem instead of an image, and does
  * nothing without a listener.
  */
-final class OpenCameraAction extends Lambda implements Function0<Unit> {
+final class OpenCameraAction extends Lambda<Unit> implements Function0<Unit> {
     final ImagePickerGridAdapter adapter;
 
     OpenCameraAction(ImagePickerGridAdapter imagePickerGridAdapter) {

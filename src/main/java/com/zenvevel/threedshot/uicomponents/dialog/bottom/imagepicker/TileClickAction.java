@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports a tile click as an integer read from the holder when the click happens. Nothing is
  * captured at bind time.
  */
-final class TileClickAction extends Lambda implements Function0<Unit> {
+final class TileClickAction extends Lambda<Unit> implements Function0<Unit> {
     final ImageViewHolder holder;
     final Function1<Integer, Unit> onItemClick;
 
