@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.ui.account
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -29,7 +30,10 @@ import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.domain.entity.CropCoverViewParams
 import com.zenvevel.threedshot.domain.entity.PhotoType
 import com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker.ImagePickerBottomSheet
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.setViewEnabled
+import com.zenvevel.threedshot.util.showDialog
+import com.zenvevel.functions.Function0
+import com.zenvevel.functions.Function1
 
 class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
 
@@ -40,11 +44,11 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
   private var profileBitmap: Bitmap? = null
   private var coverBitmap: Bitmap? = null
 
-  override fun getViewModelClass(): Class<AccountViewModel> {
+  override val viewModelClass: Class<AccountViewModel> get() {
     return AccountViewModel::class.java
   }
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> AccountBinding {
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AccountBinding get() {
     return AccountBindingInflater
   }
 
@@ -57,8 +61,8 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
     }
 
     viewModel.canSave.observe(viewLifecycleOwner) { canSave ->
-      AppUtils.setViewEnabled(binding?.doneImage, canSave)
-      AppUtils.setViewEnabled(binding?.cancelImage, canSave)
+      binding?.doneImage.setViewEnabled(canSave)
+      binding?.cancelImage.setViewEnabled(canSave)
     }
 
     viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
@@ -76,7 +80,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
       }
     }
 
-    viewModel.accountLiveData.observe(viewLifecycleOwner) { account: Account ->
+    viewModel.getAccountLiveData().observe(viewLifecycleOwner) { account: Account ->
       bindProfile(account)
     }
 
@@ -107,14 +111,14 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
       }
     }
 
-    imageUploader = LogoutDialog(context, LogOutClickAdapter(viewModel))
+    imageUploader = LogoutDialog(context, LogOutClickAdapter(viewModel) as Function0<Unit>)
 
     profileImageController = context?.let {
       UpdateProfileLogoDialog(
           it,
-          ClearAccountAction(this),
-          ProfileCropHandler(this),
-          ProfileCropResultHandler(this)
+          ClearAccountAction(this) as Function0<Unit>,
+          ProfileCropHandler(this) as Function1<CropCoverViewParams, Unit>,
+          ProfileCropResultHandler(this) as Function1<CropCoverViewParams, Unit>
       )
     }
 
@@ -293,15 +297,15 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
       imagePickerDialog = ImagePickerBottomSheet()
     }
 
-    imagePickerDialog?.setOnItemSelectedListener(ImageSelectedHandler(this, photoType, params))
-    imagePickerDialog?.setOnBackListener(ChangePhotoAction(this, photoType, params))
+    imagePickerDialog?.setOnItemSelectedListener(ImageSelectedHandler(this, photoType, params) as Function1<Uri, Unit>)
+    imagePickerDialog?.setOnBackListener(ChangePhotoAction(this, photoType, params) as Function0<Unit>)
 
     when (photoType) {
-      PhotoType.IMAGE -> {
+      PhotoType.Profile -> {
         imagePickerDialog?.setPreviewSize(Size(400, 400))
         imagePickerDialog?.setMinimumSize(R.string.threedshot_messages_photo_size)
       }
-      PhotoType.COVER -> {
+      PhotoType.Cover -> {
         // The cover preview is 800x450, a 16:9 ratio. The profile image preview is 400x400, a
         // square.
         imagePickerDialog?.setPreviewSize(Size(800, 450))
@@ -310,7 +314,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
       }
     }
     imagePickerDialog?.let {
-      AppUtils.showDialog(it, activity?.supportFragmentManager, lifecycleScope, false)
+      it.showDialog(activity?.supportFragmentManager, lifecycleScope, false)
     }
   }
 
@@ -319,12 +323,12 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
 
     // The result is cleared before it is applied so that the next M0 does not apply it again.
     getResultLiveData<Bitmap>(ARG_CROP_IMAGE_RESULT)?.value?.let { extra ->
-      clearResult(ARG_CROP_IMAGE_RESULT)
+      clearResult<Bitmap>(ARG_CROP_IMAGE_RESULT)
       viewModel.setProfileImage(extra)
     }
 
     getResultLiveData<Bitmap>(ARG_CROP_COVER_RESULT)?.value?.let { extra ->
-      clearResult(ARG_CROP_COVER_RESULT)
+      clearResult<Bitmap>(ARG_CROP_COVER_RESULT)
       viewModel.setProfileCover(extra)
 
     }

@@ -6,13 +6,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvevel.account.AccountParams
+import com.zenvevel.action.ActionMapper
 import com.zenvevel.account.CacheFlagParams
 import com.zenvevel.account.GetAccountUseCase
 import com.zenvevel.account.UpdateProfileUseCase
-import com.zenvevel.common.exception.ZenvevelPreconditionFailException
+import com.zenvevel.common.exception.ZenvevelPreconditionFailedException
 import com.zenvevel.common.exception.ZenvevelUnexpectedException
 import com.zenvevel.common.exception.ZenvevelUserCanceledUploadException
-import com.zenvevel.extensions.saveBitmapToFile
+import com.zenvevel.extensions.saveBitmap
 import com.zenvevel.model.Account
 import com.zenvevel.model.FileWithLink
 import com.zenvevel.profileimage.ProfileImageParams
@@ -35,24 +36,24 @@ class AccountViewModel(
     private val fileUploader: FileUploader,
     private val getModelLinkUseCase: FetchModelUseCase,
     router: AccountActionMapper
-) : BaseViewModel<AccountAction>(router) {
+) : BaseViewModel<AccountAction>(router as ActionMapper<AccountAction>) {
 
-    private val accountState = MutableLiveData<AccountImages>()
+    val accountState = MutableLiveData<AccountImages>()
     private val accountLiveData: MutableLiveData<Account> = MutableLiveData()
     /**
      * Starts true because the constructor begins fetching the account.
      */
-    private val isLoading = MutableLiveData<Boolean>(true)
+    val isLoading = MutableLiveData<Boolean>(true)
 
 
-    private val profileImage = MutableLiveData<Bitmap>()
-    private val profileCover = MutableLiveData<Bitmap>()
+    val profileImage = MutableLiveData<Bitmap>()
+    val profileCover = MutableLiveData<Bitmap>()
 
     val nameText = MutableLiveData("")
     val websiteText = MutableLiveData("")
     val bioText = MutableLiveData("")
 
-    private val canSave = DistinctBooleanLiveData()
+    val canSave = DistinctBooleanLiveData()
 
     private var pendingName: String? = null
     private var pendingWebsite: String? = null
@@ -70,7 +71,7 @@ class AccountViewModel(
         getAccountUseCase.run(
             CacheFlagParams(false),
             onSuccess = { onAccountSaved(it) },
-            onError = { handleError(it) }
+            onFailure = { handleError(it) }
         )
     }
 
@@ -78,8 +79,7 @@ class AccountViewModel(
     private fun uploadBitmap(bitmap: Bitmap, callback: (FileWithLink) -> Unit) {
         // Names the file by the current time in milliseconds. It is written as JPEG at quality
         // 100.
-        saveBitmapToFile(
-            bitmap,
+        bitmap.saveBitmap(
             "${App.getStoragePath()}/${System.currentTimeMillis()}",
             Bitmap.CompressFormat.JPEG,
             100,
@@ -88,7 +88,7 @@ class AccountViewModel(
             getProfileImageUploadLinkUseCase.run(
                 ProfileImageParams(file),
                 onSuccess = callback,
-                onError = { handleError(it) }
+                onFailure = { handleError(it) }
             )
         }
     }
@@ -107,8 +107,8 @@ class AccountViewModel(
                 getModelLinkUseCase.run(
                     params = ModelId(profilePhoto.id),
                     onSuccess = callback,
-                    onError = {
-                        if (it is ZenvevelPreconditionFailException) {
+                    onFailure = {
+                        if (it is ZenvevelPreconditionFailedException) {
                             getLink(retryCount.plus(1), delayMs.plus(1000))
                         } else {
                             handleError(it)
@@ -135,7 +135,7 @@ class AccountViewModel(
     )
 
     fun onEditAccount() {
-        navigate(EmptyAccountState)
+        navigate(EmptyAccountState.INSTANCE)
     }
 
     fun cancelEdit() {
@@ -145,8 +145,8 @@ class AccountViewModel(
         // pending values so later edits compare against the stored account.
         if (pendingName != null || pendingWebsite != null) {
             accountLiveData.value?.let {
-                val account = pendingName?.let { pendingName -> it.copy(firstName = pendingName) } ?: it
-                val restored = pendingWebsite?.let { account.copy(lastName = it) } ?: account
+                val account = pendingName?.let { pendingName -> it.copy(profileLogo = pendingName) } ?: it
+                val restored = pendingWebsite?.let { account.copy(profileCover = it) } ?: account
                 pendingName = null
                 pendingWebsite = null
                 canSave.value = false
@@ -161,14 +161,14 @@ class AccountViewModel(
     }
 
     fun onOpenProfile() {
-        navigate(ChangePasswordAction)
+        navigate(ChangePasswordAction.INSTANCE)
     }
 
     fun onPhotoSelected(photoType: PhotoType, image: Uri, cropParams: CropCoverViewParams?) {
         when (photoType) {
-            PhotoType.PROFILE -> navigate(CropImageAction(image))
-            PhotoType.COVER -> cropParams?.let {
-                navigate(CropCoverAction(it.copy(image = image)))
+            PhotoType.Profile -> navigate(CropImageAction(image))
+            PhotoType.Cover -> cropParams?.let {
+                navigate(CropCoverAction(it.copy(newCoverUri = image)))
             }
         }
     }
@@ -178,7 +178,7 @@ class AccountViewModel(
     }
 
     fun onNavigationClicked() {
-        navigate(EditPersonalInfoAction)
+        navigate(EditPersonalInfoAction.INSTANCE)
     }
 
     fun setProfileCover(profileCover: Bitmap) {
@@ -198,7 +198,7 @@ class AccountViewModel(
         getAccountUseCase.run(
             CacheFlagParams(false),
             onSuccess = { onAccountSaved(it) },
-            onError = { handleError(it) }
+            onFailure = { handleError(it) }
         )
     }
 
@@ -210,8 +210,8 @@ class AccountViewModel(
         }
         // The old cover link is kept in pendingWebsite so cancelEdit can put it back. While it is
         // non-null, hasUnsavedChanges stays true.
-        pendingWebsite = accountLiveData.value?.lastName
-        accountLiveData.value = accountLiveData.value?.copy(lastName = "")
+        pendingWebsite = accountLiveData.value?.profileCover
+        accountLiveData.value = accountLiveData.value?.copy(profileCover = "")
     }
 
     fun clearProfileImage() {
@@ -220,10 +220,10 @@ class AccountViewModel(
         accountState.value?.let {
             accountState.postValue(it.copy(accountImage = null))
         }
-        // The old image link is kept in pendingName so cancelEdit can put it back. lastName and
-        // firstName are cleared to hide the pictures until a save or cancel.
-        pendingName = accountLiveData.value?.firstName
-        accountLiveData.value = accountLiveData.value?.copy(firstName = "")
+        // The old image link is kept in pendingName so cancelEdit can put it back. profileLogo and
+        // profileCover are cleared to hide the pictures until a save or cancel.
+        pendingName = accountLiveData.value?.profileLogo
+        accountLiveData.value = accountLiveData.value?.copy(profileLogo = "")
     }
 
     fun saveProfile(name: String, website: String, bio: String) {
@@ -243,7 +243,7 @@ class AccountViewModel(
                     onSuccess = {
                         onAccountSaved(newAccount)
                     },
-                    onError = { handleError(it) }
+                    onFailure = { handleError(it) }
                 )
             }
         } else {
@@ -312,20 +312,20 @@ class AccountViewModel(
     }
 
     /**
-     * firstName carries the profile image link and lastName the cover link. A null argument to
+     * name carries the profile image link (profileLogo) and website the cover link (profileCover). A null argument to
      * saveAccount keeps the stored link.
      */
     private fun configureUploadCallbacks(c1: FileWithLink?, c2: FileWithLink?) {
-        fileUploader.setOnErrorCallback { throwable ->
+        fileUploader.onErrorCallback = { throwable ->
             handleError(throwable)
         }
         // With both files, the handler is set again inside the image branch before uploading c2,
         // so the cover's success reaches the inner handler. The cover upload starts only after the
         // image link resolves, and saveAccount runs once with both links.
         if (c1 != null && c2 != null) {
-            fileUploader.setOnSuccessCallback { profilePhoto ->
+            fileUploader.onSuccessCallback = { profilePhoto ->
                 getUploadedFileLink(profilePhoto) { imageLink ->
-                    fileUploader.setOnSuccessCallback { cover ->
+                    fileUploader.onSuccessCallback = { cover ->
                         getUploadedFileLink(cover) { coverLink ->
                             saveAccount(
                                 name = imageLink,
@@ -338,7 +338,7 @@ class AccountViewModel(
             }
             fileUploader.uploadSingle(c1)
         } else if (c1 != null) {
-            fileUploader.setOnSuccessCallback { profilePhoto ->
+            fileUploader.onSuccessCallback = { profilePhoto ->
                 getUploadedFileLink(profilePhoto) { imageLink ->
                     saveAccount(
                         name = imageLink,
@@ -348,7 +348,7 @@ class AccountViewModel(
             }
             fileUploader.uploadSingle(c1)
         } else if (c2 != null) {
-            fileUploader.setOnSuccessCallback { cover ->
+            fileUploader.onSuccessCallback = { cover ->
                 getUploadedFileLink(cover) { coverLink ->
                     saveAccount(
                         website = coverLink,
@@ -376,8 +376,8 @@ class AccountViewModel(
         } else {
             isLoading.value = true
             val copyWithImages = account.copy(
-                firstName = name ?: account.firstName,
-                lastName = website ?: account.lastName,
+                profileLogo = name ?: account.profileLogo,
+                profileCover = website ?: account.profileCover,
                 name = newName,
                 website = newWebsite,
                 bio = newBio
@@ -387,7 +387,7 @@ class AccountViewModel(
                 onSuccess = {
                     onAccountSaved(copyWithImages)
                 },
-                onError = { throwable ->
+                onFailure = { throwable ->
                     handleError(throwable)
                 }
             )

@@ -7,7 +7,7 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
  * No-argument callback that asks the view model to start a crop for the photo type and crop
  * parameters captured at construction.
  */
-final class ChangePhotoAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class ChangePhotoAction extends kotlin.jvm.internal.Lambda implements com.zenvevel.functions.Function0 {
     @Override
     public Object invoke() {
         this.fragment.getViewModel().onCropRequested(this.photoType, this.cropCoverParams);

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.ui.account;
 
-final class ClearAccountAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class ClearAccountAction extends kotlin.jvm.internal.Lambda implements com.zenvevel.functions.Function0 {
     @Override
     public Object invoke() {
         // Clears the fragment's profile bitmap before the view model's profile image.

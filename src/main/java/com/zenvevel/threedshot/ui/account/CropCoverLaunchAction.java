@@ -4,7 +4,7 @@ import com.zenvevel.threedshot.domain.entity.CropCoverViewParams;
 import com.zenvevel.threedshot.domain.entity.PhotoType;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.zenvevel.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

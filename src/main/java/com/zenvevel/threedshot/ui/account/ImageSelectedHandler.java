@@ -9,7 +9,7 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
  * Receives the picked image Uri and passes it to the view model, together with the photo type and
  * crop parameters captured when the picker was opened.
  */
-final class ImageSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class ImageSelectedHandler extends kotlin.jvm.internal.Lambda implements com.zenvevel.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         Uri newImage = (Uri) p1;

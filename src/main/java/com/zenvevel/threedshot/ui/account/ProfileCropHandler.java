@@ -6,7 +6,7 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
 /**
  * Always requests a profile crop. The crop parameters are passed on as given, including null.
  */
-final class ProfileCropHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class ProfileCropHandler extends kotlin.jvm.internal.Lambda implements com.zenvevel.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         CropCoverViewParams cropCoverParams = (CropCoverViewParams) p1;

@@ -6,7 +6,7 @@ import com.zenvevel.threedshot.domain.entity.PhotoType;
 /**
  * Opens the image picker for the profile photo, carrying the given crop parameters along.
  */
-final class ProfileCropResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class ProfileCropResultHandler extends kotlin.jvm.internal.Lambda implements com.zenvevel.functions.Function1 {
     @Override
     public Object invoke(Object p1) {
         CropCoverViewParams cropCoverParams = (CropCoverViewParams) p1;

@@ -1,7 +1,7 @@
 package com.zenvevel.threedshot.ui.account;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +16,7 @@ final class ResetAccountAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         AccountFragment.clearCoverBitmap(fragment, null);
-        fragment.getViewModel().reset();
+        fragment.getViewModel().clearCover();
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.zenvevel.download.DownloadTask
 import com.zenvevel.download.ImageCache
 import com.zenvevel.download.ImageCacheManager
-import com.zenvevel.extensions.ViewComponent
 import com.zenvevel.extensions.decodeBitmapWithExif
 import com.zenvevel.extensions.dpToPx
 import com.zenvevel.extensions.isUsable
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.util.cropToSize
+import com.zenvevel.threedshot.util.scaleBitmapToFill
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -24,7 +23,7 @@ import kotlin.math.roundToInt
  * to the current view size before display.
  */
 class AccountCover(context: Context,
-                   attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), ViewComponent {
+                   attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
     @Volatile private var currentBitmap: Bitmap? = null
     @Volatile private var loadRequest: DownloadTask? = null
     private var readyCallback: (() -> Unit)? = null
@@ -79,9 +78,9 @@ class AccountCover(context: Context,
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun replaceBitmap(bitmap: Bitmap) {
+    fun replaceBitmap(bitmap: Bitmap) {
         currentBitmap?.recycle()
-        currentBitmap = bitmap.cropToSize(width, height, null)
+        currentBitmap = bitmap.scaleBitmapToFill(width, height, null)
         if (currentBitmap.isUsable()) {
             imageView.setImageBitmap(currentBitmap)
         }
@@ -92,7 +91,7 @@ class AccountCover(context: Context,
         currentBitmap?.recycle()
         // A null or unusable result leaves the previous image released and the ready callback
         // unfired.
-        currentBitmap = bitmap?.cropToSize(width, height, null)
+        currentBitmap = bitmap?.scaleBitmapToFill(width, height, null)
         if (currentBitmap.isUsable()) {
             imageView.setImageBitmap(currentBitmap)
             readyCallback?.invoke()
@@ -104,7 +103,7 @@ class AccountCover(context: Context,
         // This throws ClassCastException if the shared instance is not an ImageCacheManager.
         val loader = imageLoader as ImageCacheManager
         val t = loader.createTask(customPath)
-        t.url = url
+        t.setUrl(url)
         t.onSuccess(::setFile)
         // This is invoked without post, so a handler that touches views must post itself.
         t.onError { errorCallback?.invoke(it) }
