@@ -53,7 +53,7 @@ public final class FragmentCapturingBinding implements ViewProvider {
 
   @NonNull
   public static FragmentCapturingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Because attachToRoot is false, inflate returns the layout root rather than parent, and the
     // ScrollView casts below depend on that.
     View rootView = inflater.inflate(R.layout.fragment_capturing, parent, false);

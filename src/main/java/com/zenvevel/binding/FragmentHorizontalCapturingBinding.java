@@ -37,7 +37,7 @@ public final class FragmentHorizontalCapturingBinding implements ViewProvider {
 
   @NonNull
   public static FragmentHorizontalCapturingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_horizontal_capturing, parent, false);
     if (attachToParent) {
       parent.addView(root);

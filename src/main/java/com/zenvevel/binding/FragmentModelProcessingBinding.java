@@ -35,7 +35,7 @@ public final class FragmentModelProcessingBinding implements ViewProvider {
 
   @NonNull
   public static FragmentModelProcessingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_model_processing, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -35,7 +35,7 @@ public final class PanoramaCapturingBinding implements ViewProvider {
 
   @NonNull
   public static PanoramaCapturingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull View root = inflater.inflate(R.layout.fragment_panorama_capturing, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,6 +33,10 @@ public final class CaptureButton extends FrameLayout {
     private boolean clickable;
     private Function1<? super Boolean, Unit> longPressCallback;
 
+    public CaptureButton(Context context) {
+        this(context, null, 0);
+    }
+
     public CaptureButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");

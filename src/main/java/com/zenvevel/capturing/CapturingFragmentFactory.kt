@@ -11,7 +11,7 @@ class CapturingFragmentFactory : ActionMapper<ModelProcessingParams> {
      * PANORAMA uses the panorama fragment's directions; every other capturing type falls through
      * to the horizontal one with the same arguments.
      */
-    override fun create(params: ModelProcessingParams): NavDirections = if (params.type == CapturingType.PANORAMA) {
+    override fun handle(params: ModelProcessingParams): NavDirections = if (params.type == CapturingType.PANORAMA) {
         // The first argument is always an empty string, and paths is converted to an array for the
         // action.
         PanoramaCapturingFragmentDirections.actionToEditModel("", params.paths.toTypedArray(), params.type, params.imageContainerAddress,

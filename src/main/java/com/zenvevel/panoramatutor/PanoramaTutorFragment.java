@@ -68,6 +68,24 @@ public final class PanoramaTutorFragment extends TutorFragment {
     }
   }
 
+  private Function0<Unit> onDismissCallback;
+
+  /**
+   * Runs the dismiss callback, if one was set, each time the dialog is dismissed.
+   */
+  @Override
+  public void onDismiss(android.content.DialogInterface dialog) {
+    super.onDismiss(dialog);
+    if (onDismissCallback != null) {
+      onDismissCallback.invoke();
+    }
+  }
+
+  public final void setOnDismissCallback(Function0<Unit> callback) {
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    this.onDismissCallback = callback;
+  }
+
   public final void setCallback(Function0<Unit> callback) {
     Intrinsics.checkNotNullParameter(callback, "callback");
     this.callback = callback;

@@ -15,7 +15,7 @@ class ProcessingCache {
      * Ends with a slash because load() appends the id straight onto this path.
      */
     private val cacheDirectory: String
-        get() = "${App.storagePath()}/processingCache/infos/"
+        get() = "${App.getStoragePath()}/processingCache/infos/"
 
     fun clear() {
         val cacheDirectory = File(cacheDirectory)

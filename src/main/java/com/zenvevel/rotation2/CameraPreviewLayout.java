@@ -39,6 +39,10 @@ public final class CameraPreviewLayout extends ConstraintLayout {
 
     private DeviceOrientation deviceOrientation;
 
+    public CameraPreviewLayout(Context context) {
+        this(context, null, 0);
+    }
+
     public CameraPreviewLayout(Context context, 
              AttributeSet attrs,
             int defStyle

@@ -33,6 +33,10 @@ public final class CameraPreviewVerticalLayout extends ConstraintLayout {
 
     private final ConstraintSet constraintSet;
 
+    public CameraPreviewVerticalLayout(Context context) {
+        this(context, null, 0);
+    }
+
     public CameraPreviewVerticalLayout(
             Context context,
             AttributeSet attrs,

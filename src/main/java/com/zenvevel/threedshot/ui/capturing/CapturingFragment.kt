@@ -42,7 +42,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
 
     override fun onPostViewCreated() {
         // Shown again each time the view is created, undoing the hide done before a mode launches.
-        findHomeFragment(this)?.setBottomNavVisible(true)
+        findHomeFragment()?.setBottomNavVisible(true)
         binding?.run {
             clIndoorCapturing.setClickAction { ensureNetworkAndRun(IndoorCapturingClickRef(viewModel)) }
             clCarsAndVehicles.setClickAction { ensureNetworkAndRun(CarsAndVehiclesClickRef(viewModel)) }
@@ -85,7 +85,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
         }
     }
 
-    private fun ensureFreeStorage(action: () -> Unit) {
+    fun ensureFreeStorage(action: () -> Unit) {
         // Free space on the data partition, in MiB
         val lowStorage = storageChecker?.let {
             val dataPath = Environment.getDataDirectory()
@@ -101,16 +101,16 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
             lowStorage -> {
                 // The negative button still runs the action, so the user can start despite low
                 // space.
-                memoryDialog = CenteredAlertDialogFragment.TextBuilder(
-                    titleText = getString(
+                memoryDialog = CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(
+                    getString(
                         R.string.threedshot_messages_memory_lack_for_mode_launching, "3"
                     ),
-                    negativeAction = action
+                    null, action, null
                 ).build()
                 memoryDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)
             }
             else -> {
-                findHomeFragment(this)?.setBottomNavVisible(false)
+                findHomeFragment()?.setBottomNavVisible(false)
                 action()
             }
         }
@@ -143,11 +143,11 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
                     // Built once and reused for later denials; its positive button opens the app
                     // settings.
                     if (permissionDialog == null) {
-                        permissionDialog = CenteredAlertDialogFragment.ResBuilder(
-                            titleResId = R.string.threedshot_android_allow_permissions,
-                            positiveTextResId = R.string.threedshot_headers_settings,
-                            negativeTextResId = R.string.threedshot_buttontitles_cancel,
-                            positiveAction = OpenAppSettingsAction(this@CapturingFragment)
+                        permissionDialog = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
+                            null, R.string.threedshot_android_allow_permissions,
+                            R.string.threedshot_headers_settings,
+                            R.string.threedshot_buttontitles_cancel,
+                            OpenAppSettingsAction(this@CapturingFragment), null, null
                         ).build()
                     }
 
@@ -162,7 +162,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
 
         // The result is cleared first so it opens the model list only once.
         if (getResultLiveData<String>()?.value == "completed") {
-            clearResult()
+            clearResult<String>()
             viewModel.openModelList()
         }
     }

@@ -21,7 +21,7 @@ public final class CapturingViewModelFactory implements Factory {
         BaseViewModel capturingViewModel = new CapturingViewModel(this.capturingRouterProvider.get());
         // The coroutine scope is set after construction, so the view model constructor cannot rely
         // on it.
-        capturingViewModel.coroutineScope = this.coroutineScopeProvider.get();
+        capturingViewModel.job = this.coroutineScopeProvider.get();
         return capturingViewModel;
     }
 }

@@ -12,11 +12,11 @@ import com.zenvevel.functions.Function0;
  * Opens the system app-details settings screen for this app's package. It does nothing when the
  * fragment has no context, for example once it is detached.
  */
-final class OpenAppSettingsAction extends Lambda implements Function0 {
+final class OpenAppSettingsAction extends Lambda implements Function0<Unit> {
     final CapturingFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         Context hostContext = this.fragment.getContext();
         if (hostContext != null) {
             Intent settings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -9,15 +9,14 @@ import com.zenvevel.functions.Function1;
  * Takes a processing id and hands the start request to runWithStorageCheck rather than starting
  * processing itself.
  */
-final class ProcessingIdHandler extends Lambda implements Function1 {
+final class ProcessingIdHandler extends Lambda implements Function1<String, Unit> {
     final CapturingFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
-        String id = (String) obj;
+    public Unit invoke(String id) {
         // A null id throws here, before any storage check runs.
         Intrinsics.checkNotNullParameter(id, "id");
-        CapturingFragment.runWithStorageCheck(this.fragment, new ProcessingRequestAction(this.fragment, id));
+        this.fragment.ensureFreeStorage(new ProcessingRequestAction(this.fragment, id));
         return Unit.INSTANCE;
     }
 

@@ -27,11 +27,11 @@ class HorizontalCapturingFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHorizontalCapturingBinding
         get() = FragmentHorizontalCapturingBinding::inflate
 
-    override val captureController: CapturePreviewController?
-        get() = binding?.root?.presenter
+    override fun getCaptureController(): CapturePreviewController? =
+        binding?.rootView?.presenter
 
-    override val capturingType: CapturingType
-        get() = argsLazy.value.capturingType
+    override fun getCapturingType(): CapturingType =
+        argsLazy.value.capturingType
 
     override fun onOrientationChanged(orientation: DeviceOrientation) {
         captureController?.setDeviceOrientation(orientation)
@@ -48,7 +48,7 @@ class HorizontalCapturingFragment :
 
         setTutorFragment(
             when (capturing) {
-                CapturingType.HORIZONTAL -> {
+                CapturingType.INDOOR -> {
                     IndoorTutorialFragment().also {
                         // Closing either tutorial records it as shown.
                         it.setOnCloseCallback {
@@ -56,7 +56,7 @@ class HorizontalCapturingFragment :
                         }
                     }
                 }
-                CapturingType.VERTICAL -> {
+                CapturingType.CARS_AND_VEHICLES -> {
                     TutorialFragment().also {
                         it.setOnCloseCallback {
                             viewModel.saveTutorialShown()

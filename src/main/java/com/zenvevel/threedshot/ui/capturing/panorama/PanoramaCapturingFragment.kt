@@ -2,7 +2,7 @@ package com.zenvevel.threedshot.ui.capturing.panorama
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zenvevel.binding.FragmentPanoramaCapturingBinding
+import com.zenvevel.binding.PanoramaCapturingBinding
 import com.zenvevel.capture.CapturePreviewController
 import com.zenvevel.capturing.BaseCapturingFragment
 import com.zenvevel.panoramatutor.PanoramaTutorFragment
@@ -11,24 +11,24 @@ import com.zenvevel.threedshot.uicomponents.capturing.panorama.PanoramaControlsL
 import com.zenvevel.threedshot.util.DeviceOrientation
 
 class PanoramaCapturingFragment :
-    BaseCapturingFragment<PanoramaCapturingPresenter, FragmentPanoramaCapturingBinding>() {
+    BaseCapturingFragment<PanoramaCapturingPresenter, PanoramaCapturingBinding>() {
 
     override val viewModelClass: Class<PanoramaCapturingPresenter>
         get() = PanoramaCapturingPresenter::class.java
 
-    override val capturingType: CapturingType
-        get() = CapturingType.PANORAMA
+    override fun getCapturingType(): CapturingType =
+        CapturingType.PANORAMA
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPanoramaCapturingBinding
-        get() = FragmentPanoramaCapturingBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PanoramaCapturingBinding
+        get() = PanoramaCapturingBinding::inflate
 
     /**
      * Last reported orientation, UNKNOWN until the first callback. The tutor callbacks reuse it.
      */
     private var orientation = DeviceOrientation.UNKNOWN
 
-    override val captureController: CapturePreviewController?
-        get() = binding?.root?.presenter
+    override fun getCaptureController(): CapturePreviewController? =
+        binding?.rootView?.presenter
 
     override fun onOrientationChanged(orientation: DeviceOrientation) {
         this.orientation = orientation

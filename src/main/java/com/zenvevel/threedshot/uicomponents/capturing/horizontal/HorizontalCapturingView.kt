@@ -17,7 +17,7 @@ class HorizontalCapturingView(context: Context, attrs: AttributeSet?) : Constrai
     private val helpView = CaptureHelpView(context, null)
     private val cameraPreview = CameraPreviewLayout(context)
 
-    val presenter: CapturePreviewController = HorizontalCapturingPresenter(cameraPreview.cameraPreview,
+    val presenter: CapturePreviewController = HorizontalControlsLayout(cameraPreview.cameraPreview,
         cameraPreview.rotationPreview,
         cameraPreview.orientationOverlay,
         cameraPreview.orientationInfoView,
