@@ -312,7 +312,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
         if (cameraController != null) {
           cameraController.stopRecording();
         }
-        ((CaptureViewModel) getViewModel()).getSensorEvents().start();
+        ((CaptureViewModel) getViewModel()).getSensorEventsWrapper().startListening();
 
         if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().getValue(), Boolean.TRUE)) {
           // This path runs when there is no processing dialog, or when its k0() is false.
@@ -351,7 +351,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     if (cameraController != null) {
       cameraController.startRecording();
     }
-    ((CaptureViewModel) getViewModel()).getSensorEvents().stop();
+    ((CaptureViewModel) getViewModel()).getSensorEventsWrapper().stopListening();
   }
 
   /**

@@ -80,7 +80,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
      */
     private final double[] rotationMatrixD = new double[9];
 
-    public CaptureViewModel(ReviewViewModel router) {
+    public CaptureViewModel(CapturingFragmentFactory router) {
         super(router);
     }
 
@@ -194,8 +194,8 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         // No orientation reading has arrived yet, so the preview is requested with UNKNOWN.
         if (orientation == null)
             orientation = DeviceOrientation.UNKNOWN;
-        getCaptureController().requestPreview(orientation, new PostPreviewFunction(preview));
-        getCaptureController().setOnProgress(new PostProgressFunction(progress));
+        getCaptureController().requestPreview(orientation, new PostBitmapFunction(preview));
+        getCaptureController().setOnProgress(new PostFloatFunction(progress));
     }
 
     public final void stopCapture() {
@@ -205,8 +205,8 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         getSensorEventsWrapper().disable();
         capturing = false;
         getCaptureController().startCreation(capturedPaths.size(),
-                new PostFrameCountFunction(frameCount),
-                new CreationFinishedFunction(this));
+                new PostIntegerFunction(frameCount),
+                new ProcessingFinishedFunction(this));
     }
 
     /** Stops capture process or resets its status. */
@@ -249,7 +249,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
         // All controller and sensor wiring depends on tutorInfoDao being set. Each call registers
         // new sensor callbacks.
         if (tutorSource != null) {
-            mutableLiveData.n(((TutorPrefs) tutorSource).isTutorShown(value));
+            mutableLiveData.setValue(((TutorPrefs) tutorSource).isTutorShown(value));
             getCaptureController().setCapturingType(value);
             getSensorEventsWrapper().setAccelerometerCallback(new AccelerometerFunction(this));
             getSensorEventsWrapper().setRotationCallback(new RotationFunction(this));

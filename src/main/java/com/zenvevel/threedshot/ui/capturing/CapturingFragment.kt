@@ -44,9 +44,9 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
         // Shown again each time the view is created, undoing the hide done before a mode launches.
         findHomeFragment()?.setBottomNavVisible(true)
         binding?.run {
-            clIndoorCapturing.setClickAction { ensureNetworkAndRun(IndoorCapturingClickRef(viewModel)) }
-            clCarsAndVehicles.setClickAction { ensureNetworkAndRun(CarsAndVehiclesClickRef(viewModel)) }
-            clPanorama.setClickAction { ensureNetworkAndRun(PanoramaCapturingClickRef(viewModel)) }
+            clIndoorCapturing.setClickAction { ensureNetworkAndRun { IndoorCapturingClickRef(viewModel).invoke() } }
+            clCarsAndVehicles.setClickAction { ensureNetworkAndRun { CarsAndVehiclesClickRef(viewModel).invoke() } }
+            clPanorama.setClickAction { ensureNetworkAndRun { PanoramaCapturingClickRef(viewModel).invoke() } }
         }
     }
 
@@ -123,7 +123,7 @@ internal class CapturingFragment : BaseFragment<CapturingViewModel, FragmentCapt
             if (resultDialog == null) {
                 resultDialog = RestoreProcessingDialog().apply {
                     setOnConfirm(ProcessingIdHandler(this@CapturingFragment))
-                    setOnCancel(CancelProcessingClickRef(viewModel))
+                    setOnCancel { CancelProcessingClickRef(viewModel).invoke(it) }
                 }
             }
             resultDialog?.run {

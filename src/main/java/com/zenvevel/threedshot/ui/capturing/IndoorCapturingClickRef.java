@@ -8,13 +8,13 @@ import com.zenvevel.functions.Function0;
  * Bound reference to onIndoorCapturingClicked. The receiver must be a CapturingViewModel, or
  * invoke throws ClassCastException.
  */
-final class IndoorCapturingClickRef extends FunctionReference implements Function0<Unit> {
+final class IndoorCapturingClickRef extends FunctionReference implements Function0 {
     IndoorCapturingClickRef(Object receiver) {
         super(0, receiver, CapturingViewModel.class, "onIndoorCapturingClicked", "onIndoorCapturingClicked()V", 0);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((CapturingViewModel) this.receiver).onIndoorCapturingClicked();
         return Unit.INSTANCE;
     }

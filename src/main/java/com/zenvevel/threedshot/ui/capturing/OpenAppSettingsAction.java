@@ -12,7 +12,7 @@ import com.zenvevel.functions.Function0;
  * Opens the system app-details settings screen for this app's package. It does nothing when the
  * fragment has no context, for example once it is detached.
  */
-final class OpenAppSettingsAction extends Lambda implements Function0<Unit> {
+final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     final CapturingFragment fragment;
 
     @Override

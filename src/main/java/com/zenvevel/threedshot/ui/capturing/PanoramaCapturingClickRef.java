@@ -8,13 +8,13 @@ import com.zenvevel.functions.Function0;
  * Bound reference to onPanoramaCapturingClicked. The receiver must be a CapturingViewModel, or
  * invoke throws ClassCastException.
  */
-final class PanoramaCapturingClickRef extends FunctionReference implements Function0<Unit> {
+final class PanoramaCapturingClickRef extends FunctionReference implements Function0 {
     PanoramaCapturingClickRef(Object receiver) {
         super(0, receiver, CapturingViewModel.class, "onPanoramaCapturingClicked", "onPanoramaCapturingClicked()V", 0);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((CapturingViewModel) this.receiver).onPanoramaCapturingClicked();
         return Unit.INSTANCE;
     }

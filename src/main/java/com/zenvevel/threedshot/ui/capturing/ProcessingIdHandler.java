@@ -9,7 +9,7 @@ import com.zenvevel.functions.Function1;
  * Takes a processing id and hands the start request to runWithStorageCheck rather than starting
  * processing itself.
  */
-final class ProcessingIdHandler extends Lambda implements Function1<String, Unit> {
+final class ProcessingIdHandler extends Lambda<Unit> implements Function1<String, Unit> {
     final CapturingFragment fragment;
 
     @Override

@@ -8,7 +8,7 @@ import com.zenvevel.functions.Function0;
  * Deferred start of processing for one id. ProcessingIdHandler passes it to the fragment's storage
  * check instead of calling the view model directly.
  */
-final class ProcessingRequestAction extends Lambda implements Function0<Unit> {
+final class ProcessingRequestAction extends Lambda<Unit> implements Function0<Unit> {
     final CapturingFragment fragment;
     final String id;
 

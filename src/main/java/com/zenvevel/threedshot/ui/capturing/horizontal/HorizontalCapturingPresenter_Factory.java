@@ -32,7 +32,7 @@ public final class HorizontalCapturingPresenter_Factory implements dagger.intern
         // These fields are assigned after the constructor returns, so code run during construction
         // does not have these values yet.
         instance.job = this.scopeProvider.get();
-        instance.sensorEvents = this.useCaseProvider.get();
+        instance.sensorEventsWrapper = this.useCaseProvider.get();
         instance.tutorInfoDao = this.dataProvider.get();
         return instance;
     }
