@@ -58,7 +58,7 @@ public abstract class ObjectCaptureController {
    public ObjectCaptureController() {
       // Makes sure a reporter exists before the instance is read.
       if (CrashlyticsErrorReporter.getInstance() == null) {
-         Strings.createErrorReporter(null);
+         Strings.enqueue(null);
       }
 
       CrashlyticsErrorReporter reporter = CrashlyticsErrorReporter.getInstance();
@@ -207,7 +207,7 @@ public abstract class ObjectCaptureController {
       Intrinsics.checkNotNullExpressionValue(cachePaths, "cachePaths");
       // The four bound values are ignored. The caller gets the paths as a list, the container data
       // size and the result value.
-      completeCallback.invoke(CollectionsKt.toList(cachePaths), container.getDataSize(), resultValue);
+      completeCallback.invoke(kotlin.collections.ArraysKt.toList(cachePaths), container.getNativeAddress(), resultValue);
       owner.releaseAsync();
    }
 
@@ -220,7 +220,7 @@ public abstract class ObjectCaptureController {
          Integer errorCode = code;
          Intrinsics.checkNotNullExpressionValue(message, "message");
          callback.invoke(errorCode, message);
-         AnalyticsApi.Companion.logError(owner.session, code, message, null, 4, null);
+         AnalyticsApi.Helpers.dispatchWithDefaults$default(owner.session, code, message, null, 4, null);
          owner.releaseAsync();
       }
    }
@@ -252,7 +252,7 @@ public abstract class ObjectCaptureController {
       Intrinsics.checkNotNullParameter(callback, "callback");
       CreatorListener listener = this.nativeListener;
       if (listener != null) {
-         listener.setProgressCallback(new PercentProgressAdapter(callback));
+         listener.setRotationProgressCallback(new PercentProgressAdapter(callback));
       }
    }
 
@@ -282,18 +282,18 @@ public abstract class ObjectCaptureController {
          position.setAttitude(pitch, roll, yaw);
          DeviceRotationAnalyzer rotation = this.rotationAnalyzer;
          if (rotation != null) {
-            rotation.addPosition(position);
+            rotation.sendDevicePosition(position);
          }
 
          DeviceRotationAnalyzer directionCheck = this.rotationAnalyzer;
          // A wrong-direction sample reports only WRONG_DIRECTION and skips the speed check.
-         if (directionCheck != null && !directionCheck.isDirectionValid()) {
+         if (directionCheck != null && !directionCheck.isDirectionCorrect()) {
             this.warningCallback.invoke(ScanMessage.WRONG_DIRECTION);
             position.release();
          } else {
             DeviceRotationAnalyzer speedCheck = this.rotationAnalyzer;
             // A missing analyzer counts as speed 0. The warning needs strictly more than maxSpeed.
-            if ((speedCheck == null ? 0.0F : speedCheck.getRotationSpeed()) > this.maxSpeed) {
+            if ((speedCheck == null ? 0.0F : speedCheck.getSpeed()) > this.maxSpeed) {
                this.warningCallback.invoke(ScanMessage.HIGH_SPEED);
             }
 
@@ -306,7 +306,7 @@ public abstract class ObjectCaptureController {
       Intrinsics.checkNotNullParameter(callback, "callback");
       CreatorListener listener = this.nativeListener;
       if (listener != null) {
-         listener.setErrorCallback((code, message) -> onError(this, callback, code, message));
+         listener.setFailCallback((code, message) -> onError(this, callback, code, message));
       }
    }
 

@@ -174,7 +174,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
 
         // The controller checks rotation only between startCapture and stopCapture.
         if (viewModel.capturing) {
-            viewModel.getCaptureController().checkRotation(viewModel.rotationMatrixD);
+            viewModel.getCaptureController().processRotation(viewModel.rotationMatrixD);
         }
     }
 

@@ -78,13 +78,13 @@ public final class ModelProcessingParams {
                     return false;
                 } else if (this.imageContainerAddress != ((ModelProcessingParams) other).imageContainerAddress) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.rotationAngle, ((ModelProcessingParams) other).rotationAngle)) {
+                } else if (Float.compare(this.rotationAngle, ((ModelProcessingParams) other).rotationAngle) != 0) {
                     return false;
                 } else if (this.imageWidth != ((ModelProcessingParams) other).imageWidth) {
                     return false;
                 } else if (this.imageHeight != ((ModelProcessingParams) other).imageHeight) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.zoomRatio, ((ModelProcessingParams) other).zoomRatio)) {
+                } else if (Float.compare(this.zoomRatio, ((ModelProcessingParams) other).zoomRatio) != 0) {
                     return false;
                 } else {
                     return true;
