@@ -34,6 +34,11 @@ class SessionTracker {
         return container
     }
 
+    /** Deletes the frames of every saved session. */
+    fun clear() {
+        imagesDirectory().deleteRecursively()
+    }
+
     companion object {
         fun imagesDirectory(): File = File("${App.getStoragePath()}/processingCache/images")
 

@@ -29,7 +29,7 @@ import com.zenvevel.nativeframework.imaging.ImageInfo;
 import com.zenvevel.nativeframework.imaging.RawImage;
 import com.zenvevel.processingcache.ProcessingCache;
 import com.zenvevel.processingcache.SessionTracker;
-import com.zenvevel.reporting.ReportingInitializer;
+import com.zenvevel.strings.Strings;
 import com.zenvevel.segmentation.ImageContainerSegmentation;
 import com.zenvevel.state.BaseViewModel;
 import com.zenvevel.storage.FrameworkOutputs;
@@ -131,7 +131,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
 
         // The shared reporter may not be set up yet
         if (CrashlyticsErrorReporter.getInstance() == null) {
-            ReportingInitializer.initialize(null);
+            Strings.enqueue(null);
         }
         this.logger = CrashlyticsErrorReporter.getInstance();
         this.sessionTracker = new SessionTracker();
@@ -298,7 +298,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
 
     public final void onUploadClicked(ModelProcessingInfo processingInfo) {
         if (this.loggingEnabled) {
-            AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(this.logger, -1, "UserClickedUpload", null, 4, null);
+            AnalyticsApi.Helpers.dispatchWithDefaults$default(this.logger, -1, "UserClickedUpload", null, 4, null);
         }
         String modelName = processingInfo.getModelName();
         this.validateModelNameAndVinOrSkuUseCase.run(
@@ -327,7 +327,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             onEmpty.invoke();
             this.isCheckingSku.setValue(Boolean.FALSE);
             if (loggingEnabled) {
-                AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(logger, -105, "skuOrVin is null or emtpy, continue processing", null, 4, null);
+                AnalyticsApi.Helpers.dispatchWithDefaults$default(logger, -105, "skuOrVin is null or emtpy, continue processing", null, 4, null);
             }
         } else {
             this.modelIdUseCase.run(
@@ -394,7 +394,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // The crop processor works in the pixel size of the first preview image.
             Size size = new Size(imageInfo.width, imageInfo.height);
             CropProcessor cropProcessor = new CropProcessor(size, list);
-            cropProcessor.setOnResult(new CropResultHandler(viewModel, continueAction));
+            cropProcessor.setOnResult(new CropRectCallback(viewModel, continueAction));
             cropProcessor.start();
         }
     }
@@ -407,6 +407,14 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     }
 
     /**
+     * Starts cropping, filtering and packing of the checked model in the view model's scope; the
+     * job sets LiveData values directly, so it starts on the main dispatcher.
+     */
+    public static final void launchModelJob(ModelProcessingViewModel viewModel, ModelProcessingInfo processingInfo) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CropAndUploadCoroutine(viewModel, processingInfo, null));
+    }
+
+    /**
      * Does nothing without processing info. list must hold path strings. Any other element type
      * fails with a ClassCastException in the loop.
      */
@@ -414,7 +422,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
         ModelProcessingInfo value = viewModel.processingInfo.getValue();
         if (value != null) {
             if (viewModel.loggingEnabled) {
-                AnalyticsApi.DefaultImpls.dispatchWithDefaults$default(viewModel.logger, -3, "Trying to get upload links", null, 4, null);
+                AnalyticsApi.Helpers.dispatchWithDefaults$default(viewModel.logger, -3, "Trying to get upload links", null, 4, null);
             }
             // The submitting flag is raised before the request, so the UI shows it while the links
             // are fetched.
@@ -424,9 +432,9 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             for (String path : (List<String>) list) {
                 files.add(new File(path));
             }
-            int imagesCount = value.getImagesCount();
-            String capturingType = value.getCapturingType().getApiName();
-            float rotationFactor = value.getRotationFactor();
+            int imagesCount = value.getFirstFrameIndex();
+            String capturingType = value.getRotationMode().getLabel();
+            float rotationFactor = value.getTtc();
             float autoRotateTime = value.getAutoRotateTime();
             String modelName = value.getModelName();
             // The name is never null in the request. A missing name becomes "".
@@ -446,13 +454,13 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // gives false.
             boolean fullRotation = value.getRotationDegrees() >= 330.0F;
             AccessType accessType = value.getAccessType();
-            String description = value.getDescription();
-            float imageScale = value.getImageScale();
+            String description = value.getNewBackgroundColor();
+            float imageScale = value.getZoomRatio();
             useCase.run(
                     new ModelUploadParams(files, imagesCount, capturingType, rotationFactor, autoRotateTime, name, skuOrVin,
                             uploadToken, fullRotation, imageWidth, imageHeight, accessType, description, imageScale),
-                    new UploadLinksSuccessHandler(viewModel, value),
-                    new UploadLinksErrorHandler(viewModel));
+                    new UploadLinksReadyHandler(viewModel, value),
+                    new UploadErrorHandler(viewModel));
         }
     }
 
@@ -710,7 +718,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     }
 
     public static final void handleError(ModelProcessingViewModel viewModel, Throwable error) {
-        viewModel.onError(error);
+        viewModel.handleError(error);
     }
 
     public static final void access$checkSkuOrVinExists(ModelProcessingViewModel viewModel, String token, String skuOrVin, Function0 onEmpty, Function2 onError) {

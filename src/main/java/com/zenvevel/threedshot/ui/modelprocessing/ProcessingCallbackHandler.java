@@ -39,6 +39,6 @@ final class ProcessingCallbackHandler extends Lambda implements Function1<Boolea
      */
     public final void invoke(boolean result) {
         this.$onResult.invoke(Boolean.valueOf(result));
-        ModelProcessingViewModel.checkSkuOrVin(this.viewModel, this.$embedId, this.$ownerId, this.$onDone, this.$failure);
+        ModelProcessingViewModel.access$checkSkuOrVinExists(this.viewModel, this.$embedId, this.$ownerId, this.$onDone, this.$failure);
     }
 }

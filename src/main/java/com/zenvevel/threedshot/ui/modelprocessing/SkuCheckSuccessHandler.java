@@ -23,7 +23,7 @@ final class SkuCheckSuccessHandler extends Lambda implements Function1 {
     if (ModelProcessingViewModel.isLoggingEnabled(this.viewModel)) {
       AnalyticsApi.Helpers.dispatchWithDefaults$default(ModelProcessingViewModel.getLogger(this.viewModel), -101, "VIN/SKU is correct", null, 4, null);
     }
-    ModelProcessingViewModel.checkSkuOrVin(this.viewModel, processingParams.getUploadToken(), processingParams.getModelVin(), new CropStartAction(this.viewModel, processingParams), new SkuCheckErrorHandler(this.viewModel));
+    ModelProcessingViewModel.access$checkSkuOrVinExists(this.viewModel, processingParams.getUploadToken(), processingParams.getModelVin(), new CropStartAction(this.viewModel, processingParams), new SkuCheckErrorHandler(this.viewModel));
 
     return Unit.INSTANCE;
   }

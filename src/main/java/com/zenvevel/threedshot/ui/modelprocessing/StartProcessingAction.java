@@ -29,6 +29,6 @@ final class StartProcessingAction extends Lambda implements Function0<Unit> {
      */
     public final void doInvoke() {
         ModelProcessingViewModel.getIsConfirming(this.viewModel).postValue(Boolean.FALSE);
-        ModelProcessingViewModel.access$100(this.viewModel, this.$this_with.getId(), this.$state, 0, 0L, 12);
+        ModelProcessingViewModel.processModel$default(this.viewModel, this.$this_with.getId(), this.$state, 0, 0L, 12);
     }
 }
