@@ -268,38 +268,38 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * constructor body. They receive `this` while every provider field below is still null, so
      * none of them may read a component field from its own constructor.
      */
-    private javax.inject.Provider<?> logInFragmentInjector = new LogInInjectorProvider(this);
-    private javax.inject.Provider<?> verifyFragmentInjector = new VerifyInjectorProvider(this);
-    private javax.inject.Provider<?> restoreAccessFragmentInjector = new RestoreAccessInjectorProvider(this);
-    private javax.inject.Provider<?> restoreAccessSuccessFragmentInjector = new RestoreAccessSuccessInjectorProvider(this);
-    private javax.inject.Provider<?> signUpDetailsFragmentInjector = new SignUpDetailsInjectorProvider(this);
-    private javax.inject.Provider<?> signUpFragmentInjector = new SignUpInjectorProvider(this);
-    private javax.inject.Provider<?> signUpSuccessFragmentInjector = new SignUpSuccessInjectorProvider(this);
-    private javax.inject.Provider<?> accountFragmentInjector = new AccountInjectorProvider(this);
-    private javax.inject.Provider<?> browseFragmentInjector = new BrowseInjectorProvider(this);
-    private javax.inject.Provider<?> homeFragmentInjector = new HomeInjectorProvider(this);
-    private javax.inject.Provider<?> modelListFragmentInjector = new ModelListInjectorProvider(this);
-    private javax.inject.Provider<?> modelFragmentInjector = new ModelInjectorProvider(this);
-    private javax.inject.Provider<?> searchModelListFragmentInjector = new SearchModelListInjectorProvider(this);
-    private javax.inject.Provider<?> privacyPolicyFragmentInjector = new PrivacyPolicyInjectorProvider(this);
-    private javax.inject.Provider<?> capturingFragmentInjector = new CapturingInjectorProvider(this);
-    private javax.inject.Provider<?> changePasswordFragmentInjector = new ChangePasswordInjectorProvider(this);
-    private javax.inject.Provider<?> editPersonalInfoFragmentInjector = new EditPersonalInfoInjectorProvider(this);
-    private javax.inject.Provider<?> cropImageFragmentInjector = new CropImageInjectorProvider(this);
-    private javax.inject.Provider<?> takePhotoFragmentInjector = new TakePhotoInjectorProvider(this);
-    private javax.inject.Provider<?> advancedSettingsFragmentInjector = new AdvancedSettingsInjectorProvider(this);
-    private javax.inject.Provider<?> modelProcessingFragmentInjector = new ModelProcessingInjectorProvider(this);
-    private javax.inject.Provider<?> horizontalCapturingFragmentInjector = new HorizontalCapturingInjectorProvider(this);
-    private javax.inject.Provider<?> panoramaCapturingFragmentInjector = new PanoramaCapturingInjectorProvider(this);
-    private javax.inject.Provider<?> changeLocaleFragmentInjector = new ChangeLocaleInjectorProvider(this);
-    private javax.inject.Provider<?> embedCodeFragmentInjector = new EmbedCodeInjectorProvider(this);
-    private javax.inject.Provider<?> autorotationParamsFragmentInjector = new AutorotationParamsInjectorProvider(this);
-    private javax.inject.Provider<?> productUrlFragmentInjector = new ProductUrlInjectorProvider(this);
-    private javax.inject.Provider<?> editModelFragmentInjector = new EditModelInjectorProvider(this);
-    private javax.inject.Provider<?> editModelRotationModeFragmentInjector = new EditModelRotationModeInjectorProvider(this);
-    private javax.inject.Provider<?> cropCoverFragmentInjector = new CropCoverInjectorProvider(this);
-    private javax.inject.Provider<?> reviewFragmentInjector = new ReviewInjectorProvider(this);
-    private javax.inject.Provider<?> reviewSettingsFragmentInjector = new ReviewSettingsInjectorProvider(this);
+    private javax.inject.Provider<?> logInFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> verifyFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> restoreAccessFragmentInjector = new RestoreAccessFactoryProvider(this);
+    private javax.inject.Provider<?> restoreAccessSuccessFragmentInjector = new RestoreAccessSuccessFactoryProvider(this);
+    private javax.inject.Provider<?> signUpDetailsFragmentInjector = new SignUpDetailsFactoryProvider(this);
+    private javax.inject.Provider<?> signUpFragmentInjector = new SignUpFactoryProvider(this);
+    private javax.inject.Provider<?> signUpSuccessFragmentInjector = new SignUpSuccessFactoryProvider(this);
+    private javax.inject.Provider<?> accountFragmentInjector = new AccountFactoryProvider(this);
+    private javax.inject.Provider<?> browseFragmentInjector = new BrowseFactoryProvider(this);
+    private javax.inject.Provider<?> homeFragmentInjector = new HomeFactoryProvider(this);
+    private javax.inject.Provider<?> modelListFragmentInjector = new ModelListFactoryProvider(this);
+    private javax.inject.Provider<?> modelFragmentInjector = new ModelFactoryProvider(this);
+    private javax.inject.Provider<?> searchModelListFragmentInjector = new SearchModelListFactoryProvider(this);
+    private javax.inject.Provider<?> privacyPolicyFragmentInjector = new PrivacyPolicyFactoryProvider(this);
+    private javax.inject.Provider<?> capturingFragmentInjector = new CapturingFactoryProvider(this);
+    private javax.inject.Provider<?> changePasswordFragmentInjector = new ChangePasswordFactoryProvider(this);
+    private javax.inject.Provider<?> editPersonalInfoFragmentInjector = new EditPersonalInfoFactoryProvider(this);
+    private javax.inject.Provider<?> cropImageFragmentInjector = () -> new CropImageInjectorFactory(this, null);
+    private javax.inject.Provider<?> takePhotoFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> advancedSettingsFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> modelProcessingFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> horizontalCapturingFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> panoramaCapturingFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> changeLocaleFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> embedCodeFragmentInjector = () -> new EmbedCodeInjectorFactory(this, null);
+    private javax.inject.Provider<?> autorotationParamsFragmentInjector = new FragmentInjectorProvider(this);
+    private javax.inject.Provider<?> productUrlFragmentInjector = () -> new ProductUrlInjectorFactory(this, null);
+    private javax.inject.Provider<?> editModelFragmentInjector = () -> new EditModelFragmentInjectorFactory(this, null);
+    private javax.inject.Provider<?> editModelRotationModeFragmentInjector = () -> new EditModelRotationModeInjectorFactory(this, null);
+    private javax.inject.Provider<?> cropCoverFragmentInjector = () -> (dagger.android.AndroidInjector.Factory<CropCoverFragment>) fragment -> new CropCoverInjector(this, fragment);
+    private javax.inject.Provider<?> reviewFragmentInjector = () -> new ReviewInjectorFactory(this, null);
+    private javax.inject.Provider<?> reviewSettingsFragmentInjector = new ReviewSettingsFactoryProvider(this);
     /**
      * Provider fields start as null and are filled in by the constructor in dependency order.
      * Reading one before the constructor has finished returns null.
@@ -420,7 +420,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     private javax.inject.Provider<ReviewSettingsViewModel> reviewSettingsViewModelProvider;
 
     // The second parameter is not used; it only marks this constructor's callers.
-    AppComponent(Context context, LogInInjectorProvider marker) {
+    AppComponent(Context context, LogInFragmentBuilderProvider marker) {
         // Every later step uses this.context, the value returned here, rather than the raw
         // constructor argument. That argument is read only on this line.
         this.context = dagger.internal.InstanceFactory.create(context);
@@ -655,7 +655,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     }
 
     // Builds the view model factory from the view model providers held by the component.
-    static ViewModelFactory viewModelFactory(AppComponent component) {
+    static MapViewModelFactory createViewModelFactory(AppComponent component) {
         // This is static and takes the component so it can read the private view model provider
         // fields. A null component fails here with NullPointerException before any field is read.
         Objects.requireNonNull(component);
@@ -699,7 +699,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         builder.put(ReviewSettingsViewModel.class, component.reviewSettingsViewModelProvider);
         // The table is built as a raw Map and handed to ViewModelFactory as-is.
         Map map = builder.build();
-        return new ViewModelFactory(map);
+        return new MapViewModelFactory(map);
     }
 
     /**

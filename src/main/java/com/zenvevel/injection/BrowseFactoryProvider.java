@@ -17,6 +17,6 @@ class BrowseFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new BrowseFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

@@ -17,6 +17,6 @@ class CapturingFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new CapturingFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

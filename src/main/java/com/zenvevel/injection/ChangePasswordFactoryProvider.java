@@ -17,6 +17,6 @@ class ChangePasswordFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new ChangePasswordFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

@@ -17,6 +17,6 @@ class HomeFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new HomeFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

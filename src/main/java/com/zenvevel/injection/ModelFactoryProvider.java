@@ -17,6 +17,6 @@ class ModelFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new ModelFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

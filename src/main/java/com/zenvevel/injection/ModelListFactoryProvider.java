@@ -17,6 +17,6 @@ class ModelListFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new ModelListFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

@@ -17,6 +17,6 @@ class SearchModelListFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new SearchModelListFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

@@ -17,6 +17,6 @@ class SignUpDetailsFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new SignUpDetailsFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

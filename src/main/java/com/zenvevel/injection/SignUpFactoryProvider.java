@@ -17,6 +17,6 @@ class SignUpFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new SignUpFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }

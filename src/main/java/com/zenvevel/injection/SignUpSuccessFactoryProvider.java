@@ -17,6 +17,6 @@ class SignUpSuccessFactoryProvider implements Provider{
 
   @Override
   public Object get() {
-    return new SignUpSuccessFragmentInjectorFactory(component, null);
+    return new FragmentInjectorFactory(component, null);
   }
 }
