@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -20,7 +21,14 @@ internal class BrowseFragment : BaseFragment<BrowseViewModel, FragmentBrowseBind
 
     override val viewModelClass: Class<BrowseViewModel> get() = BrowseViewModel::class.java
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBrowseBinding
-        get() = FragmentBrowseBinding::inflate
+        get() = { inflater, parent, attach -> FragmentBrowseBinding.inflate(inflater, parent!!, attach) }
+
+    // The view extensions in the call form this fragment uses.
+    private fun makeVisible(view: View?) = view.makeVisible()
+
+    private fun makeInvisible(view: View?) = view.makeInvisible()
+
+    private fun hideView(view: View?) = view.hideView()
 
     override fun onBackClick() = activity?.finish() ?: Unit
 

@@ -24,7 +24,7 @@ public final class BrowseViewModel_Factory implements Factory {
         routerProvider.get(), (GetModelsUseCase)loadModelByLinkProvider.get(),
             (UsernameLookupUseCase) checkUserExistProvider.get());
     // The dispatcher is set only after construction, so the constructor cannot rely on it.
-    viewModel.dispatcher = (CompletableJob) dispatcherProvider.get();
+    viewModel.job = (CompletableJob) dispatcherProvider.get();
     return viewModel;
   }
 

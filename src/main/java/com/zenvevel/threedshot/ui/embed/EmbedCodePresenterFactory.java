@@ -22,7 +22,7 @@ public final class EmbedCodePresenterFactory implements Factory {
   public Object get() {
     BaseViewModel instance = new EmbedCodePresenter(routerProvider.get());
     // Injected after construction, so the presenter's constructor cannot use the dispatcher.
-    instance.dispatcher = dispatcherProvider.get();
+    instance.job = dispatcherProvider.get();
     return instance;
   }
 }

@@ -48,7 +48,7 @@ internal class TakePhotoFragment :
     private val fragmentReleaser = ReflectiveReleaser(TakePhotoFragment::class)
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTakePhotoBinding
-        get() = FragmentTakePhotoBinding::inflate
+        get() = { inflater, parent, attach -> FragmentTakePhotoBinding.inflate(inflater, parent!!, attach) }
 
     override val viewModelClass: Class<TakePhotoPresenter>
         get() = TakePhotoPresenter::class.java

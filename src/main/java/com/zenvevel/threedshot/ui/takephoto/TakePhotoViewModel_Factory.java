@@ -20,10 +20,10 @@ public final class TakePhotoViewModel_Factory implements Factory {
 
     @Override
     public Object get() {
-        BaseViewModel viewModel = new TakePhotoViewModel(this.mapperProvider.get());
+        BaseViewModel viewModel = new TakePhotoPresenter(this.mapperProvider.get());
         // The dispatcher is set after construction, so the TakePhotoViewModel constructor cannot
         // use it.
-        viewModel.dispatcher = this.dispatcherProvider.get();
+        viewModel.job = this.dispatcherProvider.get();
         return viewModel;
     }
 }

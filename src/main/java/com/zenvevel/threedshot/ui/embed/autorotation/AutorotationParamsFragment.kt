@@ -31,7 +31,7 @@ class AutorotationParamsFragment : BaseFragment<AutorotationPresenter, Autorotat
      */
     override fun onBackClick() {
         setResult(params)
-        viewModel.navigateBack()
+        navController.navigateUp()
     }
 
     override fun onPostViewCreated() {

@@ -16,7 +16,7 @@ class ProductUrlFragment : BaseFragment<ProductUrlPresenter, ProductUrlBinding>(
 
     override val viewModelClass: Class<ProductUrlPresenter> = ProductUrlPresenter::class.java
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ProductUrlBinding =
-        ProductUrlBinding::inflate
+        { inflater, parent, attach -> ProductUrlBinding.inflate(inflater, parent!!, attach) }
 
     private val params: ModelCodeData
         get() = args.params
@@ -26,7 +26,7 @@ class ProductUrlFragment : BaseFragment<ProductUrlPresenter, ProductUrlBinding>(
      */
     override fun onBackClick() {
         setResult(params)
-        viewModel.navigateBack()
+        navController.navigateUp()
     }
 
     override fun onPostViewCreated() {

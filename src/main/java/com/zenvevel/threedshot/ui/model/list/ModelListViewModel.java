@@ -60,7 +60,7 @@ public final class ModelListViewModel extends BaseModelListViewModel {
       this.mainHandler = new Handler(Looper.getMainLooper());
       // Account load with the cache flag set; only the alias is used from its result. The model
       // load after it counts as attempt one.
-      UseCaseExtensionsKt.execute(getAccount, new CacheFlagParams(true), new AccountLoadedCallback(this));
+      UseCaseExtensionsKt.executeWithSuccessCallback(getAccount, new CacheFlagParams(true), new AccountLoadedCallback(this));
       this.loadModels(false);
    }
 
@@ -166,7 +166,7 @@ public final class ModelListViewModel extends BaseModelListViewModel {
       super.removeModel(model);
       // Statistics are reloaded after a removal and posted, so the update may come from any
       // thread.
-      UseCaseExtensionsKt.runOneShot(this.statisticsUseCase, new PostValueFunction(this.statisticsData));
+      UseCaseExtensionsKt.executeUnitWithSuccessCallback(this.statisticsUseCase, new PostValueFunction(this.statisticsData));
    }
 
    public final LiveData<Account> getAccountLiveData() {

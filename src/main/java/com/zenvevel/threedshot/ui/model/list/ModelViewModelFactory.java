@@ -1,12 +1,13 @@
 package com.zenvevel.threedshot.ui.model.list;
 
+import kotlinx.coroutines.CompletableJob;
+
 import com.zenvevel.account.GetAccountUseCase;
 import com.zenvevel.account.UploadShotUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.zenvevel.usecase2.ModelPageUseCase;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new ModelListViewModel on each get() call. Every provider is asked again, so none of
@@ -18,7 +19,7 @@ public final class ModelViewModelFactory implements Factory {
     private final Provider<GetAccountUseCase> imageRepositoryProvider;
     private final Provider<ModelSelectedToDirectionMapper> modelProvider;
 
-    public ModelViewModelFactory(Provider<ModelSelectedToDirectionMapper> provider, Provider<ModelPageUseCase> provider2, Provider<GetAccountUseCase> provider3, Provider<UploadShotUseCase> provider4, Provider<CoroutineDispatcher> provider5) {
+    public ModelViewModelFactory(Provider<ModelSelectedToDirectionMapper> provider, Provider<ModelPageUseCase> provider2, Provider<GetAccountUseCase> provider3, Provider<UploadShotUseCase> provider4, Provider<CompletableJob> provider5) {
         this.modelProvider = provider;
         this.apiServiceProvider = provider2;
         this.imageRepositoryProvider = provider3;
@@ -26,7 +27,7 @@ public final class ModelViewModelFactory implements Factory {
         this.dispatcherProvider = provider5;
     }
 
-    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<CompletableJob> dispatcherProvider;
 
     @Override
     public ModelListViewModel get() {
@@ -35,7 +36,7 @@ public final class ModelViewModelFactory implements Factory {
         ModelListViewModel modelListViewModel = new ModelListViewModel(this.modelProvider.get(), this.apiServiceProvider.get(), this.imageRepositoryProvider.get(), this.fileStorageProvider.get());
         // The dispatcher is assigned only after construction, so the ModelListViewModel
         // constructor cannot see it yet.
-        modelListViewModel.dispatcher = this.dispatcherProvider.get();
+        modelListViewModel.job = this.dispatcherProvider.get();
         return modelListViewModel;
     }
 }

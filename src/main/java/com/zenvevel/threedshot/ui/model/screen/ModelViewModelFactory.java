@@ -48,7 +48,7 @@ public final class ModelViewModelFactory implements Factory {
     BaseViewModel newInstance = new ModelViewModel(this.modelWebViewParamsProvider.get(), this.modelDeleteProvider.get(), this.modelPacksLinksProvider.get(), this.videoCreatorProvider.get(), this.accountProvider.get(), this.setExpandReviewProvider.get(), this.getExpandReviewProvider.get(), this.refreshTokenProvider.get(), this.routerProvider.get());
     // The scheduler is assigned to the base field only after construction. Code running inside the
     // constructors therefore sees it unset.
-    newInstance.scheduler = this.schedulerProvider.get();
+    newInstance.job = this.schedulerProvider.get();
     return newInstance;
   }
 }

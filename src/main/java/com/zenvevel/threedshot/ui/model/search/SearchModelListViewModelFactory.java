@@ -28,7 +28,7 @@ public final class SearchModelListViewModelFactory implements dagger.internal.Fa
         BaseViewModel viewModel = new SearchModelListViewModel(routerProvider.get(), findAccountProvider.get(), getModelListProvider.get());
         // The dispatcher is assigned after construction, so it is still unset while the
         // constructor runs.
-        viewModel.dispatcher = dispatcherProvider.get();
+        viewModel.job = dispatcherProvider.get();
         return viewModel;
     }
 }

@@ -28,7 +28,7 @@ implements Factory {
         ReviewSettingsViewModel reviewSettingsViewModel = new ReviewSettingsViewModel(this.routerProvider.get());
         // Assigned after the constructor returns, so the dispatcher is still unset while
         // ReviewSettingsViewModel's constructor runs.
-        reviewSettingsViewModel.dispatcher = this.dispatcherProvider.get();
+        reviewSettingsViewModel.job = this.dispatcherProvider.get();
         return reviewSettingsViewModel;
     }
 }
