@@ -271,9 +271,9 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
                 context,
                 { shareIntent?.let { startActivity(it) } },
                 { embedIntent?.let { startActivity(it) } },
-                { viewModel.editModel(args.model) },
-                { viewModel.createVideo(args.model) },
-                { viewModel.downloadModel(args.model) },
+                { viewModel.openEditor() },
+                { viewModel.refreshAndCreateVideo(args.model) },
+                { viewModel.downloadModelFiles() },
                 {
                     // A new delete alert is built on each request, then shown.
                     showDeleteDialog()
@@ -288,7 +288,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
     }
 
     private fun onSaveClick(view: View) {
-        val action = viewModel::openModelReviewScreen
+        val action = viewModel::openReview
         // All three permissions must already be granted. A null context counts as not granted and
         // leads to the request.
         if (context?.let { hasStoragePermission(it) } == true &&
@@ -349,7 +349,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
                 titleResId = R.string.threedshot_status_processing,
                 onDismissCallback = {
                     val action = {
-                        viewModel.cancelAll()
+                        viewModel.onCancelVideoCreationClicked()
                         onBackClick()
                     }
                     showActionSheet(action)
@@ -394,7 +394,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
                 titleResId = R.string.threedshot_status_processing,
                 onDismissCallback = {
                     val action = {
-                        viewModel.cancelAll()
+                        viewModel.onCancelVideoCreationClicked()
                         onBackClick()
                     }
                     showActionSheet(action)
@@ -430,7 +430,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
             uploadDialog = VideoDialogFragment.Builder(
                 titleResId = R.string.threedshot_status_processing,
                 onDismissCallback = {
-                    viewModel.cancelVideo()
+                    viewModel.onCancelVideoProcessingClicked()
                 },
             ).build()
         }
@@ -443,7 +443,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
             uploadDialog = VideoDialogFragment.Builder(
                 titleResId = R.string.threedshot_status_processing,
                 onDismissCallback = {
-                    viewModel.cancelVideo()
+                    viewModel.onCancelVideoProcessingClicked()
                 },
             ).build()
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 final class OpenModelReviewScreenReference extends FunctionReference implements Function0 {
     OpenModelReviewScreenReference(Object obj) {
-        super(0, obj, ModelViewModel.class, "openModelReviewScreen", "openModelReviewScreen()V", 0);
+        super(0, obj, ModelViewModel.class, "openReview", "openReview()V", 0);
     }
 
     @Override
@@ -19,6 +19,6 @@ final class OpenModelReviewScreenReference extends FunctionReference implements 
     }
 
     public final void openModelReviewScreen() {
-        ((ModelViewModel) this.receiver).openModelReviewScreen();
+        ((ModelViewModel) this.receiver).openReview();
     }
 }
