@@ -38,7 +38,7 @@ class CropImageFragment : BaseFragment<CropImageController, CropImageBinding>() 
 
     // The crop view has already received the bitmap, so this only drops an unusable bitmap from
     // the navigation params.
-    if(!cropParams.newPhotoBm.isUsable) {
+    if(!cropParams.newPhotoBm.isUsable()) {
       cropParams.newPhotoBm = null
     }
 

@@ -9,6 +9,6 @@ internal class ShouldExpandReviewContinuation(
 
     suspend fun run() {
         // A null lookup result means expanded; setting value needs the main thread.
-        shouldExpand.value = viewModel.expandReviewLookup.execute(Unit) ?: true
+        shouldExpand.value = (ModelViewModel.getExpandReviewUseCase(viewModel).execute(Unit) as Boolean?) ?: true
     }
 }
