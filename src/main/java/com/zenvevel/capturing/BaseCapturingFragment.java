@@ -147,7 +147,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                 CenteredAlertDialogFragment missingDialog =
                     getCameraMissingDialog(BaseCapturingFragment.this);
                 if (missingDialog != null) {
-                  FragmentActivity activity = N();
+                  FragmentActivity activity = getActivity();
                   AppUtils.showDialog(
                       missingDialog,
                       activity == null ? null : activity.getSupportFragmentManager(),
@@ -172,7 +172,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
               CenteredAlertDialogFragment sessionFailedDialog =
                   getSessionFailedDialog(BaseCapturingFragment.this);
               if (sessionFailedDialog != null) {
-                FragmentActivity activity = N();
+                FragmentActivity activity = getActivity();
                 AppUtils.showDialog(
                     sessionFailedDialog,
                     activity == null ? null : activity.getSupportFragmentManager(),
@@ -228,29 +228,29 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
 
     ((CaptureViewModel) getViewModel()).toggleCapture();
 
-    ((CaptureViewModel) getViewModel()).getAngle().h(getViewLifecycleOwner(), new DoubleObserver(this));
+    ((CaptureViewModel) getViewModel()).getAngle().observe(getViewLifecycleOwner(), new DoubleObserver(this));
     ((CaptureViewModel) getViewModel())
         .getCapturing()
-        .h(getViewLifecycleOwner(), isCapturing -> onCapturingChanged(this, isCapturing));
+        .observe(getViewLifecycleOwner(), isCapturing -> onCapturingChanged(this, isCapturing));
     ((CaptureViewModel) getViewModel())
         .getReady()
-        .h(getViewLifecycleOwner(), ready -> showProcessingFailedDialog(this, ready));
+        .observe(getViewLifecycleOwner(), ready -> showProcessingFailedDialog(this, ready));
     ((CaptureViewModel) getViewModel())
         .getBusy()
-        .h(getViewLifecycleOwner(), new ControllerObserver(this));
+        .observe(getViewLifecycleOwner(), new ControllerObserver(this));
 
-    ((CaptureViewModel) getViewModel()).getState().h(getViewLifecycleOwner(), new WarningObserver(this));
+    ((CaptureViewModel) getViewModel()).getState().observe(getViewLifecycleOwner(), new WarningObserver(this));
     ((CaptureViewModel) getViewModel())
         .getOrientation()
-        .h(getViewLifecycleOwner(), this::onOrientationChanged);
-    ((CaptureViewModel) getViewModel()).getPreview().h(getViewLifecycleOwner(), new BitmapObserver(this));
-    ((CaptureViewModel) getViewModel()).getProgress().h(getViewLifecycleOwner(), new FloatObserver(this));
+        .observe(getViewLifecycleOwner(), this::onOrientationChanged);
+    ((CaptureViewModel) getViewModel()).getPreview().observe(getViewLifecycleOwner(), new BitmapObserver(this));
+    ((CaptureViewModel) getViewModel()).getProgress().observe(getViewLifecycleOwner(), new FloatObserver(this));
     ((CaptureViewModel) getViewModel())
         .getFrameCount()
-        .h(getViewLifecycleOwner(), frames -> applyProgress((int) frames));
+        .observe(getViewLifecycleOwner(), frames -> applyProgress((int) frames));
     ((CaptureViewModel) getViewModel())
         .getTutorInfo()
-        .h(getViewLifecycleOwner(), new ProcessingStateObserver(this));
+        .observe(getViewLifecycleOwner(), new ProcessingStateObserver(this));
 
     CapturePreviewController previewController = getCaptureController();
     if (previewController != null) {
@@ -276,7 +276,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
       previewController.setOnBackClick(
           new Function0<Unit>() {
             public Unit invoke() {
-              onBackPressed();
+              onBackClick();
               return Unit.INSTANCE;
             }
           });
@@ -359,7 +359,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
    * back at once.
    */
   @Override
-  public void onBackPressed() {
+  public void onBackClick() {
     if (Intrinsics.areEqual(((CaptureViewModel) getViewModel()).getCapturing().getValue(), Boolean.TRUE)) {
       if (captureHintView == null) {
         Context context = getContext();
@@ -431,7 +431,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     if (cameraController != null) cameraController.cancelCapture();
     if (cameraController != null) cameraController.clearCache();
     ((CaptureViewModel) getViewModel()).toggleCapture();
-    getNavController().G();
+    getNavController().popBackStack();
   }
 
   /**

@@ -21,6 +21,10 @@ class OrientationSensorListener(context: Context?): SensorEventListener {
     var accelerometerCallback: (values: FloatArray) -> Unit = {}
     var rotationCallback: (values: FloatArray) -> Unit = {}
 
+    /** Whether the device has both sensors capture needs; checked anew on each read. */
+    val supported: Boolean
+        get() = isSupported()
+
     // briefly registers both sensors to check that they are available
     fun isSupported(): Boolean {
         return try {

@@ -9,7 +9,6 @@ import com.zenvevel.threedshot.util.uploader.entity.upload.UploadInfo
 import com.zenvevel.threedshot.util.uploader.observers.RequestObserverDelegate
 import com.zenvevel.threedshot.util.uploader.request.FileUploadRequest
 import com.zenvevel.threedshot.util.uploader.request.UploadService
-import kotlin.math.MathKt
 import java.util.concurrent.TimeUnit
 
 class FileUploader(private val context: Context) {
@@ -54,7 +53,7 @@ class FileUploader(private val context: Context) {
                             eachFileProgress[index] = uploadInfo.progressPercent
                             // Sum of per-file percentages, e.g. two files at 50 and 100 give 150.
                             val totalProgress = eachFileProgress.stream().mapToInt { it }.sum()
-                            onProgressCallback(totalProgress / MathKt.roundToInt(size))
+                            onProgressCallback(totalProgress / size)
                         }
 
                         override fun onSuccess(context: Context, uploadInfo: UploadInfo, uploadServerResponse: UploadServerResponse) {
