@@ -12,7 +12,7 @@ import com.zenvevel.threedshot.R;
  * Styles a label and returns it; every label styled by one instance shares one LayoutParams
  * object.
  */
-final class LabelStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+final class LabelStyler extends kotlin.jvm.internal.Lambda<AppCompatTextView> implements kotlin.jvm.functions.Function1<AppCompatTextView, AppCompatTextView> {
     final Context context;
     final LinearLayout.LayoutParams labelParams;
 
@@ -23,8 +23,7 @@ final class LabelStyler extends kotlin.jvm.internal.Lambda implements kotlin.jvm
     }
 
     @Override
-    public Object invoke(Object obj) {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) obj;
+    public AppCompatTextView invoke(AppCompatTextView appCompatTextView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView, "it");
         appCompatTextView.setTextColor(ViewExtensionsKt.getColorCompat(this.context, R.color.black));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 17sp size follows the user's font scale.

@@ -35,6 +35,10 @@ public final class StepperView extends LinearLayout {
     private final Map<View, Boolean> stepStates;
     private List<View> steps;
 
+    public StepperView(Context context) {
+        this(context, null, 0, 0);
+    }
+
     public StepperView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaults) {
         // Bit 4 of the defaults mask replaces the style attribute with 0; the attribute set is not
         // passed on.

@@ -62,7 +62,7 @@ import java.util.Objects;
 public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCase> {
 
     // STATE
-    private final MutableLiveData<ModelProcessingInfo> processingInfo;
+    final MutableLiveData<ModelProcessingInfo> processingInfo;
     private final MutableLiveData<Integer> uploadPercent;
     private final MutableLiveData<Integer> processedCount;
     private final MutableLiveData<Boolean> uploadInProgress;
@@ -85,20 +85,20 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     private final ObjectCreator2 captureSession;
     private final FrameworkOutputs uploadScheduler;
     private final ImageProcessor imageLoader;
-    private final SessionTracker sessionTracker;
-    private final ProcessingCache uploadTracker;
+    final SessionTracker sessionTracker;
+    final ProcessingCache uploadTracker;
 
     // USECASES
     private final GetAccountUseCase2 advancedSettingsUseCase;
     private final UploadModelUseCase modelFilesUploadLinksUseCase;
     private final FileUploader fileUploader;
     private final ValidateModelParamsUseCase validateModelNameAndVinOrSkuUseCase;
-    private final ModelBySkuUseCase modelInfoUseCase;
+    final ModelBySkuUseCase modelInfoUseCase;
     private final TokenCheckUseCase verifyTokenAndPremiumUseCase;
     private final AccountStatisticsUseCase premiumInfoUseCase;
     private final GetModelByTokenUseCase modelIdUseCase;
     private final ModelUpdateUseCase deleteModelUseCase;
-    private final ImageContainerSegmentation imageContainerSegmentation;
+    final ImageContainerSegmentation imageContainerSegmentation;
 
     // DEBUG
     private final boolean loggingEnabled;

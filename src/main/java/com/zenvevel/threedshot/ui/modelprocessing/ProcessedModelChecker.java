@@ -16,7 +16,7 @@ import com.zenvevel.strings.Strings;
 
 import java.util.Map;
 
-final class ProcessedModelChecker extends Lambda implements Function1<Model, Unit> {
+final class ProcessedModelChecker extends Lambda<Unit> implements Function1<Model, Unit> {
     final String $embedId;
     final int $retryCount;
     final ModelProcessingInfo $state;

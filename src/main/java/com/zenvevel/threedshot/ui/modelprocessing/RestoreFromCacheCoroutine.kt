@@ -16,7 +16,7 @@ fun ModelProcessingViewModel.restoreFromCache(zenvevelToken: String) = viewModel
 
         modelSource.editBackgroundParams?.let { editBackgroundParams ->
             editBackgroundParams.masks =
-                editBackgroundParams.paths.sortedWith(NumericStringComparator).mapNotNull {
+                editBackgroundParams.paths.sortedWith(NumericStringComparator.INSTANCE).mapNotNull {
                     RawImage.fromFile(it)
                 }
         }

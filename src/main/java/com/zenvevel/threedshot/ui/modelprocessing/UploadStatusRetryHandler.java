@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class UploadStatusRetryHandler extends Lambda implements Function1<Throwable, Unit> {
+final class UploadStatusRetryHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final String $embedId;
     final int $retryCount;
     final ModelProcessingInfo $state;

@@ -11,12 +11,12 @@ internal suspend fun ModelProcessingViewModel.uploadedModelInfoCoroutine(uploade
 
     delay(uploadedModelTime)
 
-    modelInfoUseCase.execute(
-        requestValues = ModelTokenParams(modelSource.uploadToken, zenvevelToken),
-        resultSubscriber = ProcessedModelChecker(
+    modelInfoUseCase.run(
+        params = ModelTokenParams(modelSource.uploadToken, zenvevelToken),
+        onSuccess = ProcessedModelChecker(
             imageBackgroundSize, this, zenvevelToken, modelSource, uploadedModelTime
         ),
-        progressSubscriber = UploadStatusRetryHandler(
+        onFailure = UploadStatusRetryHandler(
             this, imageBackgroundSize, zenvevelToken, modelSource, uploadedModelTime
         )
     )

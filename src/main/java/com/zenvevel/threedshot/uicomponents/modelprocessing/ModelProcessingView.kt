@@ -14,7 +14,7 @@ import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.stepper.StepperView
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.setupKeyboardDismiss
 import com.zenvevel.toolbar.CaptureToolbar
 
 /**
@@ -88,7 +88,7 @@ class ModelProcessingView(context: Context, attrs: AttributeSet?) : FrameLayout(
         footerView.makeInvisible()
         addView(footerView)
 
-        AppUtils.configure(this)
+        setupKeyboardDismiss()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
