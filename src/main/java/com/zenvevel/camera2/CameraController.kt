@@ -22,10 +22,10 @@ import android.util.Range
 import android.util.Size
 import android.view.Surface
 import android.view.TextureView
-import com.zenvevel.analytics.AppErrorReporter
+import com.zenvevel.analytics.CrashlyticsErrorReporter
 import com.zenvevel.analytics.ErrorReporter
 import com.zenvevel.nativeframework.savephoto.CameraImageSaver
-import com.zenvevel.reporting.ReporterInitializer
+import com.zenvevel.strings.Strings
 import com.zenvevel.cleanup.ReflectiveReleaser
 import com.zenvevel.threedshot.domain.entity.CalibrationData
 import com.zenvevel.threedshot.domain.entity.CapturingType
@@ -92,7 +92,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
     @Volatile
     private var textureView: TextureView? = null
     @Volatile
-    private var textureListener: PreviewTextureListener? = null
+    private var textureListener: SurfaceTextureListener? = null
     internal var sessionRef: ResultFuture<CameraCaptureSession>? = null
         private set
     internal var textureRef: ResultFuture<SurfaceTexture>? = null
@@ -105,10 +105,10 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
      * still none after that.
      */
     internal val logger: ErrorReporter = run {
-        if (AppErrorReporter.instance == null) {
-            ReporterInitializer.initialize(null)
+        if (CrashlyticsErrorReporter.getInstance() == null) {
+            Strings.enqueue(null)
         }
-        AppErrorReporter.instance
+        CrashlyticsErrorReporter.getInstance()
             ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
     }
 
@@ -266,7 +266,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
             return false
         } catch (error: Throwable) {
             errorCallback?.invoke(error)
-            (logger as AppErrorReporter).recordException(error)
+            (logger as CrashlyticsErrorReporter).recordException(error)
             error.printStackTrace()
             return false
         }
@@ -454,7 +454,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
         // Each call replaces textureRef, so MSG_SET_PREVIEW_SIZE reads the texture of the latest
         // view.
         textureRef = ResultFuture()
-        val listener = PreviewTextureListener(this)
+        val listener = SurfaceTextureListener(this)
         textureListener = listener
         this@CameraController.textureView?.surfaceTextureListener = listener
     }
@@ -554,7 +554,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
             // After that, every send is a no-op until open2 runs again.
             cameraHandler?.sendEmptyMessage(MSG_CAPTURE_SINGLE)
         } catch (error: Throwable) {
-            (logger as AppErrorReporter).recordException(error)
+            (logger as CrashlyticsErrorReporter).recordException(error)
             errorCallback?.invoke(error)
             cameraThread?.quitSafely()
             cameraThread = null

@@ -1,7 +1,7 @@
 package com.zenvevel.camera2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runnable form of requestParams, so the call can be posted elsewhere with its callback captured.

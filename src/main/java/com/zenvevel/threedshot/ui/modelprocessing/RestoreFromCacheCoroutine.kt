@@ -8,7 +8,7 @@ fun ModelProcessingViewModel.restoreFromCache(zenvevelToken: String) = viewModel
 
     val container = sessionTracker.find(zenvevelToken)
     // get upload info
-    val modelSource = uploadTracker.find(zenvevelToken)
+    val modelSource = uploadTracker.load(zenvevelToken)
     // Restores only when both the session container and the upload info exist for this token;
     // otherwise nothing is restored or posted.
     if (container != null && modelSource != null) {
@@ -23,7 +23,7 @@ fun ModelProcessingViewModel.restoreFromCache(zenvevelToken: String) = viewModel
 
         uploadTracker.clear()
 
-        imageContainerSegmentation.set(container)
+        imageContainerSegmentation.init(container)
         processingInfo.postValue(modelSource)
     }
 }
