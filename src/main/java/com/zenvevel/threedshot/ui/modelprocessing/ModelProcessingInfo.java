@@ -297,7 +297,7 @@ public final class ModelProcessingInfo {
     if (!Intrinsics.areEqual(modelImages, modelProcessingInfo.modelImages)) {
       return false;
     }
-    if (!Intrinsics.areEqual(zoomRatio, modelProcessingInfo.zoomRatio)) {
+    if (Float.compare(zoomRatio, modelProcessingInfo.zoomRatio) != 0) {
       return false;
     }
     if (!Intrinsics.areEqual(cropCoordinates, modelProcessingInfo.cropCoordinates)) {
@@ -333,13 +333,13 @@ public final class ModelProcessingInfo {
     if (!Intrinsics.areEqual(previewContainer, modelProcessingInfo.previewContainer)) {
       return false;
     }
-    if (!Intrinsics.areEqual(rotationDegrees, modelProcessingInfo.rotationDegrees)) {
+    if (Float.compare(rotationDegrees, modelProcessingInfo.rotationDegrees) != 0) {
       return false;
     }
-    if (!Intrinsics.areEqual(ttc, modelProcessingInfo.ttc)) {
+    if (Float.compare(ttc, modelProcessingInfo.ttc) != 0) {
       return false;
     }
-    if (!Intrinsics.areEqual(autoRotateTime, modelProcessingInfo.autoRotateTime)) {
+    if (Float.compare(autoRotateTime, modelProcessingInfo.autoRotateTime) != 0) {
       return false;
     }
     if (accessType != modelProcessingInfo.accessType) {
@@ -372,12 +372,12 @@ public final class ModelProcessingInfo {
     // last field is added without the multiply. The set of fields must stay the same as the one
     // used in equals. Values wrap on int overflow.
     int hash = modelImages.hashCode() * 31;
-    hash = Strings.addFloatHash(zoomRatio, hash, 31);
+    hash = Strings.combineFloatHash(zoomRatio, hash, 31);
     hash = (cropCoordinates.hashCode() + hash) * 31;
-    hash = Strings.addIntHash(firstFrameIndex, hash, 31);
+    hash = Strings.combineIntHash(firstFrameIndex, hash, 31);
     hash = (filters.hashCode() + hash) * 31;
     hash = (rotationMode.hashCode() + hash) * 31;
-    hash = Strings.addStringHash(uploadToken, hash, 31);
+    hash = Strings.combineStringHash(uploadToken, hash, 31);
     // A boolean adds 1 or 0. For example, a running hash of 10 with isUploadZoomData true gives
     // (10 + 1) * 31 = 341.
     hash = (hash + (isUploadZoomData ? 1 : 0)) * 31;
@@ -388,14 +388,14 @@ public final class ModelProcessingInfo {
     hash = (hash + (modelSku == null ? 0 : modelSku.hashCode())) * 31;
     hash = (hash + (modelVin == null ? 0 : modelVin.hashCode())) * 31;
     hash = (hash + (previewContainer == null ? 0 : previewContainer.hashCode())) * 31;
-    hash = Strings.addFloatHash(rotationDegrees, hash, 31);
-    hash = Strings.addFloatHash(ttc, hash, 31);
-    hash = Strings.addFloatHash(autoRotateTime, hash, 31);
+    hash = Strings.combineFloatHash(rotationDegrees, hash, 31);
+    hash = Strings.combineFloatHash(ttc, hash, 31);
+    hash = Strings.combineFloatHash(autoRotateTime, hash, 31);
     hash = (accessType.hashCode() + hash) * 31;
     hash = (premiumInfo.hashCode() + hash) * 31;
     hash = (imageSizes.hashCode() + hash) * 31;
-    hash = Strings.addStringHash(defaultBackgroundColor, hash, 31);
-    hash = Strings.addStringHash(newBackgroundColor, hash, 31);
+    hash = Strings.combineStringHash(defaultBackgroundColor, hash, 31);
+    hash = Strings.combineStringHash(newBackgroundColor, hash, 31);
     hash = (hash + (editBackgroundParams == null ? 0 : editBackgroundParams.hashCode())) * 31;
     hash = (hash + (capturingSessionId == null ? 0 : capturingSessionId.hashCode())) * 31;
     // The result depends on fields that setters change. An instance used as a key in a hash-based

@@ -342,7 +342,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * Runs in the view model's scope without an explicit dispatcher or job.
      */
     final void processModel(String token, final ModelProcessingInfo processingInfo, final int frameCount, final long captureDuration) {
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null));
+        UploadedModelInfoCoroutineKt.launchUploadedModelInfo(this, captureDuration, processingInfo, token, frameCount);
     }
 
     /**
@@ -394,8 +394,8 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // The crop processor works in the pixel size of the first preview image.
             Size size = new Size(imageInfo.width, imageInfo.height);
             CropProcessor cropProcessor = new CropProcessor(size, list);
-            cropProcessor.setOnResult(new CropRectCallback(viewModel, continueAction));
-            cropProcessor.start();
+            cropProcessor.setCallback(new CropRectCallback(viewModel, continueAction));
+            cropProcessor.processFrames();
         }
     }
 

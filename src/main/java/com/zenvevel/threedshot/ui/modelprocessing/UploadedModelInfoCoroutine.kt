@@ -1,6 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing
 
+import androidx.lifecycle.viewModelScope
 import com.zenvevel.usecase2.ModelTokenParams
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 /**
@@ -21,3 +23,7 @@ internal suspend fun ModelProcessingViewModel.uploadedModelInfoCoroutine(uploade
         )
     )
 }
+
+/** Runs uploadedModelInfoCoroutine in the view model's scope, for the Java side of the view model. */
+fun ModelProcessingViewModel.launchUploadedModelInfo(uploadedModelTime: Long, modelSource: ModelProcessingInfo, zenvevelToken: String, imageBackgroundSize: Int) =
+    viewModelScope.launch { uploadedModelInfoCoroutine(uploadedModelTime, modelSource, zenvevelToken, imageBackgroundSize) }
