@@ -62,7 +62,7 @@ import java.util.Objects;
 public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCase> {
 
     // STATE
-    private final MutableLiveData<ModelProcessingInfo> processingInfo;
+    final MutableLiveData<ModelProcessingInfo> processingInfo;
     private final MutableLiveData<Integer> uploadPercent;
     private final MutableLiveData<Integer> processedCount;
     private final MutableLiveData<Boolean> uploadInProgress;
@@ -85,20 +85,20 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
     private final ObjectCreator2 captureSession;
     private final FrameworkOutputs uploadScheduler;
     private final ImageProcessor imageLoader;
-    private final SessionTracker sessionTracker;
-    private final ProcessingCache uploadTracker;
+    final SessionTracker sessionTracker;
+    final ProcessingCache uploadTracker;
 
     // USECASES
     private final GetAccountUseCase2 advancedSettingsUseCase;
     private final UploadModelUseCase modelFilesUploadLinksUseCase;
     private final FileUploader fileUploader;
     private final ValidateModelParamsUseCase validateModelNameAndVinOrSkuUseCase;
-    private final ModelBySkuUseCase modelInfoUseCase;
+    final ModelBySkuUseCase modelInfoUseCase;
     private final TokenCheckUseCase verifyTokenAndPremiumUseCase;
     private final AccountStatisticsUseCase premiumInfoUseCase;
     private final GetModelByTokenUseCase modelIdUseCase;
     private final ModelUpdateUseCase deleteModelUseCase;
-    private final ImageContainerSegmentation imageContainerSegmentation;
+    final ImageContainerSegmentation imageContainerSegmentation;
 
     // DEBUG
     private final boolean loggingEnabled;
@@ -342,7 +342,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
      * Runs in the view model's scope without an explicit dispatcher or job.
      */
     final void processModel(String token, final ModelProcessingInfo processingInfo, final int frameCount, final long captureDuration) {
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadedModelInfoCoroutine(captureDuration, this, processingInfo, token, frameCount, null));
+        UploadedModelInfoCoroutineKt.launchUploadedModelInfo(this, captureDuration, processingInfo, token, frameCount);
     }
 
     /**
@@ -394,8 +394,8 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // The crop processor works in the pixel size of the first preview image.
             Size size = new Size(imageInfo.width, imageInfo.height);
             CropProcessor cropProcessor = new CropProcessor(size, list);
-            cropProcessor.setOnResult(new CropRectCallback(viewModel, continueAction));
-            cropProcessor.start();
+            cropProcessor.setCallback(new CropRectCallback(viewModel, continueAction));
+            cropProcessor.processFrames();
         }
     }
 

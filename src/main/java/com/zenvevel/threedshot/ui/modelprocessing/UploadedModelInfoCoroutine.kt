@@ -1,6 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing
 
+import androidx.lifecycle.viewModelScope
 import com.zenvevel.usecase2.ModelTokenParams
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 /**
@@ -11,13 +13,17 @@ internal suspend fun ModelProcessingViewModel.uploadedModelInfoCoroutine(uploade
 
     delay(uploadedModelTime)
 
-    modelInfoUseCase.execute(
-        requestValues = ModelTokenParams(modelSource.uploadToken, zenvevelToken),
-        resultSubscriber = ProcessedModelChecker(
+    modelInfoUseCase.run(
+        params = ModelTokenParams(modelSource.uploadToken, zenvevelToken),
+        onSuccess = ProcessedModelChecker(
             imageBackgroundSize, this, zenvevelToken, modelSource, uploadedModelTime
         ),
-        progressSubscriber = UploadStatusRetryHandler(
+        onFailure = UploadStatusRetryHandler(
             this, imageBackgroundSize, zenvevelToken, modelSource, uploadedModelTime
         )
     )
 }
+
+/** Runs uploadedModelInfoCoroutine in the view model's scope, for the Java side of the view model. */
+fun ModelProcessingViewModel.launchUploadedModelInfo(uploadedModelTime: Long, modelSource: ModelProcessingInfo, zenvevelToken: String, imageBackgroundSize: Int) =
+    viewModelScope.launch { uploadedModelInfoCoroutine(uploadedModelTime, modelSource, zenvevelToken, imageBackgroundSize) }
