@@ -56,7 +56,7 @@ public final class RestApiAuthenticator implements RestAuthenticator {
      * response.
      */
     @Override // okhttp3.Interceptor
-    public Response intercept(okhttp3.Interceptor.Chain chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         boolean hasBearer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
@@ -108,7 +108,12 @@ public final class RestApiAuthenticator implements RestAuthenticator {
         }
         // Otherwise InterceptAuthCoroutine decides the result. It is given the chain, the request
         // and expiredResponse, and runs under CoroutineErrorHandler.
+        try {
         return (Response) kotlinx.coroutines.BuildersKt.runBlocking(new CoroutineErrorHandler(CoroutineExceptionHandler.Key), new InterceptAuthCoroutine(this, chain, request, expiredResponse, null));
+        } catch (InterruptedException e) {
+            // An interrupted call ends the way OkHttp ends one, with InterruptedIOException.
+            throw new java.io.InterruptedIOException(e.toString());
+        }
     }
 
     /**

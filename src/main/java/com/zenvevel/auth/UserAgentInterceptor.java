@@ -18,7 +18,7 @@ public final class UserAgentInterceptor implements Interceptor {
      * added; no other header is touched.
      */
     @Override // okhttp3.Interceptor
-    public Response intercept(okhttp3.Interceptor.Chain chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Request.Builder builder = new Request.Builder(request);

@@ -66,6 +66,7 @@ abstract class UseCase<in Params, out Data>(
     /**
      * Perform suspend actions
      */
+    @Throws(Exception::class)
     abstract suspend fun performSuspend(params: Params): Data
 
     /**

@@ -18,7 +18,7 @@ public final class ValidateModelParamsUseCase extends UseCase {
     }
 
     @Override 
-    public Object performSuspend(Object params, kotlin.coroutines.Continuation continuation) {
+    public Object performSuspend(Object params, kotlin.coroutines.Continuation continuation) throws Exception {
         ModelValidationParams params2 = (ModelValidationParams)params;
         String name = ((ModelValidationParams)params2).getName();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
