@@ -14,7 +14,7 @@ final class FilterClickFunction extends FunctionReferenceImpl implements Functio
     public Object invoke(Object obj) {
         FilterViewData filterViewData = (FilterViewData) obj;
         Intrinsics.checkNotNullParameter(filterViewData, "p0");
-        FilterView.onFilterClicked((FilterView) this.o_2, filterViewData);
+        FilterView.onFilterClicked((FilterView) this.receiver, filterViewData);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ final class LoadMoreErrorRef extends FunctionReferenceImpl implements kotlin.jvm
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "p0");
         // The bound object must be a BaseModelListViewModel, otherwise this cast throws.
-        BaseModelListViewModel.onLoadMoreError((BaseModelListViewModel) this.o_2, th);
+        BaseModelListViewModel.onLoadMoreError((BaseModelListViewModel) this.receiver, th);
         return Unit.INSTANCE;
     }
 

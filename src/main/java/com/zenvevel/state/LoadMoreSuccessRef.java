@@ -12,7 +12,7 @@ final class LoadMoreSuccessRef extends FunctionReferenceImpl implements kotlin.j
         Intrinsics.checkNotNullParameter(modelsResult, "p0");
         // The object given to the constructor must be a BaseModelListViewModel, otherwise this
         // cast throws.
-        BaseModelListViewModel.onLoadMoreSuccess((BaseModelListViewModel) this.o_2, modelsResult);
+        BaseModelListViewModel.onLoadMoreSuccess((BaseModelListViewModel) this.receiver, modelsResult);
         return Unit.INSTANCE;
     }
 

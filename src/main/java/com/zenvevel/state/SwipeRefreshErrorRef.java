@@ -10,7 +10,7 @@ final class SwipeRefreshErrorRef extends FunctionReferenceImpl implements kotlin
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "p0");
         // The bound object must be a BaseModelListViewModel, otherwise this cast throws.
-        BaseModelListViewModel.onRefreshError((BaseModelListViewModel) this.o_2, th);
+        BaseModelListViewModel.onRefreshError((BaseModelListViewModel) this.receiver, th);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ final class SwipeRefreshSuccessRef extends FunctionReferenceImpl implements kotl
         Intrinsics.checkNotNullParameter(modelsResult, "p0");
         // The object given to the constructor must be a BaseModelListViewModel, otherwise this
         // cast throws.
-        BaseModelListViewModel.onRefreshSuccess((BaseModelListViewModel) this.o_2, modelsResult);
+        BaseModelListViewModel.onRefreshSuccess((BaseModelListViewModel) this.receiver, modelsResult);
         return Unit.INSTANCE;
     }
 

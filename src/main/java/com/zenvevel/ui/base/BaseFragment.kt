@@ -192,7 +192,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
     protected fun showSnackbar(message: String) {
 
-        val helper = (activity as? MainActivity)?.snackbarBuilder
+        val helper = (activity as? MainActivity)?.lifecycleHelper
 
         // Does nothing when the host is not a MainActivity or has no helper.
         helper ?: return

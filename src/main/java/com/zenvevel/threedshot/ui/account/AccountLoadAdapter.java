@@ -11,7 +11,7 @@ final class AccountLoadAdapter extends kotlin.jvm.internal.FunctionReferenceImpl
         // Any value that is not an Account fails this cast with a ClassCastException.
         Account account = (Account) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "p0");
-        AccountViewModel.onAccountSaved((AccountViewModel) this.o_2, account);
+        AccountViewModel.onAccountSaved((AccountViewModel) this.receiver, account);
         return kotlin.Unit.INSTANCE;
     }
 

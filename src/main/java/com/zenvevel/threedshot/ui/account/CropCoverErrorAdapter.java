@@ -12,7 +12,7 @@ final class CropCoverErrorAdapter extends kotlin.jvm.internal.FunctionReferenceI
 
     public final void onError(Throwable p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AccountViewModel) this.o_2).handleError(p0);
+        ((AccountViewModel) this.receiver).handleError(p0);
     }
 
     /**

@@ -12,7 +12,7 @@ final class LogOutErrorAdapter extends kotlin.jvm.internal.FunctionReferenceImpl
 
     public final void onError(Throwable p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        ((AccountViewModel) this.o_2).handleError(p0);
+        ((AccountViewModel) this.receiver).handleError(p0);
     }
 
     /**

@@ -9,7 +9,7 @@ final class StringCallbackAdapter extends kotlin.jvm.internal.FunctionReferenceI
     public Object invoke(Object p1) {
         String value = (String) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
-        ((kotlin.jvm.functions.Function1) this.o_2).invoke(value);
+        ((kotlin.jvm.functions.Function1) this.receiver).invoke(value);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ final class ModelSearchSuccessHandler extends kotlin.jvm.internal.FunctionRefere
   @Override
   public final Object invoke(Object p1) {
     Model model = (Model) p1;
-    BrowseViewModel.access$handleModelSearchSuccess((BrowseViewModel) o_2, model);
+    BrowseViewModel.access$handleModelSearchSuccess((BrowseViewModel) receiver, model);
     return kotlin.Unit.INSTANCE;
   }
 

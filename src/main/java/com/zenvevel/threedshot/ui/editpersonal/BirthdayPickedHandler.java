@@ -13,8 +13,8 @@ final class BirthdayPickedHandler extends kotlin.jvm.internal.FunctionReferenceI
 
     public final void handleBirthdayPicked(Calendar calendar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "p0");
-        // The receiver in o_2 is the fragment given to the constructor.
-        EditPersonalInfoFragment.setDate((EditPersonalInfoFragment)this.o_2, calendar);
+        // The receiver is the fragment given to the constructor.
+        EditPersonalInfoFragment.setDate((EditPersonalInfoFragment)this.receiver, calendar);
     }
 
     @Override

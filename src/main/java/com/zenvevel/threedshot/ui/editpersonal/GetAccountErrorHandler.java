@@ -10,7 +10,7 @@ final class GetAccountErrorHandler extends kotlin.jvm.internal.FunctionReference
 
     public final void handleError(Throwable throwable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
-        ((EditPersonalPresenter)this.o_2).handleError(throwable);
+        ((EditPersonalPresenter)this.receiver).handleError(throwable);
     }
 
     @Override

@@ -12,8 +12,8 @@ final class GetAccountSuccessHandler extends kotlin.jvm.internal.FunctionReferen
 
     public final void handle(Account account) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "p0");
-        // The receiver in o_2 is the presenter given to the constructor.
-        EditPersonalPresenter.setAccount((EditPersonalPresenter)this.o_2, account);
+        // The receiver is the presenter given to the constructor.
+        EditPersonalPresenter.setAccount((EditPersonalPresenter)this.receiver, account);
     }
 
     @Override

@@ -44,7 +44,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
 
     override val viewModelClass: Class<HomePresenter>
         get() = HomePresenter::class.java
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> HomeBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeBinding
         get() = HomeBinding::inflate
 
     private var sensorDialog: CenteredAlertDialogFragment? = null
@@ -52,14 +52,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
     /**
      * Back presses are not handled at this level.
      */
-    override fun handleBackClick() {}
+    override fun onBackClick() {}
 
     private fun getCurrentFragment(): Fragment? =
         try {
             // getFragment throws when the container holds no fragment yet, so any failure here
             // reads as "no current screen".
             binding
-                ?.navHostContainer
+                ?.navigation
                 ?.getFragment<NavHostFragment>()
                 ?.childFragmentManager
                 ?.fragments
@@ -200,16 +200,16 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
             // registration failures are ignored
         }
 
-        viewModel.shouldShowNoSensorInfo.observe(viewLifecycleOwner) { show ->
+        viewModel.shouldDisplayAlert.observe(viewLifecycleOwner) { show ->
             if (show) {
                 // The dialog is shown at most once at a time, and never when the sensor exists.
                 // The instance is built once and reused.
                 if (sensorDialog?.isAdded == true || sensorSupport.supported) return@observe
                 if (sensorDialog == null) {
                     sensorDialog =
-                        CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(titleText = context?.getString(R.string.threedshot_android_sensor_not_available) + " " + context?.getString(
+                        CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(context?.getString(R.string.threedshot_android_sensor_not_available) + " " + context?.getString(
                             R.string.threedshot_android_shooting_mode_will_not_be_available
-                        ), negativeAction = HomeSetDoNotShowAlertAgainAction(viewModel))
+                        ), null, null, HomeSetDoNotShowAlertAgainAction(viewModel))
                             .build()
                 }
                 sensorDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)

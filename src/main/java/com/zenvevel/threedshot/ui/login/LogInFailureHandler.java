@@ -9,7 +9,7 @@ final class LogInFailureHandler extends kotlin.jvm.internal.FunctionReferenceImp
     public Object invoke(Object value) {
         Throwable th = (Throwable) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        LogInViewModel.handleLogInFailure((LogInViewModel) this.o_2, th);
+        LogInViewModel.handleLogInFailure((LogInViewModel) this.receiver, th);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.ui.login;
 final class LogInSuccessAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        LogInViewModel.handleLogInSuccess((LogInViewModel) this.o_2);
+        LogInViewModel.handleLogInSuccess((LogInViewModel) this.receiver);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ final class PostValueFunction extends kotlin.jvm.internal.FunctionReferenceImpl 
     @Override
     public Object invoke(Object value) {
         Boolean flag = (Boolean) value;
-        ((MutableLiveData) this.o_2).postValue(flag);
+        ((MutableLiveData) this.receiver).postValue(flag);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ final class ResendEmailErrorHandler extends kotlin.jvm.internal.FunctionReferenc
     public Object invoke(Object value) {
         Throwable th = (Throwable) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        LogInViewModel.handleError((LogInViewModel) this.o_2, th);
+        LogInViewModel.handleError((LogInViewModel) this.receiver, th);
         return kotlin.Unit.INSTANCE;
     }
 

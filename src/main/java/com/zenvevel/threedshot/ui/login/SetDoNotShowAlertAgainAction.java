@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.ui.login;
 final class SetDoNotShowAlertAgainAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        ((LogInViewModel) this.o_2).setDoNotShowAlertAgain();
+        ((LogInViewModel) this.receiver).setDoNotShowAlertAgain();
         return kotlin.Unit.INSTANCE;
     }
 

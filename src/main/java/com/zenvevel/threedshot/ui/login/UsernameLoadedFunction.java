@@ -7,7 +7,7 @@ final class UsernameLoadedFunction extends kotlin.jvm.internal.FunctionReference
     @Override
     public Object invoke(Object value) {
         String str = (String) value;
-        LogInViewModel.handleGetUsernameIfExistSuccess((LogInViewModel) this.o_2, str);
+        LogInViewModel.handleGetUsernameIfExistSuccess((LogInViewModel) this.receiver, str);
         return kotlin.Unit.INSTANCE;
     }
 

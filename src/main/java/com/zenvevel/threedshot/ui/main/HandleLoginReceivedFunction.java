@@ -5,7 +5,7 @@ import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Bound reference to MainPresenter.handleLoginReceived, which takes no arguments; the receiver
+ * Bound reference to MainPresenter.scheduleUpdateCheck, which takes no other arguments; the receiver
  * must be a MainPresenter.
  */
 final class HandleLoginReceivedFunction extends FunctionReferenceImpl implements Function0 {
@@ -15,7 +15,7 @@ final class HandleLoginReceivedFunction extends FunctionReferenceImpl implements
 
    @Override
    public Object invoke() {
-      MainPresenter.handleLoginReceived((MainPresenter) this.receiver);
+      MainPresenter.scheduleUpdateCheck((MainPresenter) this.receiver);
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.zenvevel.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Bound reference to MainPresenter.handleModelReceived.
+ * Bound reference to MainPresenter.scheduleLinkOpen.
  */
 final class HandleModelReceivedFunction extends FunctionReferenceImpl implements Function1 {
    HandleModelReceivedFunction(Object target) {
@@ -18,7 +18,7 @@ final class HandleModelReceivedFunction extends FunctionReferenceImpl implements
       String modelId = (String) value;
       // A null id throws here, reported as p0, before the presenter sees it.
       Intrinsics.checkNotNullParameter(modelId, "p0");
-      MainPresenter.handleModelReceived((MainPresenter) this.receiver, modelId);
+      MainPresenter.scheduleLinkOpen((MainPresenter) this.receiver, modelId);
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.zenvevel.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Bound reference to MainPresenter.handleUserReceived.
+ * Bound reference to MainPresenter.scheduleAliasOpen.
  */
 final class HandleUserReceivedFunction extends FunctionReferenceImpl implements Function1 {
    HandleUserReceivedFunction(Object target) {
@@ -18,7 +18,7 @@ final class HandleUserReceivedFunction extends FunctionReferenceImpl implements 
       String userId = (String) value;
       // A null id throws here, reported as p0, before the presenter sees it.
       Intrinsics.checkNotNullParameter(userId, "p0");
-      MainPresenter.handleUserReceived((MainPresenter) this.receiver, userId);
+      MainPresenter.scheduleAliasOpen((MainPresenter) this.receiver, userId);
       return Unit.INSTANCE;
    }
 }

@@ -41,12 +41,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
     companion object {
         @JvmField val NONE = 0
+
+        @JvmStatic
+        fun presenterOf(activity: MainActivity): BasePresenter<MainView, AccountSettingsInteractor> = activity.presenter
+
+        @JvmStatic
+        fun showUpdateDialog(activity: MainActivity) = activity.showUpdateDialog()
+
+        @JvmStatic
+        fun showErrorDialog(activity: MainActivity) = activity.showErrorDialog()
+
+        // The update dialogs' "Update" button starts the store's update flow.
+        @JvmStatic
+        fun onUpdateClicked(activity: MainActivity) = activity.startUpdateCheck()
     }
 
     private var updateDialog: AppUpdateDialogFragment? = null
@@ -54,7 +66,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
     private var updateManager: UpdateManager? = null
     private var finishOnDismiss = false
     val lifecycleHelper = SnackbarBuilder().also {
-        it.addActivity(this)
+        it.setActivity(this)
     }
 
     // Builds the presenter together with its interactor and use cases
@@ -102,15 +114,15 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
                 preferenceStore,
                 updateDateStore,
                 versionInfoUseCase,
-                getAccountUseCase,
                 isLoggedInUseCase,
+                makePublicUseCase,
                 localePreferences,
                 clearSessionUseCase,
-                makePublicUseCase,
+                getAccountUseCase,
                 setShouldExpandReviewUseCase
         )
 
-        MainPresenter(this, job, interactor)
+        MainPresenter(this, job, interactor, null, null, 24)
     }
 
     private var locale: Locale? = null

@@ -45,10 +45,10 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       }
 
       if ((defaultsMask & 16) != 0) {
-         // Strings.initCrashesManager is called to create the shared reporter. If the instance is
+         // Strings.enqueue is called to create the shared reporter. If the instance is
          // still null afterwards, throw null raises a NullPointerException and construction fails.
          if (CrashlyticsErrorReporter.getInstance() == null) {
-            Strings.initCrashesManager(null);
+            Strings.enqueue(null);
          }
 
          defaultCrashesManager = CrashlyticsErrorReporter.getInstance();

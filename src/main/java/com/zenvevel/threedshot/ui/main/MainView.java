@@ -1,8 +1,13 @@
 package com.zenvevel.threedshot.ui.main;
 
 /**
- * View contract for MainPresenter. It declares no methods, and the presenter casts it to
+ * View contract for MainPresenter: the screens it opens. The presenter also casts it to
  * MainActivity.
  */
 public interface MainView {
+    void openLogin();
+
+    void openModel(String modelLink);
+
+    void openUser(String userId);
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
  * Declared against BasePresenter but called through a MainPresenter cast, so any other receiver
  * throws ClassCastException.
  */
-final class UpdateCanceledFunction extends FunctionReferenceImpl implements Function0 {
+final class UpdateCanceledFunction extends FunctionReferenceImpl implements Function0<Unit> {
    UpdateCanceledFunction(Object target) {
       super(0, target, BasePresenter.class, "onUpdateCanceled", "onUpdateCanceled()V", 0);
    }
 
    @Override
    public Object invoke() {
-      ((MainPresenter) (BasePresenter) this.receiver).onUpdateCanceled();
+      ((MainPresenter) (BasePresenter) this.receiver).chooseLater();
       return Unit.INSTANCE;
    }
 }

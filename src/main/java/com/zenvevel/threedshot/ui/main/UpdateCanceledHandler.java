@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.ui.main;
 final class UpdateCanceledHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    @Override
    public Object invoke() {
-      MainActivity.onUpdateCanceled((MainActivity) this.o_2);
+      MainActivity.onUpdateCanceled((MainActivity) this.receiver);
       return kotlin.Unit.INSTANCE;
    }
 

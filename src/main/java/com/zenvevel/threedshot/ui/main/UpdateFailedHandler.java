@@ -9,7 +9,7 @@ final class UpdateFailedHandler extends kotlin.jvm.internal.FunctionReferenceImp
    public Object invoke(Object value) {
       String cause = (String) value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "p0");
-      MainActivity.onUpdateError((MainActivity) this.o_2, cause);
+      MainActivity.onUpdateError((MainActivity) this.receiver, cause);
       return kotlin.Unit.INSTANCE;
    }
 

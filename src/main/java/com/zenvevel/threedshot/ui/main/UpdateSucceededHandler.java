@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.ui.main;
 final class UpdateSucceededHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
    @Override
    public Object invoke() {
-      MainActivity.onUpdateNotNeeded((MainActivity) this.o_2);
+      MainActivity.onUpdateNotNeeded((MainActivity) this.receiver);
       return kotlin.Unit.INSTANCE;
    }
 

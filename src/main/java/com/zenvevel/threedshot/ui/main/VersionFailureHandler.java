@@ -9,7 +9,7 @@ final class VersionFailureHandler extends kotlin.jvm.internal.FunctionReferenceI
    public Object invoke(Object value) {
       Throwable error = (Throwable) value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
-      MainPresenter.handleVersionFailure((MainPresenter) this.o_2, error);
+      MainPresenter.handleVersionFailure((MainPresenter) this.receiver, error);
       return kotlin.Unit.INSTANCE;
    }
 

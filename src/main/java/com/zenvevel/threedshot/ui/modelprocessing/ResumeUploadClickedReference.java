@@ -15,7 +15,7 @@ final class ResumeUploadClickedReference extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke() {
-        ((ModelProcessingViewModel) this.o_2).onResumeUploadClicked();
+        ((ModelProcessingViewModel) this.receiver).onResumeUploadClicked();
         return Unit.INSTANCE;
     }
 }

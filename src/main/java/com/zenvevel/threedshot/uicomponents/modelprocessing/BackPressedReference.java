@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 final class BackPressedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
-		((ModelProcessingPanel)this.o_2).onBackPressed();
+		((ModelProcessingPanel)this.receiver).onBackPressed();
 		return kotlin.Unit.INSTANCE;
 	}
 

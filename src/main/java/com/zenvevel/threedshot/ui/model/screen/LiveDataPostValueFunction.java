@@ -14,7 +14,7 @@ final class LiveDataPostValueFunction extends FunctionReferenceImpl implements F
   public Object invoke(Object value) {
     // A value that is not a ModelWebViewParams fails here with ClassCastException.
     ModelWebViewParams params = (ModelWebViewParams)value;
-    ((androidx.lifecycle.MutableLiveData)o_2).postValue(params);
+    ((androidx.lifecycle.MutableLiveData)receiver).postValue(params);
     return Unit.INSTANCE;
   }
 

@@ -11,7 +11,7 @@ final class ModelViewModelErrorFunction extends FunctionReferenceImpl implements
    */
   public final void handleError(Throwable p0) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-    ((ModelViewModel)this.o_2).handleError(p0);
+    ((ModelViewModel)this.receiver).handleError(p0);
   }
 
   @Override

@@ -14,7 +14,7 @@ final class FindAccountSuccessFunction extends FunctionReferenceImpl implements 
   public Object invoke(Object value) {
     Account p0 = (Account)value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-    SearchModelListViewModel.access$postFindAccountResult((SearchModelListViewModel)this.o_2, p0);
+    SearchModelListViewModel.access$postFindAccountResult((SearchModelListViewModel)this.receiver, p0);
     return Unit.INSTANCE;
   }
 

@@ -13,7 +13,7 @@ final class SearchModelListErrorFunction extends FunctionReferenceImpl implement
   public Object invoke(Object value) {
     Throwable p0 = (Throwable)value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-    SearchModelListViewModel.access$handleError((SearchModelListViewModel)this.o_2, p0);
+    SearchModelListViewModel.access$handleError((SearchModelListViewModel)this.receiver, p0);
     return Unit.INSTANCE;
   }
 

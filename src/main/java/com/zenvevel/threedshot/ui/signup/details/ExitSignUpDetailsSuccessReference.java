@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.ui.signup.details;
 final class ExitSignUpDetailsSuccessReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        SignUpDetailsViewModel.postExit((SignUpDetailsViewModel) o_2);
+        SignUpDetailsViewModel.postExit((SignUpDetailsViewModel) receiver);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ final class GetSignUpDetailsSuccessReference extends kotlin.jvm.internal.Functio
     @Override
     public Object invoke(Object obj) {
         SignUpDetails signUpDetails = (SignUpDetails) obj;
-        SignUpDetailsViewModel.postDetails((SignUpDetailsViewModel) o_2, signUpDetails);
+        SignUpDetailsViewModel.postDetails((SignUpDetailsViewModel) receiver, signUpDetails);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ package com.zenvevel.threedshot.ui.signup.details;
 final class HandleErrorReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final void onError(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        ((SignUpDetailsViewModel) o_2).handleError(th);
+        ((SignUpDetailsViewModel) receiver).handleError(th);
     }
 
     @Override

@@ -12,7 +12,7 @@ final class OnDatePickedReference extends kotlin.jvm.internal.FunctionReferenceI
         // fragment is reached.
         Calendar calendar = (Calendar) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "p0");
-        SignUpDetailsFragment.onBirthdayPicked((SignUpDetailsFragment) o_2, calendar);
+        SignUpDetailsFragment.onBirthdayPicked((SignUpDetailsFragment) receiver, calendar);
         return kotlin.Unit.INSTANCE;
     }
 

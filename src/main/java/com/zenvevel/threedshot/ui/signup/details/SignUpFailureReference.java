@@ -9,7 +9,7 @@ final class SignUpFailureReference extends kotlin.jvm.internal.FunctionReference
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        SignUpDetailsViewModel.handleSignUpFailure((SignUpDetailsViewModel) o_2, th);
+        SignUpDetailsViewModel.handleSignUpFailure((SignUpDetailsViewModel) receiver, th);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ package com.zenvevel.threedshot.ui.signup.details;
 final class SignUpSuccessReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
-        SignUpDetailsViewModel.handleSignUpSuccess((SignUpDetailsViewModel) o_2);
+        SignUpDetailsViewModel.handleSignUpSuccess((SignUpDetailsViewModel) receiver);
         return kotlin.Unit.INSTANCE;
     }
 
