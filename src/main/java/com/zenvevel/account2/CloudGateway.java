@@ -79,7 +79,7 @@ public final class CloudGateway {
     }
 
     /**
-     * Loads a model by its share link of the form "https://3d.zenvevel.com/u/{owner}/{id}".
+     * Loads a model by its share link of the form "https://3d.models.example/u/{owner}/{id}".
      */
     public Object fetchModelByUrl(String url, Continuation<? super Model> continuation) {
         try {
@@ -88,12 +88,12 @@ public final class CloudGateway {
             ModelUrlParseResult parsed;
             // The prefix match is case-sensitive. Any other host or path form ends in
             // ZenvevelInvalidModelURLException.
-            if (StringsKt.startsWith(url, "https://3d.zenvevel.com/u/", false)) {
+            if (StringsKt.startsWith(url, "https://3d.models.example/u/", false)) {
                 List strings;
                 ModelUrlParseResult owner;
                 // Takes everything after the prefix up to the end, so ".../u/owner1/model42" gives
                 // "owner1/model42".
-                String path = url.substring(Integer.valueOf("https://3d.zenvevel.com/u/".length()).intValue(), Integer.valueOf(url.length() - 1).intValue() + 1);
+                String path = url.substring(Integer.valueOf("https://3d.models.example/u/".length()).intValue(), Integer.valueOf(url.length() - 1).intValue() + 1);
                 Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Limit 0 means no limit, and trailing empty parts are kept, so "owner1/model42/"
                 // yields three parts and is rejected. Only the count is checked, so empty segments
