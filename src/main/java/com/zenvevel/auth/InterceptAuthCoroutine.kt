@@ -5,7 +5,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import retrofit2.HttpException
+import com.zenvevel.common.exception.ZenvevelApiException
 
 // Retries the request with a fresh Authorization header; server errors become a synthetic 5001 response.
 internal suspend fun interceptAuth(
@@ -14,7 +14,7 @@ internal suspend fun interceptAuth(
     originalRequest: Request,
     fallbackResponse: Response
 ): Response {
-    // Any exception other than an HttpException with a 5xx code is swallowed, and the caller's
+    // Any exception other than a server (5xx) API error is swallowed, and the caller's
     // fallbackResponse is returned instead.
     try {
         val authorization = RestApiAuthenticator.getAuthInstance(authenticator).getDeviceId()
@@ -28,10 +28,10 @@ internal suspend fun interceptAuth(
 
         // 5001 lies outside the standard HTTP codes. The reply carries the original request and an
         // empty body.
-        if (e is HttpException && e.code() in 500..599) {
+        if (e is ZenvevelApiException && e.code in 500..599) {
             return Response.Builder()
                 .code(5001)
-                .message(e.message())
+                .message(e.message ?: "")
                 .protocol(Protocol.HTTP_1_1)
                 .request(originalRequest)
                 .body(ResponseBody.create(null, ""))
