@@ -13,10 +13,11 @@ class SessionUseCase(
         coroutineDispatcher: CoroutineDispatcher
 ) : UseCase<ModelParams, ModelWebViewParams>(coroutineScope, coroutineDispatcher) {
     override suspend fun performSuspend(params: ModelParams): ModelWebViewParams {
-        // AR is always on and zoom, pan and hint always off; only the zoom level comes from the
-        // model's player settings.
-        val options: ViewerOptions = ViewerOptions(enableAr = true, enableZoom = false, enablePan = false,
-                zoom = params.model.playerSettings.zoom, enableHint = false)
+        // AR is always on and zoom, pan and hint always off; only the autorotate time (the options'
+        // zoom slot, which fills {{ autorotatetime }}) comes from the model's player settings. The
+        // mask 0x7DD8 leaves every other option at its default.
+        val options: ViewerOptions = ViewerOptions(true, false, false, false, false,
+                params.model.playerSettings.autorotateTime, 0f, 0, false, false, false, false, 0, false, false, 0x7DD8)
         val embedUrl = EmbedUrlCreator.createEmbedUrl(params.model.embed, options)
         // The cookie string always ends with ';'.
         val cookieStr = CookieManager.getInstance().getCookie("https://vendor.example") + ";"
