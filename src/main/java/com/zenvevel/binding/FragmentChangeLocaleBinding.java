@@ -43,7 +43,7 @@ public final class FragmentChangeLocaleBinding implements ViewProvider {
 
   @NonNull
   public static FragmentChangeLocaleBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root itself, which the LinearLayout cast
     // needs. parent supplies its layout params.
     View rootView = inflater.inflate(R.layout.fragment_change_locale, parent, false);

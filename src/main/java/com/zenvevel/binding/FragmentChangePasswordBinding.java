@@ -62,7 +62,7 @@ public final class FragmentChangePasswordBinding implements ViewProvider {
 
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root, not parent, so the cast to LinearLayout
     // works. parent still sets the layout params.
     View rootView = inflater.inflate(R.layout.fragment_change_password, parent, false);

@@ -86,7 +86,7 @@ public final class FragmentLoginBinding implements ViewProvider {
 
   @NonNull
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params without being attached to. The explicit addView below decides
     // attachment.
     View root = inflater.inflate(R.layout.fragment_login, parent, false);

@@ -54,7 +54,7 @@ public final class FragmentSignUpSuccessBinding implements ViewProvider {
 
   @NonNull
   public static FragmentSignUpSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root, not parent, so it can be cast to
     // LinearLayout. parent still supplies the layout params.
     View rootView = inflater.inflate(R.layout.fragment_sign_up_success, parent, false);

@@ -49,7 +49,7 @@ public final class FragmentVerifyBinding implements ViewProvider {
 
   @NonNull
   public static FragmentVerifyBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root instead of parent, so the LinearLayout casts
     // apply to the layout itself.
     View rootView = inflater.inflate(R.layout.fragment_verify, parent, false);

@@ -56,7 +56,7 @@ public final class PrivacyPolicyBinding implements ViewProvider {
 
   @NonNull
   public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while attach is false. Adding the root happens only
     // through the flag.
     @NonNull View root = inflater.inflate(R.layout.fragment_privacy_policy, parent, false);

@@ -55,7 +55,7 @@ public final class RestoreAccessBinding implements ViewProvider {
 
   @NonNull
   public static RestoreAccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     @NonNull View root = inflater.inflate(R.layout.fragment_restore_access, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -61,7 +61,7 @@ public final class RestoreAccessSuccessBinding implements ViewProvider {
 
   @NonNull
   public static RestoreAccessSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     @NonNull View root = inflater.inflate(R.layout.fragment_restore_access_success, parent, false);
     if (attachToParent) {
       parent.addView(root);

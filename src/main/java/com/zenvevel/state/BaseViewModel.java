@@ -61,7 +61,7 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
      * Bit 2 of defaultsMask forces showToast to false, and bit 4 forces report to true. For
      * example, mask 6 shows no toast and reports the error.
      */
-    public static void k(BaseViewModel viewModel, Throwable throwable, boolean showToast, boolean report, int defaultsMask, Object o) {
+    public static void showError$default(BaseViewModel viewModel, Throwable throwable, boolean showToast, boolean report, int defaultsMask, Object o) {
         boolean showToastValue = (defaultsMask & 2) != 0 ? false : showToast;
         boolean reportValue = (defaultsMask & 4) != 0 ? true : report;
 

@@ -57,14 +57,14 @@ class AdvancedSettingsFragment: BaseFragment<AdvancedSettingsViewModel, Advanced
         }
     }
 
-    override fun onBackClick2() {
+    override fun onBackClick() {
         findHomeFragment()?.setBottomNavVisible(true)
         navController.navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The bottom navigation stays hidden on this screen; onBackClick2 shows it again before
+        // The bottom navigation stays hidden on this screen; onBackClick shows it again before
         // navigating up.
         findHomeFragment()?.setBottomNavVisible(false)
     }
@@ -115,17 +115,17 @@ class AdvancedSettingsFragment: BaseFragment<AdvancedSettingsViewModel, Advanced
         if (colorDialog == null) {
             colorDialog = ColorPickerDialog(requireContext())
             colorDialog?.setColorCallback {
-                viewModel.setColor(it)
+                viewModel.setBackground(it)
             }
         }
         colorDialog?.setSelectedColor(color)
         colorDialog?.show()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->
     AdvancedSettingsBinding = AdvancedSettingsBinding::inflate
 
-    override fun getViewModelClass(): Class<AdvancedSettingsViewModel> =
+    override val viewModelClass: Class<AdvancedSettingsViewModel> =
         AdvancedSettingsViewModel::class.java
 
     private fun bindTextInput(text: String) {

@@ -188,22 +188,22 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         boolean z;
         Objects.requireNonNull(advancedSettingsViewModel);
         // These flags are stored before any source is added, since onTokenUpdated reads them.
-        advancedSettingsViewModel.isVerified = premiumInfo.isTokenPremiumValue();
-        boolean isUserPremiumValue = premiumInfo.isUserPremiumValue();
+        advancedSettingsViewModel.isVerified = premiumInfo.isTokenPremium();
+        boolean isUserPremiumValue = premiumInfo.isUserPremium();
         advancedSettingsViewModel.isPremium = isUserPremiumValue;
-        if (isUserPremiumValue && advancedSettingsInfo.getTokenText().length() == 0) {
+        if (isUserPremiumValue && advancedSettingsInfo.getToken().length() == 0) {
             z = true;
         } else {
             z = false;
         }
         // Save starts enabled for a premium user with an empty token, or for a verified token that
         // is not empty. Otherwise it starts disabled.
-        if (z || (advancedSettingsViewModel.isVerified && advancedSettingsInfo.getTokenText().length() > 0)) {
+        if (z || (advancedSettingsViewModel.isVerified && advancedSettingsInfo.getToken().length() > 0)) {
             advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.TRUE);
         } else {
             advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.FALSE);
         }
-        String tokenText = advancedSettingsInfo.getTokenText();
+        String tokenText = advancedSettingsInfo.getToken();
         if (tokenText != null) {
             advancedSettingsViewModel.tokenLiveData.postValue(tokenText);
             str = tokenText;
@@ -325,7 +325,7 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         if (!(th instanceof ZenvevelApiException) || ((ZenvevelApiException) th).getCode() != 403) {
             super.handleError(th);
         } else {
-            handleError(new ZenvevelInvalidTokenException(null, 1, null));
+            handleError(new ZenvevelInvalidTokenException());
         }
         // This runs on every path, so a failed save or verification always ends the loading state.
         this.loadingLiveData.postValue(Boolean.FALSE);

@@ -31,7 +31,7 @@ public final class AdvancedSettingsViewModelFactory implements dagger.internal.F
         BaseViewModel viewModel = new AdvancedSettingsViewModel(this.navigatorProvider.get(), this.premiumInfoProvider.get(), this.advancedSettingsProvider.get(), this.saveSettingsProvider.get(), this.verifyTokenProvider.get());
         // The dispatcher is assigned only after the constructor returns, so the premium info call
         // started in the constructor begins before this field holds the provided dispatcher.
-        viewModel.dispatcher = this.dispatcherProvider.get();
+        viewModel.job = this.dispatcherProvider.get();
         return viewModel;
     }
 }

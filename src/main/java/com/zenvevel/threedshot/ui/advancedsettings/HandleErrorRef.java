@@ -10,7 +10,7 @@ final class HandleErrorRef extends kotlin.jvm.internal.FunctionReferenceImpl imp
 
     public final void invoke(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        ((AdvancedSettingsViewModel) this.o).handleError(th);
+        ((AdvancedSettingsViewModel) this.receiver).handleError(th);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class HasChangesLambda extends kotlin.jvm.internal.Lambda implements kotli
         boolean z;
         // True if any of the four values differs from its saved counterpart, with access type
         // compared by reference. Example: a change to only the background gives true.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.modelToken.element, AdvancedSettingsViewModel.getSavedToken(this.viewModel)) || !kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.elementodelIsUpload.element, AdvancedSettingsViewModel.getSavedIsUpload(this.viewModel)) || this.elementodelAccessType.element != AdvancedSettingsViewModel.getAccessType(this.viewModel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.elementodelBackground.element, AdvancedSettingsViewModel.getSavedBackground(this.viewModel))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.modelToken.element, AdvancedSettingsViewModel.getSavedToken(this.viewModel)) || !kotlin.jvm.internal.Intrinsics.areEqual((Boolean) this.modelIsUpload.element, AdvancedSettingsViewModel.getSavedIsUpload(this.viewModel)) || this.modelAccessType.element != AdvancedSettingsViewModel.getAccessType(this.viewModel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.modelBackground.element, AdvancedSettingsViewModel.getSavedBackground(this.viewModel))) {
             z = true;
         } else {
             z = false;

@@ -14,7 +14,7 @@ final class PremiumInfoHandlerRef extends kotlin.jvm.internal.FunctionReferenceI
     public final Object invoke(Object obj) {
         PremiumInfo premiumInfo = (PremiumInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumInfo, "p0");
-        AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.o, premiumInfo);
+        AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.receiver, premiumInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ final class PremiumInfoRef extends kotlin.jvm.internal.FunctionReferenceImpl imp
     public final Object invoke(Object obj) {
         PremiumInfo premiumInfo = (PremiumInfo) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumInfo, "p0");
-        AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.o, premiumInfo);
+        AdvancedSettingsViewModel.loadAdvancedSettings((AdvancedSettingsViewModel) this.receiver, premiumInfo);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ final class TokenErrorHandlerRef extends kotlin.jvm.internal.FunctionReferenceIm
 
     public final void invoke(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
-        ((AdvancedSettingsViewModel) this.o).handleError(th);
+        ((AdvancedSettingsViewModel) this.receiver).handleError(th);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.FragmentChangeLocaleBinding
 import com.zenvevel.extensions.getAppLanguage
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.domain.entity.LocaleType
+import com.zenvevel.threedshot.domain.entity.AppLocale
 import com.zenvevel.threedshot.ui.main.MainActivity
 
 class ChangeLocaleFragment :
@@ -20,11 +20,11 @@ class ChangeLocaleFragment :
 
     init {
         // Set in init, so the callback exists before the adapter is attached.
-        adapter.onLocaleSelected = this::setNewLocale
+        adapter.setOnLocaleSelected(this::setNewLocale)
     }
 
-    private fun setNewLocale(locale: LocaleType) {
-        (activity as? MainActivity)?.setLocale(locale.toLocale())
+    private fun setNewLocale(locale: AppLocale) {
+        (activity as? MainActivity)?.setLocale(locale.locale)
         viewModel.saveLocale(locale)
         // The header text is re-read after setLocale and saveLocale.
         binding?.tvLanguage?.text = context?.getText(R.string.threedshot_headers_language)
@@ -34,13 +34,13 @@ class ChangeLocaleFragment :
         val currentLocale = resources.getAppLanguage()
         // One item per LocaleType. Only the item equal to the current app language is marked, so
         // none is marked if nothing matches.
-        adapter.items = LocaleType.values().map {
+        adapter.setItems(AppLocale.values().map {
             ChangeLocaleViewItem(currentLocale == it, it)
-        }
+        })
         binding?.rvLocales?.adapter = adapter
     }
 
-    override fun onBackClick2() {
+    override fun onBackClick() {
         navController.navigateUp()
     }
 }

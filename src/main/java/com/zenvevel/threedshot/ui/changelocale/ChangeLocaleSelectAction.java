@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Click action bound to one row. It moves the check mark to this row's locale, reports that
  * locale, then redraws the list.
  */
-final class ChangeLocaleSelectAction extends Lambda implements Function0<Unit> {
+final class ChangeLocaleSelectAction extends Lambda<Unit> implements Function0<Unit> {
     final ChangeLocaleAdapter adapter;
     final ChangeLocaleViewItem locale;
 

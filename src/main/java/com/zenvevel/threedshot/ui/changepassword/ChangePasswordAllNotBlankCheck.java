@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * True only when all three refs hold non-blank text. The refs are read at call time, so each
  * watcher updates its ref before invoking this.
  */
-final class ChangePasswordAllNotBlankCheck extends Lambda implements Function0<Boolean> {
+final class ChangePasswordAllNotBlankCheck extends Lambda<Boolean> implements Function0<Boolean> {
     final Ref.ObjectRef<String> currentPassword;
     final Ref.ObjectRef<String> newPassword;
     final Ref.ObjectRef<String> repeatPassword;

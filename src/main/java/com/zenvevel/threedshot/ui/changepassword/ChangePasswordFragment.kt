@@ -9,7 +9,7 @@ import com.zenvevel.extensions.findHomeFragment
 import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.extensions.makeVisible
 import com.zenvevel.extensions.setClickAction
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.setViewEnabled
 import com.zenvevel.ui.base.BaseFragment
 
 class ChangePasswordFragment :
@@ -17,13 +17,13 @@ class ChangePasswordFragment :
 
     private var dialog: SaveChangesDialog? = null
 
-    override fun getViewModelClass() = ChangePasswordPresenter::class.java
+    override val viewModelClass = ChangePasswordPresenter::class.java
 
 
-    override fun getBindingInflater() = FragmentChangePasswordBinding::inflate
+    override val bindingInflater = FragmentChangePasswordBinding::inflate
 
     /**
-     * Doubles as the unsaved-changes flag, since ivDone is enabled only while runValidation
+     * Doubles as the unsaved-changes flag, since ivDone is enabled only while validity
      * reports true.
      */
     private inline val FragmentChangePasswordBinding.isSaveEnabled: Boolean
@@ -65,7 +65,7 @@ class ChangePasswordFragment :
                 dialog = context?.let { context ->
                     SaveChangesDialog(context,
                                       ChangePasswordNavigationClick(this@ChangePasswordFragment),
-                                      ChangePasswordNavigateUpReference(navController))
+                                      ChangePasswordNavigateUpReference(navController) as () -> Unit)
                 }
             }
             dialog?.show()
@@ -75,21 +75,21 @@ class ChangePasswordFragment :
         }
     }
 
-    override fun afterViewCreation() {
+    override fun onPostViewCreated() {
 
         binding?.ivDone?.setClickAction {
-            viewModel.saveChanges(
-                    oldPassword = "${binding?.etCurrentPassword?.text}",
-                    newPassword = "${binding?.etNewPassword?.text}",
-                    repeatPassword = "${binding?.etRepeatPassword?.text}")
+            viewModel.changePassword(
+                    "${binding?.etCurrentPassword?.text}",
+                    "${binding?.etNewPassword?.text}",
+                    "${binding?.etRepeatPassword?.text}")
         }
 
         // Save is clickable only while the current input passes validation.
-        viewModel.runValidation.observe(viewLifecycleOwner) { flag ->
-            AppUtils.setViewEnabled(binding?.ivDone, flag)
+        viewModel.validity.observe(viewLifecycleOwner) { flag ->
+            binding?.ivDone.setViewEnabled(flag)
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { flag ->
+        viewModel.loading.observe(viewLifecycleOwner) { flag ->
             if (flag) {
                 // The spinner replaces the done button while loading, so saving can't be triggered
                 // twice.
@@ -102,7 +102,7 @@ class ChangePasswordFragment :
             }
         }
 
-        viewModel.isSuccess.observe(viewLifecycleOwner, ChangePasswordLoadingObserver(this))
+        viewModel.success.observe(viewLifecycleOwner, ChangePasswordLoadingObserver(this))
 
         // Only a true error moves focus. Clearing the error leaves focus where the user put it.
         viewModel.oldPasswordLengthError.observe(viewLifecycleOwner) {
@@ -119,5 +119,11 @@ class ChangePasswordFragment :
 
         // Every edit is pushed to the presenter, which feeds the validation that enables Save.
         bindTextWatchers()
+    }
+
+    companion object {
+        // Reached by ChangePasswordNavigationClick, which can't see the protected binding.
+        @JvmStatic
+        fun getBinding(fragment: ChangePasswordFragment): FragmentChangePasswordBinding? = fragment.binding
     }
 }

@@ -28,7 +28,7 @@ public final class ChangePasswordLoadingObserver implements Observer {
         // A null value throws NullPointerException here while unboxing.
         if (((Boolean) obj).booleanValue()) {
             AppUtils.hideKeyboard(fragment);
-            FragmentActivity context = fragment.N();
+            FragmentActivity context = fragment.getActivity();
             MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
             SnackbarBuilder helper = mainActivity == null ? null : mainActivity.getLifecycleHelper();
             // The message and navigateUp both need a MainActivity host with a non-null helper.

@@ -9,9 +9,9 @@ import androidx.navigation.NavController;
  * Bound reference to navigateUp on the receiving NavController. Its Boolean result is dropped and
  * Unit is returned.
  */
-final class ChangePasswordNavigateUpReference extends AdaptedFunctionReference implements Function0<Unit> {
+final class ChangePasswordNavigateUpReference extends AdaptedFunctionReference implements Function0 {
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((NavController) this.receiver).navigateUp();
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.zenvevel.functions.Function0;
  * Reuses the done button's click handler instead of repeating its logic. Nothing happens when the
  * binding is null.
  */
-final class ChangePasswordNavigationClick extends Lambda implements Function0<Unit> {
+final class ChangePasswordNavigationClick extends Lambda<Unit> implements Function0<Unit> {
     final ChangePasswordFragment fragment;
 
     ChangePasswordNavigationClick(ChangePasswordFragment changePasswordFragment) {

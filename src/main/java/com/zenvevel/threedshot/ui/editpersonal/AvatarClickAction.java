@@ -8,7 +8,7 @@ import com.zenvevel.binding.EditPersonalInfoBinding;
  * Handles the avatar action by clicking the done view, so it goes through the same path as tapping
  * done.
  */
-final class AvatarClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class AvatarClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final EditPersonalInfoFragment fragment;
 
     AvatarClickAction(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -17,7 +17,7 @@ final class AvatarClickAction extends kotlin.jvm.internal.Lambda implements kotl
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         EditPersonalInfoBinding binding = EditPersonalInfoFragment.getBinding(this.fragment);
         ImageView imageView = null;
         // Does nothing when the binding or the done view is null.

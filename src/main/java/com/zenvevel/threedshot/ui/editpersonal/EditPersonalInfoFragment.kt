@@ -15,7 +15,7 @@ import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.extensions.makeVisible
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.model.Account
-import com.zenvevel.threedshot.util.setEnabledState
+import com.zenvevel.threedshot.util.setViewEnabled
 import com.zenvevel.threedshot.util.showDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,8 +30,8 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 	internal fun onBirthdayPicked(calendar: Calendar) {
 		// Setting the text fires the birthday watcher, which stores the backend form in the
 		// viewModel. Syncing the dialog makes it reopen on the same date.
-		binding?.birthday?.setText(DateFormatter.convertCalendarToLocalized(calendar))
-		datePicker?.setSelectedDate(calendar)
+		binding?.birthday?.setText(DateFormatter.formatCalendar(calendar))
+		datePicker?.updateSelectedDate(calendar)
 	}
 
 	private fun bindTextListeners() {
@@ -60,7 +60,7 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 				// from the account at that first tap; later picks reach the dialog through
 				// onBirthdayPicked.
 				if (datePicker === null) {
-					val datePickedHandler = BirthdayPickedHandler(this)
+					val datePickedHandler = BirthdayPickedHandler(this) as (Calendar) -> Unit
 					val backendBirthday = account.birthday
 					// An empty or unparsable birthday leaves the picker without a preselected date
 					val selectedDate = if (backendBirthday.isNotEmpty()) {
@@ -71,13 +71,13 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 						null
 					}
 					datePicker = DatePickerDialog.Builder(
-						dateSelectedCallback = datePickedHandler,
-						selectedDate = selectedDate
+						datePickedHandler,
+						selectedDate
 					).build()
 				}
 				datePicker?.showDialog(
-					fragmentManager = activity?.supportFragmentManager,
-					lifecycle = lifecycleScope
+					activity?.supportFragmentManager,
+					lifecycleScope
 				)
 			}
 		}
@@ -99,8 +99,8 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 			if (dialog === null) {
 				dialog = context?.let {
 					val saveCallback = AvatarClickAction(this)
-					val closeAction = NavigateUpAction(navController)
-					SaveChangesDialog(context = it, saveCallback = saveCallback, closeCallback = closeAction)
+					val closeAction = NavigateUpAction(navController) as () -> Unit
+					SaveChangesDialog(it, saveCallback, closeAction)
 				}
 			}
 			dialog?.show()
@@ -160,10 +160,17 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 	}
 
 	private fun setIconEnabled(isEnabled: Boolean) {
-		binding?.done?.setEnabledState(isEnabled)
+		binding?.done.setViewEnabled(isEnabled)
 	}
 
 	companion object {
+		// Reached by the Java handlers and actions, which can't see the internal and protected
+		// members.
+		@JvmStatic
+		fun setDate(fragment: EditPersonalInfoFragment, calendar: Calendar) = fragment.onBirthdayPicked(calendar)
+
+		@JvmStatic
+		fun getBinding(fragment: EditPersonalInfoFragment): EditPersonalInfoBinding? = fragment.binding
 
 		const val DEFAULT_STATE = 0
 

@@ -79,7 +79,7 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
             this.loading.setValue(Boolean.TRUE);
             // 30975 is 0x78FF, and bits 8, 9 and 10 are clear, so only the 9th to 11th arguments
             // (first name, last name and birthday) change.
-            this.updateAccount.run(new AccountParams(Account.copy$default(currentAccount, null, null, null, 0, null, null, null, null, firstName, lastName, birthday, null, null, false, false, 30975)), new UpdateCompleteHandler(this), new UpdateErrorHandler(this));
+            this.updateAccount.run(new AccountParams(Account.copy(currentAccount, null, null, null, 0, null, null, null, null, firstName, lastName, birthday, null, null, false, false, 30975)), new UpdateCompleteHandler(this), new UpdateErrorHandler(this));
         }
     }
 

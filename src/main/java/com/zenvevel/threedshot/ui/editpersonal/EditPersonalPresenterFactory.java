@@ -36,7 +36,7 @@ public final class EditPersonalPresenterFactory implements Factory {
     BaseViewModel instance = new EditPersonalPresenter(repositoryProvider.get(), useCaseProvider.get(), settingsProvider.get());
     // The dispatcher is set only after construction, so the presenter's constructor must not rely
     // on it.
-    instance.dispatcher = dispatcherProvider.get();
+    instance.job = dispatcherProvider.get();
     return instance;
   }
 }

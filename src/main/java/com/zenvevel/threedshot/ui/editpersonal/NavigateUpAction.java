@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.editpersonal;
 import androidx.navigation.NavController;
 
 /**
- * Bound to a j0 instance. Invoking it calls G() on that instance.
+ * Bound to a NavController. Invoking it calls navigateUp() on that instance.
  */
 final class NavigateUpAction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
     NavigateUpAction(Object obj) {
@@ -11,7 +11,7 @@ final class NavigateUpAction extends kotlin.jvm.internal.AdaptedFunctionReferenc
     }
 
     public final void navigateUp() {
-        NavController navController = (NavController)this.m;
+        NavController navController = (NavController)this.receiver;
         int defaultState = EditPersonalInfoFragment.DEFAULT_STATE;
         navController.navigateUp();
     }

@@ -30,7 +30,7 @@ public final class UpdateSuccessObserver implements Observer {
             AppUtils.hideKeyboard(fragment);
             SnackbarBuilder snackbarBuilder = null;
             MainActivity mainActivity = null;
-            FragmentActivity activity = fragment.N();
+            FragmentActivity activity = fragment.getActivity();
             // The snackbar and the navigation below run only when the host is a MainActivity that
             // provides a builder. Otherwise the screen stays open.
             if (activity instanceof MainActivity) {
@@ -40,7 +40,7 @@ public final class UpdateSuccessObserver implements Observer {
                 snackbarBuilder = mainActivity.getLifecycleHelper();
             }
             if (snackbarBuilder != null) {
-                String message = fragment.e0(R.string.threedshot_status_done);
+                String message = fragment.getString(R.string.threedshot_status_done);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.threedshot_status_done)");
                 snackbarBuilder.setMessage(message);
                 Snackbar build = snackbarBuilder.build();
@@ -49,7 +49,7 @@ public final class UpdateSuccessObserver implements Observer {
                     build.show();
                 }
                 // This is the same call NavigateUpAction makes.
-                fragment.getNavController().G();
+                fragment.getNavController().navigateUp();
             }
         }
     }

@@ -15,7 +15,7 @@ import com.zenvevel.once.OneShot
 import com.zenvevel.sensor.OrientationSensorListener
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.util.hideKeyboard
-import com.zenvevel.threedshot.util.setupWindow
+import com.zenvevel.threedshot.util.setLightStatusBar
 import com.zenvevel.threedshot.util.showDialog
 import com.zenvevel.ui.base.BaseFragment
 import java.util.Locale
@@ -60,7 +60,7 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
     }
 
     override fun onPostCreate() {
-        setupWindow()
+        setLightStatusBar()
     }
 
     override fun onPause() {
@@ -71,7 +71,7 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
     private fun createLocaleSelector() {
         // The anchor is read once when the selector is first built, because the selector is cached
         // and reused on later opens.
-        localeSelector = ChangeLocaleDialog.Builder(anchorBottom = binding?.localeContainer?.bottom).apply {
+        localeSelector = ChangeLocaleDialog.Builder(null, binding?.localeContainer?.bottom, 0).apply {
             setOnLocaleSelected { locale ->
                 viewModel.changeLocale(locale)
                 // Changing the locale does not rebuild this view, so every visible string is
@@ -93,10 +93,10 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
             // activation email.
             if (unactivatedEmailDialog == null) {
                 unactivatedEmailDialog = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
-                    titleResId       = R.string.threedshot_messages_unactivated_email,
-                    positiveTextResId = R.string.threedshot_buttontitles_cancel,
-                    negativeTextResId = R.string.threedshot_buttontitles_receive,
-                    negativeAction = { viewModel.resendEmail() }).build()
+                    null, R.string.threedshot_messages_unactivated_email,
+                    R.string.threedshot_buttontitles_cancel,
+                    R.string.threedshot_buttontitles_receive,
+                    null, ResendEmailAction(this), null).build()
             }
 
             unactivatedEmailDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)
@@ -139,16 +139,16 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
                 sensorHelper = OrientationSensorListener(context)
             }
 
-            // Anything other than a definite true from isAvailable() counts as unavailable and
+            // Anything other than a definite true from isSupported() counts as unavailable and
             // shows the warning.
-            if (sensorHelper?.isAvailable() != true) {
+            if (sensorHelper?.isSupported() != true) {
                 if (sensorDialog == null) {
                     val msg = "${getString(R.string.threedshot_android_sensor_not_available)} " +
                             getString(R.string.threedshot_android_shooting_mode_will_not_be_available)
 
                     sensorDialog = CenteredAlertDialogFragment.CenteredAlertDialogResBuilder (
-                        titleText = msg,
-                        negativeAction = viewModel::setDoNotShowAlertAgain).build()
+                        msg, null,
+                        null, viewModel::setDoNotShowAlertAgain).build()
                 }
 
                 sensorDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)
@@ -196,6 +196,10 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
 
     companion object {
         const val ZERO = 0
+
+        // Reached by ResendEmailAction, which can't see the protected binding.
+        @JvmStatic
+        fun getBinding(fragment: LogInFragment): FragmentLoginBinding? = fragment.binding
 
         class EditorActionListener(
             private val fragment: LogInFragment

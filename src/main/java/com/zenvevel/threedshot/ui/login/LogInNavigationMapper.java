@@ -11,7 +11,7 @@ import com.zenvevel.threedshot.R;
  */
 public final class LogInNavigationMapper implements ActionMapper {
     @Override
-    public NavDirections map(Object event) {
+    public NavDirections handle(Object event) {
         // The cast throws ClassCastException for anything that is not a LogInEvent.
         LogInEvent logInEvent = (LogInEvent) event;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logInEvent, "case");

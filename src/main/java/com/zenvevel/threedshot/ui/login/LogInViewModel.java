@@ -10,7 +10,7 @@ import com.zenvevel.alert.GetAlertUseCase;
 import com.zenvevel.common.exception.ZenvevelApiException;
 import com.zenvevel.common.exception.ZenvevelTotpRequiredException;
 import com.zenvevel.locale.LocaleProvider;
-import com.zenvevel.locale.LocaleProviderImpl;
+import com.zenvevel.locale.LocalePreferences;
 import com.zenvevel.signup3.LoadSignUpDetailsUseCase;
 import com.zenvevel.signup3.SendSignUpEmailUseCase;
 import com.zenvevel.signup3.SignUpParams;
@@ -132,12 +132,12 @@ public final class LogInViewModel extends BaseViewModel<LogInEvent> {
     }
 
     /**
-     * The locale provider must be a LocaleProviderImpl; any other implementation fails the cast
+     * The locale provider must be a LocalePreferences; any other implementation fails the cast
      * with ClassCastException.
      */
     public final void changeLocale(AppLocale appLocale) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLocale, "newLocale");
-        ((LocaleProviderImpl) this.localeDao).setLocale(appLocale);
+        ((LocalePreferences) this.localeDao).setLocale(appLocale);
     }
 
     /**

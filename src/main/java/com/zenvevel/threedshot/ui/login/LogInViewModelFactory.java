@@ -33,7 +33,7 @@ public final class LogInViewModelFactory implements Factory {
         LogInViewModel logInViewModel = new LogInViewModel(this.logInProvider.get(), this.setShouldDisplayAlertProvider.get(), this.resendEmailProvider.get(), this.localeDaoProvider.get(), this.getShouldDisplayAlertProvider.get(), this.getUsernameIfExistProvider.get(), this.routerProvider.get());
         // The dispatcher is assigned only after the constructor returns, so the two loads started
         // in the constructor begin before it is set.
-        logInViewModel.dispatcher = this.dispatcherProvider.get();
+        logInViewModel.job = this.dispatcherProvider.get();
         return logInViewModel;
     }
 

@@ -10,11 +10,11 @@ import com.zenvevel.binding.FragmentLoginBinding;
  * Callback that resends the sign-up email for whatever is currently typed in the username field of
  * the fragment.
  */
-final class ResendEmailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class ResendEmailAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final LogInFragment fragment;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         LogInViewModel viewModel = this.fragment.getViewModel();
         // The binding or its input may be null; text then stays null.
         FragmentLoginBinding binding = LogInFragment.getBinding(this.fragment);

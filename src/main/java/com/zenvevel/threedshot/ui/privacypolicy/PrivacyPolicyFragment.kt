@@ -11,10 +11,10 @@ import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.extensions.setResult
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.databinding.FragmentPrivacyPolicyBinding
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.binding.PrivacyPolicyBinding
+import com.zenvevel.threedshot.util.setStatusBarColor
 
-class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel, FragmentPrivacyPolicyBinding>() {
+class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyCoordinator, PrivacyPolicyBinding>() {
 
     private val navArgs by navArgs<PrivacyPolicyFragmentArgs>()
 
@@ -22,9 +22,9 @@ class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel, FragmentPriva
      * Puts back the gray5 status bar that onPostViewCreated replaced with gray60 while this screen
      * is shown.
      */
-    override fun onBackPressed() {
+    override fun onBackClick() {
         navController.popBackStack()
-        AppUtils.setStatusBarColor(this, R.color.gray5)
+        setStatusBarColor(this, R.color.gray5)
     }
 
     private val webViewClient = object : WebViewClient() {
@@ -36,7 +36,7 @@ class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel, FragmentPriva
     }
 
     override fun onPostViewCreated() {
-        AppUtils.setStatusBarColor(this, R.color.gray60)
+        setStatusBarColor(this, R.color.gray60)
         binding?.privacyPolicyWebView?.apply {
             webViewClient = this@PrivacyPolicyFragment.webViewClient
             loadUrl(navArgs.url)
@@ -45,22 +45,22 @@ class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyViewModel, FragmentPriva
         }
 
         binding?.acceptText?.setClickAction(::onAcceptClicked)
-        binding?.cancelText?.setClickAction(::onBackPressed)
+        binding?.cancelText?.setClickAction(::onBackClick)
     }
 
     private fun onAcceptClicked() {
         // The terms address yields "tos accepted"; any other url yields "terms accepted".
-        val result = (navArgs.url != "https://terms.example/policies/tos").nullIfFalse("terms accepted")
+        val result = (navArgs.url != "https://3d.vendor.example/policies/tos").nullIfFalse("terms accepted")
             ?: "tos accepted"
         setResult(result)
-        // Accepting also leaves the screen through onBackPressed, so the status bar colour is
+        // Accepting also leaves the screen through onBackClick, so the status bar colour is
         // restored on both exits.
-        onBackPressed()
+        onBackClick()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrivacyPolicyBinding
-        get() = FragmentPrivacyPolicyBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PrivacyPolicyBinding
+        get() = PrivacyPolicyBinding::inflate
 
-    override val viewModelClass: Class<PrivacyPolicyViewModel>
-        get() = PrivacyPolicyViewModel::class.java
+    override val viewModelClass: Class<PrivacyPolicyCoordinator>
+        get() = PrivacyPolicyCoordinator::class.java
 }

@@ -8,11 +8,11 @@ import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.dialog2.CenteredAlertDialogFragment
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.databinding.FragmentRestoreAccessBinding
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.binding.RestoreAccessBinding
+import com.zenvevel.threedshot.util.showDialog
 import java.util.Locale
 
-class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, FragmentRestoreAccessBinding>() {
+class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, RestoreAccessBinding>() {
 
     private var unactivatedDialog: CenteredAlertDialogFragment? = null
 
@@ -22,10 +22,10 @@ class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, FragmentResto
         // The return key works through the request button only while it is visible, so no second
         // request starts while loading hides it.
         binding?.emailOrUsernameField?.setOnEditorActionListener(
-            monitorReturnKey { clickVisibleButton() }
+            RestoreAccessEditorActionListener(this)
         )
 
-        binding?.logInButton?.setClickAction(::onBackPressed)
+        binding?.logInButton?.setClickAction(::onBackClick)
 
         viewModel.loading.observe(viewLifecycleOwner) { setLoading(it) }
 
@@ -74,17 +74,16 @@ class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, FragmentResto
             // The dialog is built once and reused each time showResendButton(true) arrives.
             if (unactivatedDialog == null) {
                 unactivatedDialog = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
-                    messageId = R.string.threedshot_messages_unactivated_email,
-                    negativeButtonStringId = R.string.threedshot_buttontitles_cancel,
-                    positiveButtonStringId = R.string.threedshot_buttontitles_receive,
-                    positiveClickListener = { binding?.requestPasswordButton?.performClick() }
+                    null, R.string.threedshot_messages_unactivated_email,
+                    R.string.threedshot_buttontitles_receive,
+                    R.string.threedshot_buttontitles_cancel,
+                    SubmitUsernameLambda(this), null, null
                 ).build()
             }
             unactivatedDialog?.let {
-                AppUtils.showDialog(
-                    dialog = it,
-                    manager = activity?.supportFragmentManager,
-                    scope = lifecycleScope
+                it.showDialog(
+                    activity?.supportFragmentManager,
+                    lifecycleScope
                 )
             }
         }
@@ -96,13 +95,23 @@ class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, FragmentResto
         }
     }
 
-    override fun onBackPressed() {
+    override fun onBackClick() {
         navController.popBackStack()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRestoreAccessBinding
-        get() = FragmentRestoreAccessBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RestoreAccessBinding
+        get() = RestoreAccessBinding::inflate
 
     override val viewModelClass: Class<RestoreAccessViewModel>
         get() = RestoreAccessViewModel::class.java
+
+    companion object {
+        // Reached by the Java listener and lambda, which can't see the private and protected
+        // members.
+        @JvmStatic
+        fun clickVisibleButton(fragment: RestoreAccessFragment) = fragment.clickVisibleButton()
+
+        @JvmStatic
+        fun getBinding(fragment: RestoreAccessFragment): RestoreAccessBinding? = fragment.binding
+    }
 }

@@ -4,7 +4,7 @@ import com.zenvevel.action.ActionMapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.navigation.NavDirections;
-import com.zenvevel.navigation.RestoreAccessToSuccessAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.zenvevel.threedshot.R;
 
 public final class RestoreAccessRouteMapper implements ActionMapper {
@@ -19,7 +19,7 @@ public final class RestoreAccessRouteMapper implements ActionMapper {
         if (!(restoreRoute instanceof RestoreAccessSuccessRoute)) {
             throw new NoWhenBranchMatchedException();
         }
-        RestoreAccessToSuccessAction action = new RestoreAccessToSuccessAction(R.id.action_restoreAccessFragment_to_restoreAccessSuccessFragment);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_restoreAccessFragment_to_restoreAccessSuccessFragment);
         Intrinsics.checkNotNullExpressionValue(action, "actionRestoreAccessFragm\u2026reAccessSuccessFragment()");
         return action;
     }

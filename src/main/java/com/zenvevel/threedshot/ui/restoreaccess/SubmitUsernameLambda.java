@@ -12,11 +12,11 @@ import kotlin.Unit;
 /**
  * Sends the current text of the email or username field to resendRestoreEmail.
  */
-final class SubmitUsernameLambda extends Lambda implements Function0 {
+final class SubmitUsernameLambda extends Lambda<Unit> implements Function0<Unit> {
     final RestoreAccessFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         RestoreAccessViewModel viewModel = fragment.getViewModel();
         RestoreAccessBinding binding = RestoreAccessFragment.getBinding(fragment);
         Editable editable = null;

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.signup;
 import android.view.View;
 import android.widget.EditText;
 
-import com.zenvevel.views.EditTextHelper;
+import com.zenvevel.api.AnalyticsApi;
 
 public final class HideKeyboardOnFocusLostListener implements View.OnFocusChangeListener {
     public final EditText editText;
@@ -17,7 +17,7 @@ public final class HideKeyboardOnFocusLostListener implements View.OnFocusChange
         EditText editText = this.editText;
         int i = SignUpFragment.CLASS_INIT;
         if (!z) {
-            EditTextHelper.INSTANCE.setNormalBackground(editText);
+            AnalyticsApi.Helpers.setNormalBackground(editText);
         }
     }
 }

@@ -12,18 +12,18 @@ import com.zenvevel.binding.SignUpBinding
 import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.extensions.makeVisible
 import com.zenvevel.extensions.setClickAction
-import com.zenvevel.style.EditTextStyle
+import com.zenvevel.api.AnalyticsApi
 import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText
 import kotlin.math.max
 import kotlin.math.min
 
 class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
 
-    override fun getViewModelClass(): Class<SignUpViewModel> = SignUpViewModel::class.java
+    override val viewModelClass: Class<SignUpViewModel> = SignUpViewModel::class.java
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SignUpBinding = SignUpBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SignUpBinding = SignUpBinding::inflate
 
-    override fun onBackPressed() = viewModel.exitSignUp()
+    override fun onBackClick() = viewModel.exitSignUp()
 
     override fun onPostViewCreated() {
         binding?.continueButton?.setClickAction { onContinueClicked() }
@@ -80,11 +80,11 @@ class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
         if (s.isEmpty()) return
 
         if (viewModel.usernameValidator.invoke(s)) {
-            binding?.usernameEditText?.let { EditTextStyle.setNormalBackground(it) }
+            binding?.usernameEditText?.let { AnalyticsApi.Helpers.setNormalBackground(it) }
             return
         }
 
-        binding?.usernameEditText?.let { EditTextStyle.setErrorBackground(it) }
+        binding?.usernameEditText?.let { AnalyticsApi.Helpers.setErrorBackground(it) }
 
         // Drop disallowed characters without re-triggering the watcher and keep the cursor in range
         val sanitizedText = s.replace(Regex("[^a-z.0-9_]"), "")
@@ -157,7 +157,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
     private fun bindFieldFocus(liveData: LiveData<Boolean>, editText: EditText?) {
         liveData.observe(viewLifecycleOwner, ValidationErrorObserver(editText))
         if (editText != null) {
-            editText.onFocusChangeListener = FieldFocusListener(editText)
+            editText.onFocusChangeListener = HideKeyboardOnFocusLostListener(editText)
         }
     }
 
@@ -168,7 +168,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
     private fun updateClearButton(editText: ClearableEditText?, hasFocus: Boolean) {
         if (!hasFocus) {
             editText?.hideClearIcon()
-            editText?.let { EditTextStyle.setNormalBackground(it) }
+            editText?.let { AnalyticsApi.Helpers.setNormalBackground(it) }
         } else if (editText?.text.toString().isNotEmpty()) {
             editText?.showClearIcon()
         }
@@ -176,11 +176,11 @@ class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
 
     private fun setFieldErrorVisible(visible: Boolean) {
         if (visible) {
-            binding?.usernameEditText?.let { EditTextStyle.setErrorBackground(it) }
+            binding?.usernameEditText?.let { AnalyticsApi.Helpers.setErrorBackground(it) }
             return
         }
 
-        binding?.usernameEditText?.let { EditTextStyle.setNormalBackground(it) }
+        binding?.usernameEditText?.let { AnalyticsApi.Helpers.setNormalBackground(it) }
     }
 
     private fun onContinueClicked() {
@@ -195,5 +195,26 @@ class SignUpFragment : BaseFragment<SignUpViewModel, SignUpBinding>() {
             binding?.passwordEditText?.text.toString(),
             binding?.repeatPasswordEditText?.text.toString()
         )
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+
+        // Reached by the Java listeners and observers, which can't see the internal and protected
+        // members.
+        @JvmStatic
+        fun onUsernameFocusChanged(fragment: SignUpFragment, hasFocus: Boolean) = fragment.onUsernameFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onEmailFocusChanged(fragment: SignUpFragment, hasFocus: Boolean) = fragment.onEmailFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onPasswordFocusChanged(fragment: SignUpFragment, hasFocus: Boolean) = fragment.onPasswordFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onRepeatFocusChanged(fragment: SignUpFragment, hasFocus: Boolean) = fragment.onRepeatFocusChanged(hasFocus)
+
+        @JvmStatic
+        fun onEnterPressed(fragment: SignUpFragment) = fragment.onEnterPressed()
     }
 }

@@ -27,7 +27,7 @@ implements Observer {
         // Throws if this observer was built with a null fragment.
         Objects.requireNonNull(signUpFragment);
         if ((Unit)oneShot.take() != null) {
-            signUpFragment.getNavController().G();
+            signUpFragment.getNavController().navigateUp();
         }
     }
 }

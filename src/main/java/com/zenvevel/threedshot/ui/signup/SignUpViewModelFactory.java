@@ -45,7 +45,7 @@ public final class SignUpViewModelFactory implements dagger.internal.Factory {
         );
         // The dispatcher is a field assigned after construction, not a constructor argument, so
         // the constructor body never sees it set.
-        viewModel.dispatcher = dispatcherProvider.get();
+        viewModel.job = dispatcherProvider.get();
         return viewModel;
     }
 }

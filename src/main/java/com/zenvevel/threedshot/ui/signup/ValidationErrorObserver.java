@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.views.EditTextHelper;
+import com.zenvevel.api.AnalyticsApi;
 
 public final class ValidationErrorObserver implements Observer {
     public final EditText editText;
@@ -31,13 +31,13 @@ public final class ValidationErrorObserver implements Observer {
                 editText.requestFocus();
             }
             if (editText != null) {
-                EditTextHelper.INSTANCE.setErrorBackground(editText);
+                AnalyticsApi.Helpers.setErrorBackground(editText);
                 return;
             }
             return;
         }
         if (editText != null) {
-            EditTextHelper.INSTANCE.setNormalBackground(editText);
+            AnalyticsApi.Helpers.setNormalBackground(editText);
         }
     }
 }

@@ -9,16 +9,16 @@ import kotlin.Unit;
  * Failure callback for the login use case; passes the throwable on to the view model's failure
  * handler.
  */
-final class HandleVerifyFailureRef extends FunctionReference implements Function1<Throwable, Unit> {
+final class HandleVerifyFailureRef extends FunctionReference implements Function1 {
 
   HandleVerifyFailureRef(Object obj) {
     super(1, obj, VerifyViewModel.class, "handleVerifyFailure", "handleVerifyFailure(Ljava/lang/Throwable;)V", 0);
   }
 
   @Override
-  public Unit invoke(Throwable th) {
+  public Object invoke(Object th) {
     Intrinsics.checkNotNullParameter(th, "p0");
-    VerifyViewModel.handleVerifyFailure((VerifyViewModel) this.receiver, th);
+    VerifyViewModel.handleVerifyFailure((VerifyViewModel) this.receiver, (Throwable) th);
     return Unit.INSTANCE;
   }
 }

@@ -7,14 +7,14 @@ import kotlin.Unit;
 /**
  * Success callback handed to the login use case; forwards to the view model it was built with.
  */
-final class HandleVerifySuccessRef extends FunctionReference implements Function0<Unit> {
+final class HandleVerifySuccessRef extends FunctionReference implements Function0 {
 
   HandleVerifySuccessRef(Object obj) {
     super(0, obj, VerifyViewModel.class, "handleVerifySuccess", "handleVerifySuccess()V", 0);
   }
 
   @Override
-  public Unit invoke() {
+  public Object invoke() {
     VerifyViewModel.handleVerifySuccess((VerifyViewModel) this.receiver);
     return Unit.INSTANCE;
   }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvevel.binding.FragmentVerifyBinding
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.hideKeyboard
 import com.zenvevel.ui.base.BaseFragment
 
 class VerifyFragment : BaseFragment<VerifyViewModel, FragmentVerifyBinding>() {
@@ -17,7 +17,7 @@ class VerifyFragment : BaseFragment<VerifyViewModel, FragmentVerifyBinding>() {
         navController.navigateUp()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyBinding =
         FragmentVerifyBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class VerifyFragment : BaseFragment<VerifyViewModel, FragmentVerifyBinding>() {
         // The keyboard is hidden and the button is swapped for the progress bar while a request
         // runs.
         if (loading) {
-            AppUtils.hideKeyboard(this)
+            hideKeyboard()
             binding?.btnConfirm?.visibility = View.INVISIBLE
             binding?.progressBar?.visibility = View.VISIBLE
         } else if (!loading) {

@@ -47,7 +47,7 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
     return this.loading;
   }
 
-  public final void verifyCode(String str) {
+  public final void onConfirmClick(String str) {
     // Loading turns true before the call; the success and failure handlers are the only places
     // that set it back to false.
     this.loading.setValue(Boolean.TRUE);
@@ -56,7 +56,7 @@ public final class VerifyViewModel extends BaseViewModel<Route> {
     PassCodeLoginUseCase passCodeLoginUseCase = this.verifyUseCase;
     HandleVerifySuccessRef handleVerifySuccessRef = new HandleVerifySuccessRef(this);
     HandleVerifyFailureRef handleVerifyFailureRef = new HandleVerifyFailureRef(this);
-    UseCaseExtensionsKt.execute(passCodeLoginUseCase, passCodeParams, handleVerifySuccessRef, handleVerifyFailureRef);
+    UseCaseExtensionsKt.executeWithCallbacks(passCodeLoginUseCase, passCodeParams, handleVerifySuccessRef, handleVerifyFailureRef);
   }
 
   public VerifyViewModel(PassCodeLoginUseCase passCodeLoginUseCase, VerifyNavigationMapper verifyNavigationMapper, Resources resources) {

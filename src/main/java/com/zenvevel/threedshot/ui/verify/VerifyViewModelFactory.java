@@ -32,7 +32,7 @@ public final class VerifyViewModelFactory implements Factory<VerifyViewModel> {
   public VerifyViewModel get() {
     VerifyViewModel verifyViewModel = new VerifyViewModel(this.verifyProvider.get(), this.routerProvider.get(), this.resourcesProvider.get());
     // The dispatcher is assigned after construction because the constructor takes no dispatcher.
-    verifyViewModel.dispatcher = this.dispatcherProvider.get();
+    verifyViewModel.job = this.dispatcherProvider.get();
     return verifyViewModel;
   }
 }

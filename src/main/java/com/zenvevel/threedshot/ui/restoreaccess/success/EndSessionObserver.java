@@ -14,7 +14,7 @@ public final class EndSessionObserver implements Observer {
     OneShot event = (OneShot) value;
     // Navigates only when the event still yields content, so an event that was already handled
     // does not navigate up a second time.
-    if (event.getContentIfNotHandled() != null) {
+    if (event.take() != null) {
       fragment.getNavController().navigateUp();
     }
   }

@@ -19,7 +19,7 @@ public final class ResendEmailSnackbarObserver implements Observer {
     View view = fragment.getView();
     // The view is checked first, so when there is no view the event is left unconsumed and a later
     // delivery can still show the snackbar.
-    if (view != null && event.getContentIfNotHandled() != null) {
+    if (view != null && event.take() != null) {
       Snackbar.make(view, view.getResources().getText(R.string.threedshot_messages_resend_email),
           Snackbar.LENGTH_LONG).show();
     }

@@ -15,16 +15,16 @@ import com.zenvevel.links.EmailLinkSpan
 
 class RestoreAccessSuccessFragment : BaseFragment<RestoreAccessSuccessViewModel, RestoreAccessSuccessBinding>() {
 
-    override fun getViewModelClass(): Class<RestoreAccessSuccessViewModel> = RestoreAccessSuccessViewModel::class.java
+    override val viewModelClass: Class<RestoreAccessSuccessViewModel> = RestoreAccessSuccessViewModel::class.java
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RestoreAccessSuccessBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RestoreAccessSuccessBinding =
         RestoreAccessSuccessBinding::inflate
 
     /**
      * Back ends the session rather than popping the screen, and the log-in button reuses this
      * path.
      */
-    override fun onBackPressed() = viewModel.endSession()
+    override fun onBackClick() = viewModel.endSession()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +46,7 @@ class RestoreAccessSuccessFragment : BaseFragment<RestoreAccessSuccessViewModel,
             binding?.contentText?.movementMethod = LinkMovementMethod()
         }
 
-        binding?.logInButton?.setClickAction { onBackPressed() }
+        binding?.logInButton?.setClickAction { onBackClick() }
 
         binding?.resendEmailButton?.setClickAction { viewModel.resendEmail() }
 

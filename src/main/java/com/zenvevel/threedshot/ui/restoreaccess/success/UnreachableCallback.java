@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections;
  */
 public final class UnreachableCallback implements ActionMapper {
   @Override
-  public NavDirections create(Object value) {
+  public NavDirections handle(Object value) {
     // A null case fails this check before the state exception is reached.
     Intrinsics.checkNotNullParameter((Void) value, "case");
     throw new IllegalStateException();

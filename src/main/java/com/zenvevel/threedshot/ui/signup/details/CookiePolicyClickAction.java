@@ -3,11 +3,11 @@ package com.zenvevel.threedshot.ui.signup.details;
 /**
  * Opens the cookie policy page through the view model, which navigates with a LinkClicked event.
  */
-final class CookiePolicyClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+final class CookiePolicyClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final SignUpDetailsFragment fragment;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         this.fragment.getViewModel().openUrl("https://3d.vendor.example/policies/cookie");
         return kotlin.Unit.INSTANCE;
     }

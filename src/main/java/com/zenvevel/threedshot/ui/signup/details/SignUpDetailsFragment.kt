@@ -6,19 +6,20 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails
 import com.zenvevel.datepicker.DatePickerDialog
-import com.zenvevel.datepicker.convertBackendToLocalized
-import com.zenvevel.datepicker.convertCalendarToLocalized
-import com.zenvevel.datepicker.convertLocalizedToBackend
+import com.zenvevel.datepicker.DateFormatter.convertBackendToLocalized
+import com.zenvevel.datepicker.DateFormatter.formatCalendar
+import com.zenvevel.datepicker.DateFormatter.convertLocalizedToBackend
 import com.zenvevel.extensions.clearResult
 import com.zenvevel.extensions.getResultLiveData
 import com.zenvevel.extensions.setClickAction
 import com.zenvevel.links.ActionLinkSpan
 import com.zenvevel.once.OneShot
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.databinding.FragmentSignUpDetailsBinding
+import com.zenvevel.binding.SignUpDetailsBinding
 import com.zenvevel.threedshot.util.showDialog
 import com.zenvevel.ui.base.BaseFragment
 import java.text.SimpleDateFormat
@@ -29,7 +30,7 @@ import java.util.Locale
  * Screen for entering the sign-up details of a new account.
  */
 class SignUpDetailsFragment :
-    BaseFragment<SignUpDetailsViewModel, FragmentSignUpDetailsBinding>() {
+    BaseFragment<SignUpDetailsViewModel, SignUpDetailsBinding>() {
 
     private val args: SignUpDetailsFragmentArgs by navArgs()
 
@@ -129,9 +130,9 @@ class SignUpDetailsFragment :
     }
 
     private fun onDatePicked(calendar: Calendar) {
-        binding?.birthdayEditText?.setText(convertCalendarToLocalized(calendar))
+        binding?.birthdayEditText?.setText(formatCalendar(calendar))
         // Keeps the dialog in step with the field, so reopening it shows the last picked date.
-        datePickerDialog?.updateDate(calendar)
+        datePickerDialog?.updateSelectedDate(calendar)
     }
 
     //#####################################################################################
@@ -203,14 +204,14 @@ class SignUpDetailsFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpDetailsBinding =
-        FragmentSignUpDetailsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SignUpDetailsBinding =
+        SignUpDetailsBinding::inflate
 
     //#####################################################################################
     //                                    Misc
     //#####################################################################################
 
-    override fun getViewModelClass() = SignUpDetailsViewModel::class.java
+    override val viewModelClass = SignUpDetailsViewModel::class.java
 
     //#####################################################################################
     //                                Lifecycle events
@@ -246,5 +247,9 @@ class SignUpDetailsFragment :
 
     companion object {
         const val FLAG_NONE: Int = 0
+
+        // Reached by DoneActionListener, which can't see the protected binding.
+        @JvmStatic
+        fun getBinding(fragment: SignUpDetailsFragment): SignUpDetailsBinding? = fragment.binding
     }
 }

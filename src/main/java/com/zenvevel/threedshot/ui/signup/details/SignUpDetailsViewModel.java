@@ -147,6 +147,10 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         this.tosAgreed = z;
     }
 
+    public final boolean getTosAgreed() {
+        return this.tosAgreed;
+    }
+
     public final void signUp(String name, String birthday, boolean z, boolean z2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");

@@ -46,7 +46,7 @@ public final class SignUpDetailsViewModel_Factory implements Factory {
         );
         // The dispatcher is assigned only after the constructor returns. The constructor, which
         // already starts the stored-details lookup, therefore cannot see it.
-        viewModel.dispatcher = dispatcherProvider.get();
+        viewModel.job = dispatcherProvider.get();
         return viewModel;
     }
 }

@@ -21,7 +21,7 @@ public final class SignUpSuccessObserver implements Observer {
         // Only a non-null take() result triggers navigation. An event whose take() yields null
         // does nothing.
         if (((kotlin.Unit) ((OneShot) obj).take()) != null) {
-            signUpDetailsFragment.getNavController().G();
+            signUpDetailsFragment.getNavController().navigateUp();
         }
     }
 }

@@ -72,7 +72,7 @@ internal class SignUpSuccessFragment : BaseFragment<SignUpSuccessViewModel, Frag
         message.take()?.let {
             val hideMessage = getString(R.string.threedshot_messages_resend_email)
 
-            showMessage(hideMessage)
+            showSnackbar(hideMessage)
         }
     }
 }

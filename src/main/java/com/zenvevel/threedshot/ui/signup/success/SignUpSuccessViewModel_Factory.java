@@ -33,7 +33,7 @@ public final class SignUpSuccessViewModel_Factory implements Factory {
         BaseViewModel viewModel = new SignUpSuccessViewModel(this.endSessionProvider.get(), this.resendEmailProvider.get(), this.routerProvider.get());
         // The dispatcher is assigned only after the constructor returns, so nothing in the
         // constructor may rely on it.
-        viewModel.dispatcher = this.dispatcherProvider.get();
+        viewModel.job = this.dispatcherProvider.get();
         return viewModel;
     }
 }
