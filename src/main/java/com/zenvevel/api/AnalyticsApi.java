@@ -18,6 +18,18 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 import retrofit2.Response;
+import com.zenvevel.script.ArrayValue;
+import com.zenvevel.script.BooleanValue;
+import com.zenvevel.script.CallValue;
+import com.zenvevel.script.CommandId;
+import com.zenvevel.script.Entity;
+import com.zenvevel.script.MapValue;
+import com.zenvevel.script.NullValue;
+import com.zenvevel.script.NumberValue;
+import com.zenvevel.script.Scope;
+import com.zenvevel.script.StringValue;
+import com.zenvevel.script.UndefinedValue;
+import com.zenvevel.script.Value;
 import kotlin.text.StringsKt;
 import com.zenvevel.threedshot.R;
 
@@ -51,11 +63,146 @@ public interface AnalyticsApi {
      * Static helpers for script values, argument checks and Android lookups.
      */
     abstract class Helpers {
+        // Counts executed instructions and stops a script that runs too long
+        public static int incrementRuntimeCounter(Scope scope) {
+            // The count is kept per scope. Exactly 1,000,000 calls are allowed, and call 1,000,001
+            // throws before the counter is stored.
+            int count = toInt32(scope.get("runtime.counter").numberValue() + 1.0);
+            if (count > 1000000) {
+                throw new IllegalStateException("Instructions allowed exceeded");
+            }
+            scope.set("runtime.counter", new NumberValue((double) count));
+            return count;
+        }
+
         /**
          * Maps the signed 32-bit result into the unsigned range, so -1.0 becomes 4294967295.
          */
         public static long toUint32(double d) {
             return toInt32(d) & 0xffffffffL;
+        }
+
+        /**
+         * Null, empty and unknown numbers all end in IllegalArgumentException. Non-numeric text
+         * throws NumberFormatException from parseInt.
+         */
+        public static CommandId parseCommandId(String s) {
+            CommandId commandId = null;
+            if (s != null && !s.isEmpty()) {
+                commandId = CommandId.forNumber(Integer.parseInt(s));
+            }
+            if (commandId == null) {
+                throw new IllegalArgumentException(String.format("Unsupported commandId %s", s));
+            }
+            return commandId;
+        }
+
+        /**
+         * NULL becomes null, which is dropped from the lists and maps built here. UNDEFINED
+         * becomes an empty string, so it survives. A value whose numberValue is not NaN is
+         * returned as that Double; anything else is returned as its string.
+         */
+        public static Object toJavaObject(Value value) {
+            if (Value.NULL.equals(value)) {
+                return null;
+            }
+            if (Value.UNDEFINED.equals(value)) {
+                return "";
+            }
+            if (value instanceof MapValue) {
+                return toJavaMap((MapValue) value);
+            }
+            if (value instanceof ArrayValue) {
+                ArrayList<Object> list = new ArrayList<>();
+                for (Value item : (ArrayValue) value) {
+                    Object converted = toJavaObject(item);
+                    if (converted != null) {
+                        list.add(converted);
+                    }
+                }
+                return list;
+            }
+            if (!value.numberValue().isNaN()) {
+                return value.numberValue();
+            }
+            return value.stringValue();
+        }
+
+        public static Map<String, Object> toJavaMap(MapValue mapValue) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (String key : (ArrayList<String>) (ArrayList) mapValue.keys()) {
+                Object converted = toJavaObject(mapValue.get(key));
+                if (converted != null) {
+                    map.put(key, converted);
+                }
+            }
+            return map;
+        }
+
+        /**
+         * Example message: "add operation requires 2 parameters found 3".
+         */
+        public static void checkArgCount(String operation, int count, List<Value> args) {
+            if (args.size() != count) {
+                throw new IllegalArgumentException(String.format("%s operation requires %s parameters found %s",
+                        operation, Integer.valueOf(count), Integer.valueOf(args.size())));
+            }
+        }
+
+        public static void checkMinArgCount(String operation, int count, List<Value> args) {
+            if (args.size() < count) {
+                throw new IllegalArgumentException(String.format(
+                        "%s operation requires at least %s parameters found %s", operation, Integer.valueOf(count),
+                        Integer.valueOf(args.size())));
+            }
+        }
+
+        public static void checkMaxArgCount(String operation, int count, List<Value> args) {
+            if (args.size() > count) {
+                throw new IllegalArgumentException(String.format(
+                        "%s operation requires at most %s parameters found %s", operation, Integer.valueOf(count),
+                        Integer.valueOf(args.size())));
+            }
+        }
+
+        /**
+         * Null, NaN, negatives and fractions fail. Positive infinity and -0.0 pass, because floor
+         * leaves both unchanged and -0.0 >= 0.0.
+         */
+        public static boolean isNonNegativeInteger(Value value) {
+            if (value == null) {
+                return false;
+            }
+            Double d = value.numberValue();
+            return !d.isNaN() && d >= 0.0 && d.equals(Math.floor(d));
+        }
+
+        /**
+         * Values of different classes are never equal, and undefined and null each equal only
+         * their own kind. NaN equals nothing, including itself. Double.equals makes 0.0 and -0.0
+         * unequal here. Other types compare by reference.
+         */
+        public static boolean strictEquals(Value first, Value second) {
+            if (!first.getClass().equals(second.getClass())) {
+                return false;
+            }
+            if (!(first instanceof UndefinedValue) && !(first instanceof NullValue)) {
+                if (first instanceof NumberValue) {
+                    if (!Double.isNaN(first.numberValue().doubleValue())
+                            && !Double.isNaN(second.numberValue().doubleValue())) {
+                        return first.numberValue().equals(second.numberValue());
+                    }
+                    return false;
+                }
+                if (first instanceof StringValue) {
+                    return first.stringValue().equals(second.stringValue());
+                }
+                if (first instanceof BooleanValue) {
+                    return first.booleanValue().equals(second.booleanValue());
+                }
+                return first == second;
+            }
+            return true;
         }
 
         public static void checkArgument(boolean condition) {
@@ -197,6 +344,45 @@ public interface AnalyticsApi {
         }
 
         /**
+         * A null entity becomes UNDEFINED. After subtracting one, getType() 2 maps to string, 3 to
+         * number, 4 to boolean and 5 to call, and any other type throws. A missing payload gives
+         * an empty string or a null-backed number or boolean.
+         */
+        public static Value fromEntity(Entity entity) {
+            if (entity == null) {
+                return Value.UNDEFINED;
+            }
+            int type = entity.getType() - 1;
+            switch (type) {
+                case 1:
+                    if (entity.hasStringValue()) {
+                        return new StringValue(entity.getStringValue());
+                    }
+                    return Value.EMPTY_STRING;
+                case 2:
+                    if (entity.hasNumberValue()) {
+                        return new NumberValue(entity.getNumberValue());
+                    }
+                    return new NumberValue(null);
+                case 3:
+                    if (entity.hasBooleanValue()) {
+                        return new BooleanValue(entity.getBooleanValue());
+                    }
+                    return new BooleanValue(null);
+                case 4:
+                    List<Entity> children = entity.getChildren();
+                    ArrayList<Value> values = new ArrayList<>();
+                    for (Entity child : children) {
+                        values.add(fromEntity(child));
+                    }
+                    String name = entity.getName();
+                    return new CallValue(name, values);
+                default:
+                    throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
+            }
+        }
+
+        /**
          * An absent key or null value returns the default. Subclasses of type are accepted, and
          * any other type throws rather than being coerced.
          */
@@ -236,6 +422,57 @@ public interface AnalyticsApi {
                 return (int) (long) (Math.floor(Math.abs(d)) * sign % 4.294967296E09);
             }
             return 0;
+        }
+
+        /**
+         * Only null, String, Double, Long, Integer, Boolean, Map and List convert, and any other
+         * type throws. Map keys are stringified, null keys are dropped, and null values are kept
+         * as NULL.
+         */
+        public static Value fromJavaObject(Object o) {
+            if (o == null) {
+                return Value.NULL;
+            }
+            if (o instanceof String) {
+                return new StringValue((String) o);
+            }
+            if (o instanceof Double) {
+                return new NumberValue((Double) o);
+            }
+            if (o instanceof Long) {
+                return new NumberValue(((Long) o).doubleValue());
+            }
+            if (o instanceof Integer) {
+                return new NumberValue(((Integer) o).doubleValue());
+            }
+            if (o instanceof Boolean) {
+                return new BooleanValue((Boolean) o);
+            }
+            if (o instanceof Map) {
+                MapValue mapValue = new MapValue();
+                Map<?, ?> map = (Map<?, ?>) o;
+                for (Object key : map.keySet()) {
+                    Value value = fromJavaObject(map.get(key));
+                    if (key != null) {
+                        if (!(key instanceof String)) {
+                            key = key.toString();
+                        }
+                        mapValue.put((String) key, value);
+                    }
+                }
+                return mapValue;
+            }
+            if (!(o instanceof List)) {
+                throw new IllegalArgumentException("Invalid value type");
+            }
+            ArrayValue array = new ArrayValue();
+            for (Object item : (List<?>) o) {
+                Value value = fromJavaObject(item);
+                // Appending at the current length keeps list order, and null items stay as NULL
+                // entries.
+                array.set(array.length(), value);
+            }
+            return array;
         }
 
         public static final String getStringResource(String name, Resources resources, String packageName) {
