@@ -2,7 +2,10 @@ package com.zenvevel.threedshot;
 
 import android.content.Context;
 
+import com.zenvevel.analytics.AppsFlyerTracker;
+import com.zenvevel.context.AppContext;
 import com.zenvevel.injection.AppComponent;
+import com.zenvevel.strings.Strings;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -19,6 +22,11 @@ public class App extends DaggerApplication {
     public void onCreate() {
         instance = this;
         cacheDir = getCacheDir().getPath();
+        AppContext.setApplicationContext(this);
+        // The shared crash reporter and attribution tracker that the use cases and screens read.
+        Strings.enqueue(null);
+        AppsFlyerTracker.setInstance(new AppsFlyerTracker(null));
+        AppsFlyerTracker.getInstance().init(this);
         super.onCreate();
         new Thread(ModelCacheClearTask.INSTANCE).start();
     }

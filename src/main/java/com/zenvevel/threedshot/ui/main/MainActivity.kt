@@ -13,8 +13,8 @@ import com.zenvevel.account.ClearSessionUseCase
 import com.zenvevel.account.GetAccountUseCase
 import com.zenvevel.account.IsLoggedInUseCase
 import com.zenvevel.account.MakePublicUseCase
-import com.zenvevel.account2.AccountSourceImpl
-import com.zenvevel.account2.SessionManagerImpl
+import com.zenvevel.account2.AccountSourceHolder
+import com.zenvevel.account2.SessionManager
 import com.zenvevel.auth.RestApiAuthenticator
 import com.zenvevel.dialog2.AppUpdateDialogFragment
 import com.zenvevel.dialog2.AppUpdateWithLaterDialogFragment
@@ -22,16 +22,17 @@ import com.zenvevel.expandreview.SharedExpandStateStore
 import com.zenvevel.extensions.collectChildFragments
 import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.locale.LocalePreferences
-import com.zenvevel.prefs.PreferenceStoreFactory
+import com.zenvevel.prefs.AliasStoreImpl
 import com.zenvevel.reviewstate.SetShouldExpandReviewUseCase
 import com.zenvevel.settings.AccountSettingsInteractor
 import com.zenvevel.snackbar.SnackbarBuilder
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.ui.home.HomeFragment
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.safeDismiss
+import com.zenvevel.threedshot.util.showDialog
 import com.zenvevel.update.AppUpdater
 import com.zenvevel.update.InstallSource
-import com.zenvevel.update.UpdateDateStoreFactory
+import com.zenvevel.update.SharedPrefsUpdateDateStore
 import com.zenvevel.updatemanager.StoreUpdateManager
 import com.zenvevel.updatemanager.UpdateManager
 import com.zenvevel.version2.VersionInfoUseCase
@@ -80,27 +81,27 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
         // The session manager is shared by the whole process and created only when absent. A
         // recreated activity reuses the existing instance, and the authenticator built above goes
         // unused in that case.
-        if (SessionManagerImpl.authInstance == null) {
-            SessionManagerImpl.authInstance = SessionManagerImpl(context, restApiAuthenticator)
+        if (SessionManager.instance == null) {
+            SessionManager.instance = SessionManager(context, restApiAuthenticator)
         }
-        val sessionManager = SessionManagerImpl.authInstance
+        val sessionManager = SessionManager.instance
                 ?: throw UninitializedPropertyAccessException(
                         "lateinit property authInstance has not been initialized"
                 )
 
-        val scope = CoroutineScope(Dispatchers.IO + job)
-        val preferenceStore = PreferenceStoreFactory.create(context)
-        val updateDateStore = UpdateDateStoreFactory.create(context)
+        val scope = CoroutineScope(Dispatchers.Main + job)
+        val preferenceStore = AliasStoreImpl.obtain(context)
+        val updateDateStore = SharedPrefsUpdateDateStore.getOrCreate(context)
 
-        if (AccountSourceImpl.instance == null) {
-            AccountSourceImpl.instance = AccountSourceImpl()
+        if (AccountSourceHolder.getInstance() == null) {
+            AccountSourceHolder.setInstance(AccountSourceHolder(null))
         }
-        val accountSource = AccountSourceImpl.instance
+        val accountSource = AccountSourceHolder.getInstance()
                 ?: throw UninitializedPropertyAccessException(
                         "lateinit property instance has not been initialized"
                 )
 
-        val mainDispatcher = Dispatchers.Main
+        val mainDispatcher = Dispatchers.IO
         val versionInfoUseCase = VersionInfoUseCase(accountSource, scope, mainDispatcher)
         val getAccountUseCase = GetAccountUseCase(sessionManager, scope, mainDispatcher)
         val isLoggedInUseCase = IsLoggedInUseCase(sessionManager, scope, mainDispatcher)
@@ -133,12 +134,12 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
     private fun startUpdateCheck() {
         // The manager is created once and kept, so onResume and onActivityResult reach the same
-        // instance. Only Samsung store installs get one; every other install source is reported as
+        // instance. Only Google Play installs get one; every other install source is reported as
         // a failure.
         if (updateManager == null) {
             val context = applicationContext
             updateManager = when (AppUpdater.getInstallSource(context)) {
-                InstallSource.SAMSUNG_STORE -> StoreUpdateManager()
+                InstallSource.GOOGLE_PLAY -> StoreUpdateManager()
                 else -> null
             }
         }
@@ -185,8 +186,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
         finishOnDismiss = true
 
         updateDialog?.let { dialog ->
-            AppUtils.showDialog(
-                    dialog,
+            dialog.showDialog(
                     supportFragmentManager,
                     lifecycleScope
             )
@@ -199,8 +199,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
         }
 
         errorDialog?.let { dialog ->
-            AppUtils.showDialog(
-                    dialog,
+            dialog.showDialog(
                     supportFragmentManager,
                     lifecycleScope
             )
@@ -368,7 +367,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
             val fragments = collectChildFragments(supportFragmentManager.fragments)
             fragments.forEach { fragment ->
                 (fragment as? DialogFragment)?.let {
-                    AppUtils.dismissDialog(it)
+                    it.safeDismiss()
                 }
             }
         }

@@ -131,7 +131,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       builder.append(kotlin.ExceptionsKt.stackTraceToString(error));
       String message = builder.toString();
       BreadcrumbCategory category = BreadcrumbCategory.APP_UPDATING;
-      ((CrashlyticsErrorReporter) crashesManager).leaveBreadcrumb(message, category);
+      ((CrashlyticsErrorReporter) crashesManager).logBreadcrumb(message, category);
       presenter.handleFailure(error.toString());
    }
 
@@ -143,7 +143,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       ErrorReporter crashesManager = presenter.crashesManager;
       String message = "Current version = " + 1000172 + "\nOptional = " + versionInfo.getOptional() + "\nNecessary = " + versionInfo.getNecessary();
       BreadcrumbCategory category = BreadcrumbCategory.APP_UPDATING;
-      ((CrashlyticsErrorReporter) crashesManager).leaveBreadcrumb(message, category);
+      ((CrashlyticsErrorReporter) crashesManager).logBreadcrumb(message, category);
       int necessary = versionInfo.getNecessary();
       boolean shouldNotify = true;
       // A necessary version above 1000172 forces an install with NeedUpdateCallback. Otherwise an
@@ -172,7 +172,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
                long days = Math.abs(lastUpdated.getTimeInMillis() - now.getTimeInMillis()) / 86400000;
                ErrorReporter reporter = presenter.crashesManager;
                String daysMessage = "Days since last notification = " + days;
-               ((CrashlyticsErrorReporter) reporter).leaveBreadcrumb(daysMessage, category);
+               ((CrashlyticsErrorReporter) reporter).logBreadcrumb(daysMessage, category);
                if (days <= 3L) {
                   shouldNotify = false;
                }
@@ -302,7 +302,7 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
       interactor.setLastUpdated(now);
       ErrorReporter crashesManager = this.crashesManager;
       BreadcrumbCategory category = BreadcrumbCategory.APP_UPDATING;
-      ((CrashlyticsErrorReporter) crashesManager).leaveBreadcrumb("User chose \"Later\"", category);
+      ((CrashlyticsErrorReporter) crashesManager).logBreadcrumb("User chose \"Later\"", category);
       ErrorReporter reporter = this.crashesManager;
       ZenvevelAppUpdatingFailedException exception = new ZenvevelAppUpdatingFailedException("Update canceled");
       ((CrashlyticsErrorReporter) reporter).logException(exception);
