@@ -209,7 +209,7 @@ public final class ColorPickerDialog extends BottomSheet {
       String upper = typed.toUpperCase(locale);
       Intrinsics.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase(locale)");
       // Yields the text only on a match; null falls through to white below.
-      String color = ViewExtensionsKt.takeIf(new Regex("^#(?:[0-9a-fA-F]{3}){1,2}$").matches(upper), upper);
+      String color = ViewExtensionsKt.nullIfFalse(new Regex("^#(?:[0-9a-fA-F]{3}){1,2}$").matches(upper), upper);
       if(color == null) {
          color = "#FFFFFF";
       }

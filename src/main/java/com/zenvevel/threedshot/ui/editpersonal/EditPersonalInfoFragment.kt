@@ -30,7 +30,7 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 	internal fun onBirthdayPicked(calendar: Calendar) {
 		// Setting the text fires the birthday watcher, which stores the backend form in the
 		// viewModel. Syncing the dialog makes it reopen on the same date.
-		binding?.birthday?.setText(DateFormatter.formatCalendar(calendar))
+		binding?.birthday?.setText(DateFormatter.convertCalendarToLocalized(calendar))
 		datePicker?.updateSelectedDate(calendar)
 	}
 

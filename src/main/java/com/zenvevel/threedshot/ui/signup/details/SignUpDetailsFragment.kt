@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.zenvevel.core.cloud.signup.signup.request.SignUpDetails
 import com.zenvevel.datepicker.DatePickerDialog
 import com.zenvevel.datepicker.DateFormatter.convertBackendToLocalized
-import com.zenvevel.datepicker.DateFormatter.formatCalendar
+import com.zenvevel.datepicker.DateFormatter.convertCalendarToLocalized
 import com.zenvevel.datepicker.DateFormatter.convertLocalizedToBackend
 import com.zenvevel.extensions.clearResult
 import com.zenvevel.extensions.getResultLiveData
@@ -130,7 +130,7 @@ class SignUpDetailsFragment :
     }
 
     private fun onDatePicked(calendar: Calendar) {
-        binding?.birthdayEditText?.setText(formatCalendar(calendar))
+        binding?.birthdayEditText?.setText(convertCalendarToLocalized(calendar))
         // Keeps the dialog in step with the field, so reopening it shows the last picked date.
         datePickerDialog?.updateSelectedDate(calendar)
     }
