@@ -10,7 +10,7 @@ import com.zenvevel.effects.EffectType;
 import com.zenvevel.effects.FilterFactory;
 import com.zenvevel.effects.SaturationFilter;
 import com.zenvevel.effects.TemperatureFilter;
-import com.zenvevel.effects.ThresholdFilter;
+import com.zenvevel.blur.BlurFilter;
 import com.zenvevel.effects.TintFilter;
 import com.zenvevel.effects.VibrancyFilter;
 import com.zenvevel.effects.WhiteningFilter;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Bottom panel with two editors: a seekbar for single-value filters and a blur stepper for
- * SharpnessFilter's two values. After the first bindFilter, exactly one of them is shown.
+ * BlurFilter's two values. After the first bindFilter, exactly one of them is shown.
  */
 public final class FilterOptionsView extends FrameLayout {
 
@@ -127,9 +127,9 @@ public final class FilterOptionsView extends FrameLayout {
          }
 
       } else {
-         // Only a SharpnessFilter takes a secondary value. For other items nothing is applied, yet
+         // Only a BlurFilter takes a secondary value. For other items nothing is applied, yet
          // currentValue is still recorded and onChange still fires.
-         SharpnessFilter sharpness = view.selectedItem instanceof SharpnessFilter ? (SharpnessFilter)view.selectedItem : null;
+         BlurFilter sharpness = view.selectedItem instanceof BlurFilter ? (BlurFilter)view.selectedItem : null;
          if (sharpness != null) {
             sharpness.setSecondaryValue(value);
          }
@@ -163,7 +163,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 0: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof SharpnessFilter) {
+                     if (element instanceof BlurFilter) {
                         matches.add(element);
                      }
                   }
@@ -203,7 +203,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 4: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof SaturationFilter) {
+                     if (element instanceof SharpnessFilter) {
                         matches.add(element);
                      }
                   }
@@ -213,7 +213,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 5: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof VibrancyFilter) {
+                     if (element instanceof SaturationFilter) {
                         matches.add(element);
                      }
                   }
@@ -223,7 +223,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 6: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof TemperatureFilter) {
+                     if (element instanceof VibrancyFilter) {
                         matches.add(element);
                      }
                   }
@@ -233,7 +233,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 7: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof TintFilter) {
+                     if (element instanceof TemperatureFilter) {
                         matches.add(element);
                      }
                   }
@@ -243,7 +243,7 @@ public final class FilterOptionsView extends FrameLayout {
                case 8: {
                   List<Object> matches = new ArrayList<>();
                   for (Object element : filters) {
-                     if (element instanceof ThresholdFilter) {
+                     if (element instanceof TintFilter) {
                         matches.add(element);
                      }
                   }
@@ -269,7 +269,7 @@ public final class FilterOptionsView extends FrameLayout {
       this.selectedFilter = selectedFilter;
       // 0 is View.VISIBLE. Listeners are installed only when switching editors, so binding another
       // filter of the same kind keeps the listeners already set.
-      if (!(this.selectedItem instanceof SharpnessFilter)) {
+      if (!(this.selectedItem instanceof BlurFilter)) {
          if (this.seekbarView.getVisibility() != 0) {
             ViewExtensionsKt.hideView(this.stepperView);
             ViewExtensionsKt.makeVisible(this.seekbarView);

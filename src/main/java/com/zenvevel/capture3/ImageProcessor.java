@@ -438,13 +438,13 @@ public final class ImageProcessor {
                 Intrinsics.checkNotNull(rtPoint);
                 // The gradient mask is sized to the first image's full dimensions, not the crop.
                 BlurGradientGenerator maskRenderer = new BlurGradientGenerator(size.getWidth(), size.getHeight());
-                maskRenderer.setCenter(rtPoint.x, rtPoint.y);
+                maskRenderer.setCentralPoint(rtPoint.x, rtPoint.y);
                 Integer secondValue = info.getSecondFilterValue();
                 Intrinsics.checkNotNull(secondValue);
                 // Focus size falls as the second value rises: 30 gives 0.7, and 100 gives 0.
-                maskRenderer.setFocusSize((100 - secondValue.intValue()) * 0.01f);
-                maskRenderer.generate();
-                maskRenderer.apply();
+                maskRenderer.setRadius((100 - secondValue.intValue()) * 0.01f);
+                maskRenderer.fillGradient();
+                maskRenderer.erase();
                 Float offset2 = blurBackgroundParams.getOffset();
                 Intrinsics.checkNotNull(offset2);
                 BlurFilter blurFilter = new BlurFilter(maskRenderer, offset2.floatValue(), info.getFilterValue());

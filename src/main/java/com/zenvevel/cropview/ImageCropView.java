@@ -127,7 +127,7 @@ public final class ImageCropView extends FrameLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, Intrinsics, t, r, b);
+        super.onLayout(changed, l, t, r, b);
 
         if (pendingBitmap != null) {
             imageView.setImageBitmap(pendingBitmap);

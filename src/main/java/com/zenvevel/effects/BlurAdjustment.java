@@ -1,9 +1,9 @@
 package com.zenvevel.effects;
 
-import com.zenvevel.blur.PointSelectable;
+import com.zenvevel.blur.BlurFilter;
 
-final class BlurAdjustment extends AdjustmentBase<PointSelectable> {
-    public BlurAdjustment(FilterAdjuster filterAdjuster, PointSelectable pointSelectable) {
+final class BlurAdjustment extends AdjustmentBase<BlurFilter> {
+    public BlurAdjustment(FilterAdjuster filterAdjuster, BlurFilter pointSelectable) {
         super(filterAdjuster, pointSelectable);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterAdjuster, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointSelectable, "filter");

@@ -1,6 +1,6 @@
 package com.zenvevel.effects;
 
-import com.zenvevel.blur.PointSelectable;
+import com.zenvevel.blur.BlurFilter;
 import com.zenvevel.filter.Filter;
 
 /**
@@ -33,7 +33,7 @@ public final class FilterAdjuster {
             adjustmentBase = new WhiteningAdjustment(this, (WhiteningFilter) filter);
         } else {
             // Any other filter leaves the adjustment null.
-            adjustmentBase = filter instanceof PointSelectable ? new BlurAdjustment(this, (PointSelectable) filter) : null;
+            adjustmentBase = filter instanceof BlurFilter ? new BlurAdjustment(this, (BlurFilter) filter) : null;
         }
         this.adjustment = adjustmentBase;
     }

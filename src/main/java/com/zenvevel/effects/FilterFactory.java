@@ -1,6 +1,6 @@
 package com.zenvevel.effects;
 
-import com.zenvevel.blur.PointSelectable;
+import com.zenvevel.blur.BlurFilter;
 import com.zenvevel.filter.Filter;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 
@@ -53,7 +53,7 @@ public final class FilterFactory {
                         // the entry is skipped.
                         BlurCreationParams blurCreationParams = creationParams instanceof BlurCreationParams ? (BlurCreationParams) creationParams : null;
                         if (blurCreationParams != null) {
-                            filter = new PointSelectable(blurCreationParams.getMasks(), blurCreationParams.getGradientGenerator(), null, 4);
+                            filter = new BlurFilter(blurCreationParams.getMasks(), blurCreationParams.getGradientGenerator(), null);
                             break;
                         }
                         break;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.filter.Filter;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.nativeframework.bitmap.BitmapAdjuster;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.render.GlRenderer;
@@ -170,7 +170,7 @@ public final class PixelBuffer{
 		// until destroyed.
 		if (!this.surfaceReady.get()) {
 			createEglSurface(bitmap.getWidth(), bitmap.getHeight());
-			StringBuilder builder = Strings.builder("Created::filter       w ");
+			StringBuilder builder = Strings.newBuilder("Created::filter       w ");
 			builder.append(bitmap.getWidth());
 			builder.append("  h ");
 			builder.append(bitmap.getHeight());

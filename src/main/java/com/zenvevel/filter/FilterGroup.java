@@ -78,7 +78,7 @@ public class FilterGroup extends Filter {
 
     @Override
     public void draw(int textureId, FloatBuffer vertexBuffer, FloatBuffer texCoordsBuffer) {
-        initialize();
+        init();
         // Nothing is drawn until onOutputSizeChanged has allocated the framebuffer arrays.
         if (!isEnabled() || frameBuffers == null || frameBufferTextures == null)
             return;
@@ -101,7 +101,7 @@ public class FilterGroup extends Filter {
             if (isNotLast) {
                 // The arrays were sized when the output size last changed. If no framebuffer
                 // exists for this index, the rest of the chain is not drawn.
-                Integer buffer = frameBuffers == null ? null : CollectionsKt.getOrNull(frameBuffers, i);
+                Integer buffer = frameBuffers == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBuffers, i);
                 if (buffer == null) return;
                 glBindFramebuffer(GL_FRAMEBUFFER, buffer);
                 glClearColor(0f, 0f, 0f, 0f);
@@ -115,7 +115,7 @@ public class FilterGroup extends Filter {
                 // texture 0 and writes texture 1, filter 2 reads texture 1 and draws to the
                 // default target.
                 glBindFramebuffer(GL_FRAMEBUFFER, 0);
-                Integer tex = frameBufferTextures == null ? null : CollectionsKt.getOrNull(frameBufferTextures, i);
+                Integer tex = frameBufferTextures == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBufferTextures, i);
                 if (tex == null) return;
                 textureId = tex;
             }
@@ -128,7 +128,7 @@ public class FilterGroup extends Filter {
         super.release();
         if (filters != null) {
             for (Filter filter : filters) {
-                filter.releaseResources();
+                filter.release();
             }
         }
     }

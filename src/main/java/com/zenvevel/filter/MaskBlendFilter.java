@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.RawImage;
-import com.zenvevel.texture.MaskTextureLoader;
+import com.zenvevel.gl.TextureUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Draws the input texture using the current frame mask's red channel as alpha. Masks are indexed
  * by frame.
  */
-public class MaskBlendFilter extends Filter {
+public class MaskBlendFilter extends Filter implements FrameFilter {
     private static final String DEFAULT_VERTEX_SHADER = "attribute vec4 position;\n               attribute vec4 inputTextureCoordinate;\n               attribute vec4 inputMaskCoordinate;\n                \n               varying vec2 textureCoordinate;\n               varying vec2 maskCoordinate;\n                \n               void main()\n               {\n                   gl_Position = position;\n                   textureCoordinate = inputTextureCoordinate.xy;\n                   maskCoordinate = inputMaskCoordinate.xy;\n               }";
     private static final String DEFAULT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n               varying highp vec2 maskCoordinate;\n               \n               uniform sampler2D inputImageTexture;\n               uniform sampler2D inputMaskTexture;\n               uniform int isBlendEnabled;\n                              \n               void main()\n               {\n                 lowp vec4 texture = texture2D(inputImageTexture, textureCoordinate);\n                 lowp vec4 mask = texture2D(inputMaskTexture, maskCoordinate);\n                \n                 if (isBlendEnabled == 1)\n                 {\n                    gl_FragColor = vec4(texture.rgb, mask.r);\n\n                 } else {\n                    gl_FragColor = vec4(texture.rgb, 1.0);\n                 }\n               }";
 
@@ -55,11 +55,11 @@ public class MaskBlendFilter extends Filter {
             return;
         } else {
             ByteBuffer filledBuffer = ByteBuffer.wrap(maskBuffer.toByteArray());
-            maskBuffer.close();
-            MaskTextureLoader loader = MaskTextureLoader.INSTANCE;
+            maskBuffer.release();
+            TextureUtils loader = TextureUtils.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(filledBuffer, "filledBuffer");
             // Passes the previous id, which is -1 after construction or release.
-            this.textureId = loader.uploadTexture(filledBuffer, width, height, this.textureId, true);
+            this.textureId = loader.loadTexture(filledBuffer, width, height, this.textureId, true);
         }
     }
 
@@ -111,9 +111,9 @@ public class MaskBlendFilter extends Filter {
     }
 
     @Override
-    public void init() {
+    public void onInit() {
         // Locations need the program built by super.init.
-        super.init();
+        super.onInit();
         this.positionAttr = GLES20.glGetAttribLocation(this.getProgram(), "inputMaskCoordinate");
         this.maskUniform = GLES20.glGetUniformLocation(this.getProgram(), "inputMaskTexture");
         this.blendUniform = GLES20.glGetUniformLocation(this.getProgram(), "isBlendEnabled");
@@ -121,7 +121,7 @@ public class MaskBlendFilter extends Filter {
     }
 
     @Override
-    public void prepare() {
+    public void onUpdateValues() {
         this.uploadMaskTexture();
         this.applyBlend(true);
     }
@@ -142,6 +142,10 @@ public class MaskBlendFilter extends Filter {
             this.frameDirty.set(true);
         }
 
+    }
+
+    public MaskBlendFilter(List masks) {
+        this(masks, null, null, null, 14);
     }
 
     public MaskBlendFilter(List masks, String color, String vertexShader, String fragmentShader, int defaultsMask) {

@@ -3,7 +3,7 @@ package com.zenvevel.mask;
 import android.opengl.GLES20;
 
 import com.zenvevel.filter.Filter;
-import com.zenvevel.gl.TextureLoader;
+import com.zenvevel.gl.TextureUtils;
 import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.ImageDetails;
 import com.zenvevel.nativeframework.imaging.RawImage;
@@ -86,7 +86,7 @@ public class MaskedTextureFilter extends Filter {
     }
 
     @Override
-    protected void bindMaskTexture() {
+    protected void bindAttributes() {
         // GL_TEXTURE3; must match the 3 given to the sampler uniform below.
         GLES20.glActiveTexture(33987);
         RawImage rawImage = this.maskImage;
@@ -98,7 +98,7 @@ public class MaskedTextureFilter extends Filter {
                 ImageDetails info = rawImage.getInfo();
                 Intrinsics.checkNotNullExpressionValue(info, "mask.imageInfo");
                 data.release();
-                TextureLoader textureLoader = TextureLoader.INSTANCE;
+                TextureUtils textureLoader = TextureUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(filledBuffer, "filledBuffer");
                 // The mask is re-uploaded on every bind while an image is set. The current id, -1
                 // when none exists, is passed back in.
@@ -127,28 +127,28 @@ public class MaskedTextureFilter extends Filter {
     }
 
     @Override
-    public void releaseTextures() {
+    public void release() {
         GLES20.glDeleteTextures(1, new int[]{this.maskTextureId}, 0);
         // Reset so the next bind uploads into a fresh texture.
         this.maskTextureId = -1;
     }
 
     @Override
-    public void drawWithBlend(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+    public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         // GL_BLEND with SRC_ALPHA and ONE_MINUS_SRC_ALPHA: mask alpha decides how much of the
         // image covers what is already drawn.
         GLES20.glEnable(3042);
         GLES20.glBlendFunc(770, 771);
         // Set before delegating so any clear done in the base draw uses the background color.
         GLES20.glClearColor(this.red, this.green, this.blue, this.alpha);
-        super.drawWithBlend(textureId, cubeBuffer, textureBuffer);
+        super.draw(textureId, cubeBuffer, textureBuffer);
         // Blending is turned off again so later draws are unaffected.
         GLES20.glDisable(3042);
     }
 
     @Override
-    public void initLocations() {
-        super.initLocations();
+    public void onInit() {
+        super.onInit();
         // These names must exist in the shaders; a custom shader lacking them gets location -1.
         this.maskCoordAttrib = GLES20.glGetAttribLocation(getProgram(), "inputMaskCoordinate");
         this.maskTextureUniform = GLES20.glGetUniformLocation(getProgram(), "inputMaskTexture");

@@ -13,7 +13,7 @@ import com.zenvevel.filter.FilterGroup;
 import com.zenvevel.filter.FrameFilter;
 import com.zenvevel.filter.ImageFilter;
 import com.zenvevel.gl.TextureUtils;
-import com.zenvevel.nativeframework.buffers.NativeBuffer;
+import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.DecodeOptions;
 import com.zenvevel.nativeframework.imaging.RawImage;
@@ -264,9 +264,9 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         }
 
         if (image != null) {
-          final int width = image.getSize().width;
-          final int height = image.getSize().height;
-          final NativeBuffer buff = image.getBuffer();
+          final int width = image.getInfo().width;
+          final int height = image.getInfo().height;
+          final SizedBuffer buff = image.getData();
           if (buff == null) {
             image.release();
           } else {

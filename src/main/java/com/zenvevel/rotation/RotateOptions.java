@@ -79,10 +79,10 @@ public final class RotateOptions {
             return false;
         } else if (this.rotateDelay != ((RotateOptions)other).rotateDelay) {
             return false;
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rotateRate, ((RotateOptions)other).rotateRate)) {
+        } else if (Float.compare(this.rotateRate, ((RotateOptions)other).rotateRate) != 0) {
             return false;
         } else {
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.ttc, ((RotateOptions)other).ttc);
+            return Float.compare(this.ttc, ((RotateOptions)other).ttc) == 0;
         }
     }
 

@@ -33,6 +33,10 @@ public final class CompressedImageView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
+    public CompressedImageView(Context context) {
+        this(context, null, 2);
+    }
+
     public static final BitmapView getImageView(CompressedImageView compressedImageView) {
         return compressedImageView.imageView;
     }
@@ -46,6 +50,11 @@ public final class CompressedImageView extends FrameLayout {
 
     public final Filter getRenderFrame() {
         return this.renderController.getFilter();
+    }
+
+    /** Marks the frame dirty and draws it again. */
+    public final void requestRender() {
+        this.renderController.queueFlush(true);
     }
 
     public final void stopRendering() {

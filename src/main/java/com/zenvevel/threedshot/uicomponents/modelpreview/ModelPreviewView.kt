@@ -300,8 +300,9 @@ class ModelPreviewView @JvmOverloads constructor(
             // initGestures both need.
             viewTreeObserver.removeOnGlobalLayoutListener(this)
             val container = imageContainer ?: return
-            modelView.setImageContainer(container)
-            applySize(Size(container.width, container.height))
+            modelView.setImage(container)
+            val info = container.getImageInfo(currentFrame) ?: return
+            applySize(Size(info.width, info.height))
             initGestures()
         }
     }
@@ -315,16 +316,16 @@ class ModelPreviewView @JvmOverloads constructor(
         onFrameChanged(imagesInfo.firstFrameIndex)
 
         playbackController = RotationPlayer(
-            frameCount = frameCount,
-            startingFrameNumber = imagesInfo.firstFrameIndex,
-            options = RotateOptions(
-                rotationMode = playMode,
-                reversed = false,
-                startDelayMillis = 1000L,
-                autoRotateMillis = (imagesInfo.autoRotateTime * 1000).toLong(),
-                timeToComplete = imagesInfo.ttc
+            frameCount,
+            imagesInfo.firstFrameIndex,
+            RotateOptions(
+                playMode,
+                false,
+                1000L,
+                (imagesInfo.autoRotateTime * 1000).toLong(),
+                0L, 0f, imagesInfo.ttc, 48
             ),
-            frameChangedListener = {
+            {
                 onFrameChanged(it)
                 applyCurrentFrame()
             }
@@ -353,10 +354,10 @@ class ModelPreviewView @JvmOverloads constructor(
         ready.set(true)
 
         cropCalculator = ModelBoundsCalculator(
-            modelView = modelView,
-            containerView = this,
-            maxWidth = mediaWidth,
-            maxHeight = mediaHeight
+            modelView,
+            this,
+            mediaWidth,
+            mediaHeight
         )
 
         modelView.initImageView(mediaWidth, mediaHeight)
@@ -371,11 +372,11 @@ class ModelPreviewView @JvmOverloads constructor(
         }
 
         val placedCallout = CalloutPlacement(
-            containerWidth = width,
-            containerHeight = height,
-            stageWidth = mediaWidth,
-            stageHeight = mediaHeight,
-            cropRect = coordinates
+            width,
+            height,
+            mediaWidth,
+            mediaHeight,
+            coordinates
         )
 
         modelView.scaleX = placedCallout.scale
@@ -549,16 +550,16 @@ class ModelPreviewView @JvmOverloads constructor(
         playbackController?.setLooping(params.reverse)
 
         playbackController = RotationPlayer(
-            frameCount = frameCount,
-            startingFrameNumber = params.firstIndex,
-            options = RotateOptions(
-                rotationMode = playMode,
-                reversed = false,
-                startDelayMillis = 0L,
-                autoRotateMillis = (params.autorotateTime * 1000).toLong(),
-                timeToComplete = params.ttc
+            frameCount,
+            params.firstIndex,
+            RotateOptions(
+                playMode,
+                false,
+                0L,
+                (params.autorotateTime * 1000).toLong(),
+                0L, 0f, params.ttc, 48
             ),
-            frameChangedListener = {
+            {
                 onFrameChanged(it)
                 applyCurrentFrame()
             }

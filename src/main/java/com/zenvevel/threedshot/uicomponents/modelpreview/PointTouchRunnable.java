@@ -15,7 +15,6 @@ public final class PointTouchRunnable implements Runnable {
 	public void run() {
 		ModelPreviewView previewView = this.view;
 		PointF point = this.point;
-		int defaultValue = ModelPreviewView.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(previewView, "this$0");
 		Intrinsics.checkNotNullParameter(point, "$point");
 		previewView.selectAt(point);

@@ -18,7 +18,7 @@ import com.zenvevel.effects.EffectType;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.filter.FilterGroup;
 import com.zenvevel.filters.FilterView;
-import com.zenvevel.masks.MaskSelectable;
+import com.zenvevel.selection.MaskSelectable;
 import com.zenvevel.modelsettings.AdvancedSettingsView;
 import com.zenvevel.modeselector.ModeOptionsView;
 import com.zenvevel.nativeframework.gradient.BlurGradientGenerator;
