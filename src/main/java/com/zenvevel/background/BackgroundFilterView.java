@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
-import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView;
+import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2;
 import com.zenvevel.threedshot.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * markImageLoaded and the two reset clicks. The owner calls the mark methods once its callback
  * work has succeeded.
  */
-public final class BackgroundFilterView extends LinearLayout implements ModelProcessingView {
+public final class BackgroundFilterView extends LinearLayout implements ModelProcessingView2 {
     private final AppCompatButton blurButton;
     private final AppCompatButton removeColorButton;
     private final AppCompatButton loadImageButton;
@@ -65,7 +65,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
         this.setPadding(hpad, vpad, hpad, 0);
         this.setLayoutParams(layoutParams);
         TextView title = new AppCompatTextView(context, null);
-        AppUtils.setTextStyle(title, R.style.Text_Micro);
+        AppUtils.applyTextStyle(title, R.style.Text_Micro);
         title.setText(context.getText(R.string.threedshot_hints_filter_hint));
         title.setTextColor(ViewExtensionsKt.getColorCompat(context,R.color.gray60));
         this.addView(title);
@@ -158,17 +158,17 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
 
     @Override
     public void close() {
-        FadeAnimator.close$default(panelAnimator, 0.0F, 1);
+        FadeAnimator.hideForward(panelAnimator, 0.0F, 1);
     }
 
     @Override
     public void showProgress() {
-        FadeAnimator.showProgress$default(panelAnimator, 0.0F, 1);
+        FadeAnimator.hideBackward(panelAnimator, 0.0F, 1);
     }
 
     @Override
     public void hideProgress() {
-        FadeAnimator.hideProgress$default(panelAnimator, 0.0F, 0.0F, 3);
+        FadeAnimator.showForward(panelAnimator, 0.0F, 0.0F, 3);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
 
     @Override
     public void refresh() {
-        FadeAnimator.refresh$default(panelAnimator, 0.0F, 0.0F, 3);
+        FadeAnimator.showBackward(panelAnimator, 0.0F, 0.0F, 3);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class BackgroundFilterView extends LinearLayout implements ModelPro
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The animator is released when the view leaves the window.
-        panelAnimator.release();
+        panelAnimator.cancel();
     }
 
     public final void setOnImageRemoved(Function0<kotlin.Unit> onImageRemoved) {

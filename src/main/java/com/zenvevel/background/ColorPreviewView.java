@@ -54,7 +54,7 @@ final class ColorPreviewView extends FrameLayout {
                         Gravity.END | Gravity.CENTER_VERTICAL);
         colorSwatch.setLayoutParams(colorSwatchParams);
         colorSwatch.setElevation(ViewExtensionsKt.dpIntToPixels(1, context));
-        colorSwatch.q(ViewExtensionsKt.dpIntToPixels(10, context));
+        colorSwatch.setRadius(ViewExtensionsKt.dpIntToPixels(10, context));
         this.addView(colorSwatch);
     }
 

@@ -44,7 +44,7 @@ public final class BlurSettingsView extends FrameLayout {
         linearLayout.setGravity(17);
         linearLayout.setOrientation(1);
         addView(linearLayout);
-        BlurTitleStyler titleStyler = new BlurTitleStyler(context);
+        LabelStyler2 titleStyler = new LabelStyler2(context);
         // -1 is MATCH_PARENT; each seekbar is 55dp tall.
         LayoutParams layoutParams = new LayoutParams(-1, ViewExtensionsKt.dpToPx(55, context));
         layoutParams.topMargin = dpToPx;
@@ -54,12 +54,12 @@ public final class BlurSettingsView extends FrameLayout {
         this.radiusTitle.setText(R.string.threedshot_elementtitles_blur_radius);
         titleStyler.invoke(this.radiusTitle);
         linearLayout.addView(this.radiusTitle);
-        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.radiusSeekbar)).setOnValueChangeListener(new BlurRadiusChangeHandler(this));
+        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.radiusSeekbar)).setOnPercentListener(new ValueForwarder(this));
         linearLayout.addView(this.radiusSeekbar);
         this.strengthTitle.setText(R.string.threedshot_elementtitles_blur_strength);
         titleStyler.invoke(this.strengthTitle);
         linearLayout.addView(this.strengthTitle);
-        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.strengthSeekbar)).setOnValueChangeListener(new BlurStrengthChangeHandler(this));
+        ((ZenvevelSeekbar) seekbarLayoutInitializer.invoke(this.strengthSeekbar)).setOnPercentListener(new SecondaryValueForwarder(this));
         linearLayout.addView(this.strengthSeekbar);
         // Added after the list, so this full-size overlay sits on top and gets touches first; its
         // listener forwards them to the seekbars.
@@ -127,10 +127,10 @@ public final class BlurSettingsView extends FrameLayout {
         // Once a seekbar is selected, every event of the gesture goes to it, even outside its
         // band.
         if (blurSettingsView.selectedSlot == SelectionSlot.FIRST) {
-            blurSettingsView.radiusSeekbar.handleTouchEvent(motionEvent);
+            blurSettingsView.radiusSeekbar.handleMotion(motionEvent);
         }
         if (blurSettingsView.selectedSlot == selectionSlot) {
-            blurSettingsView.strengthSeekbar.handleTouchEvent(motionEvent);
+            blurSettingsView.strengthSeekbar.handleMotion(motionEvent);
         }
         // Always consumes the event, so the overlay keeps receiving the rest of the gesture.
         return true;
@@ -147,8 +147,8 @@ public final class BlurSettingsView extends FrameLayout {
     // The maximum is set before the current value, and the listener fires with i2 even when the
     // change comes from code.
     public final void setBlurRadius(int i, int i2) {
-        this.radiusSeekbar.setMaxValue(i);
-        this.radiusSeekbar.setCurrentValue(i2);
+        this.radiusSeekbar.setBaseValue(i);
+        this.radiusSeekbar.setProgress(i2);
         this.blurRadiusListener.invoke(Integer.valueOf(i2));
     }
 
@@ -169,8 +169,8 @@ public final class BlurSettingsView extends FrameLayout {
 
     // Same order as setBlurRadius: maximum, then current value, then the listener with i2.
     public final void setBlurStrength(int i, int i2) {
-        this.strengthSeekbar.setMaxValue(i);
-        this.strengthSeekbar.setCurrentValue(i2);
+        this.strengthSeekbar.setBaseValue(i);
+        this.strengthSeekbar.setProgress(i2);
         this.blurStrengthListener.invoke(Integer.valueOf(i2));
     }
 }

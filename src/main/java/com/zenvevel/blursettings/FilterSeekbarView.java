@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.uicomponents.seekbar.ZenvevelSeekbar;
@@ -32,7 +32,7 @@ public final class FilterSeekbarView extends FrameLayout {
         setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.white));
         // Registered once; replacing valueCallback later needs no new registration because the
         // forwarder looks it up on each event.
-        seekbar.setOnValueChangedListener(new SeekbarValueForwarder(this));
+        seekbar.setOnPercentListener(new SeekbarValueForwarder(this));
         addView(seekbar);
         // Overlay that routes all touches to the seekbar.
         final FrameLayout layout = new FrameLayout(context);
@@ -54,7 +54,7 @@ public final class FilterSeekbarView extends FrameLayout {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         ZenvevelSeekbar seekbar = owner.seekbar;
         Intrinsics.checkNotNullExpressionValue(event, "event");
-        return seekbar.handleTouchEvent(event);
+        return seekbar.handleMotion(event);
     }
 
 
@@ -70,7 +70,7 @@ public final class FilterSeekbarView extends FrameLayout {
 
     /** Sets the initial and the current value. */
     public final void setValues(int primary, int secondary) {
-        seekbar.setInitialValue(primary);
-        seekbar.setValue(secondary);
+        seekbar.setBaseValue(primary);
+        seekbar.setProgress(secondary);
     }
 }

@@ -19,8 +19,8 @@ final class SeekbarLayoutInitializer extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         ZenvevelSeekbar zenvevelSeekbar = (ZenvevelSeekbar) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zenvevelSeekbar, "it");
-        zenvevelSeekbar.setValueLabelVisible(true);
-        zenvevelSeekbar.setTickMarksVisible(false);
+        zenvevelSeekbar.setPercentVisible(true);
+        zenvevelSeekbar.setInteractive(false);
         // The same params object goes to every seekbar this instance configures.
         zenvevelSeekbar.setLayoutParams(this.layoutParams);
         return zenvevelSeekbar;

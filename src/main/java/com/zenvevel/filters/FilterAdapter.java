@@ -42,7 +42,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         Intrinsics.checkNotNullParameter(holder, "holder");
         final FilterViewData data = filters.get(i);
         Intrinsics.checkNotNullParameter(data, "data");
-        View itemView = holder.b;
+        View itemView = holder.itemView;
         // A new listener is created on every bind so it holds the data of the current position.
         itemView.setOnClickListener(new FilterClickListener(this, data));
         View findViewById = itemView.findViewById(R.id.tvFilterName);

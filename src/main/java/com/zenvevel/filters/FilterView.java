@@ -12,12 +12,12 @@ import com.zenvevel.extensions.ViewExtensionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import com.zenvevel.functions.Function0;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
-import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView;
+import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Horizontal strip of filter items built from the last ModelProcessingInfo shown; it reports
  * selections through its callbacks.
  */
-public final class FilterView extends FrameLayout implements ModelProcessingView {
+public final class FilterView extends FrameLayout implements ModelProcessingView2 {
     private final RecyclerView recyclerView;
     private final FadeAnimator animator;
     private ModelProcessingInfo filterInfo;
@@ -43,7 +43,7 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
         this.recyclerView = new RecyclerView(context, null);
         this.animator = new FadeAnimator(this, 0.0f, 2);
         setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.white));
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, 16));
         recyclerView.setOverScrollMode(2);
         addView(recyclerView);
@@ -69,7 +69,7 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
         }
         if (selected != null) {
             // a blur filter without parameters resets instead of being applied
-            if (selected.getType() == EffectType.BLUR && selected.getParams() == null) {
+            if (selected.getType() == EffectType.BLUR && selected.getCreationParams() == null) {
                 view.onReset.invoke();
             } else {
                 view.onFilterSelected.invoke(selected);
@@ -80,17 +80,17 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
 
     @Override
     public void close() {
-        FadeAnimator.fadeOut(this.animator, 0.0f, 1);
+        FadeAnimator.hideForward(this.animator, 0.0f, 1);
     }
 
     @Override
     public void showProgress() {
-        FadeAnimator.fadeIn(this.animator, 0.0f, 1);
+        FadeAnimator.hideBackward(this.animator, 0.0f, 1);
     }
 
     @Override
     public void hideProgress() {
-        FadeAnimator.collapse(this.animator, 0.0f, 0.0f, 3);
+        FadeAnimator.showForward(this.animator, 0.0f, 0.0f, 3);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class FilterView extends FrameLayout implements ModelProcessingView
 
     @Override
     public void refresh() {
-        FadeAnimator.expand(this.animator, 0.0f, 0.0f, 3);
+        FadeAnimator.showBackward(this.animator, 0.0f, 0.0f, 3);
     }
 
     public final void notifyFiltersChanged() {

@@ -115,7 +115,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         // Runs once all tags are gone, passing every linked substring collected.
         linkSpanFormatter.invoke(str, arrayList);
         addView(this.uploadHintText);
-        AppUtils.setupView(this);
+        AppUtils.setupKeyboardDismiss(this);
     }
 
     /**
@@ -157,17 +157,17 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
     public void close() {
-        FadeAnimator.animateClose(this.animator, 0.0f, 1);
+        FadeAnimator.hideForward(this.animator, 0.0f, 1);
     }
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
     public void showProgress() {
-        FadeAnimator.animateShowProgress(this.animator, 0.0f, 1);
+        FadeAnimator.hideBackward(this.animator, 0.0f, 1);
     }
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
     public void hideProgress() {
-        FadeAnimator.animateHideProgress(this.animator, 0.0f, 0.0f, 3);
+        FadeAnimator.showForward(this.animator, 0.0f, 0.0f, 3);
     }
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
@@ -201,7 +201,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
 
     @Override // com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2
     public void refresh() {
-        FadeAnimator.animateRefresh(this.animator, 0.0f, 0.0f, 3);
+        FadeAnimator.showBackward(this.animator, 0.0f, 0.0f, 3);
     }
 
     public final Function0<Unit> getOnModeClick() {

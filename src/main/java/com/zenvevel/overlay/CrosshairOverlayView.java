@@ -44,7 +44,6 @@ public final class CrosshairOverlayView extends RotatedFrameView {
     }
 
     public CrosshairOverlayView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 }

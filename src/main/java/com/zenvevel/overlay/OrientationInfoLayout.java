@@ -13,7 +13,6 @@ import com.zenvevel.threedshot.R;
  */
 public final class OrientationInfoLayout extends FrameLayout {
     public OrientationInfoLayout(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         setId(R.id.orientationInfoOverlay);
         setAlpha(0.6f);

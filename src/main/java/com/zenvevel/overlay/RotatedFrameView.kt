@@ -115,4 +115,10 @@ abstract class RotatedFrameView(context: Context) : View(context, null) {
   final override fun setWillNotDraw(willNotDraw: Boolean) {
     super.setWillNotDraw(willNotDraw)
   }
+
+  companion object {
+    /** Entry for InterpolateDegreesFunction, the smoother's callback, to the internal animateAngle. */
+    @JvmStatic
+    fun invokeInterpolateDegrees(view: RotatedFrameView, value: Float) = view.animateAngle(value)
+  }
 }

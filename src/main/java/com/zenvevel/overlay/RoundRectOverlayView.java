@@ -29,7 +29,6 @@ public final class RoundRectOverlayView extends RotatedFrameView {
     }
 
     public RoundRectOverlayView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvevel.rotationpicker;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.zenvevel.functions.Function1;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode;
 import kotlin.jvm.internal.Lambda;

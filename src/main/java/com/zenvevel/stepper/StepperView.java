@@ -148,7 +148,7 @@ public final class StepperView extends LinearLayout {
     private final DotsIndicatorView createSpacer() {
         Context context = getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        return new DotsIndicatorView(context, null, 0, 6);
+        return new DotsIndicatorView(context);
     }
 
     private final AppCompatImageView createIcon(int i) {

@@ -17,7 +17,7 @@ public final class ViewColorRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         Intrinsics.checkNotNullParameter(view, "$view");
-        AppUtils.applyColor(view, R.color.black);
+        AppUtils.tintBackground(view, R.color.black);
     }
 
     public ViewColorRunnable(View view) {

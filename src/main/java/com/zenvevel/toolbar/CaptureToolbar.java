@@ -14,7 +14,7 @@ import com.zenvevel.animation2.SlideAnimator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
@@ -74,7 +74,7 @@ public final class CaptureToolbar extends FrameLayout {
     public final void showTitle(Integer title, boolean animated) {
         if(title != null) {
             this.nextHeader.setText((CharSequence)this.getContext().getString(title.intValue()));
-            FadeAnimator.fadeIn(this.backButtonFade, 0.0F, 1);
+            FadeAnimator.hideBackward(this.backButtonFade, 0.0F, 1);
             this.buttonSlide.slideInFrom((float)this.getWidth());
             this.nextHeaderSlide.animateIn((float)this.getHeight(), (float)this.getHeight() / 2 - this.nextHeader.getHeight() / 2);
             SlideAnimator.show(this.currentHeaderFade, 0.0F, 1);
@@ -88,7 +88,7 @@ public final class CaptureToolbar extends FrameLayout {
                 // Flush with the right edge. Example: width 360 and container 88 give x = 272.
                 this.buttonContainer.setX((float)this.getWidth() - (float)this.buttonContainer.getWidth());
             } else {
-                FadeAnimator.fadeOut$default(this.backButtonFade, 0.0F, 0.0F, 3);
+                FadeAnimator.showBackward(this.backButtonFade, 0.0F, 0.0F, 3);
                 this.buttonSlide.slideOut((float)this.getWidth(), (float)this.getWidth() - (float)this.buttonContainer.getWidth());
             }
 
@@ -194,7 +194,7 @@ public final class CaptureToolbar extends FrameLayout {
         this.addView((View)this.nextHeader);
         this.titleView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.FrameLayout.LayoutParams(-2, -2, 16)));
         this.titleView.setGravity(17);
-        AppUtils.applyStyle((TextView)this.titleView, R.style.ActionBarTitle);
+        AppUtils.applyTextStyle((TextView)this.titleView, R.style.ActionBarTitle);
         this.titleView.setPadding(controlsMargin, controlsMargin, controlsMargin, controlsMargin);
         this.titleView.setOnClickListener(view -> onNextClicked(this, this.titleView, view));
         // 8388629 is END | CENTER_VERTICAL, which pins the container to the trailing edge.
@@ -240,7 +240,7 @@ public final class CaptureToolbar extends FrameLayout {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         this$0.onBackClick.invoke();
-        AppUtils.dismissKeyboard((View)$this_apply);
+        AppUtils.hideKeyboard((View)$this_apply);
     }
 
     /**
@@ -250,6 +250,6 @@ public final class CaptureToolbar extends FrameLayout {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         this$0.onNextClick.invoke();
-        AppUtils.dismissKeyboard((View)$this_apply);
+        AppUtils.hideKeyboard((View)$this_apply);
     }
 }

@@ -28,7 +28,7 @@ final class ToolbarTitleStyler extends Lambda implements Function1 {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 16);
         params.setMarginStart(ViewExtensionsKt.dpToPx(64, context));
         title.setLayoutParams(params);
-        AppUtils.applyStyle(title, com.zenvevel.threedshot.R.style.ActionBarTitle);
+        AppUtils.applyTextStyle(title, com.zenvevel.threedshot.R.style.ActionBarTitle);
         return title;
     }
 

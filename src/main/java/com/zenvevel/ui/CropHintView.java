@@ -12,7 +12,7 @@ import com.zenvevel.animation2.FadeAnimator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingView2;

@@ -7,7 +7,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 final class CloseSettingsReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
-		ModelProcessingPanel.handleCollapseSettings((ModelProcessingPanel)this.receiver);
+		ModelProcessingPanel.closeSettings((ModelProcessingPanel)this.receiver);
 		return kotlin.Unit.INSTANCE;
 	}
 

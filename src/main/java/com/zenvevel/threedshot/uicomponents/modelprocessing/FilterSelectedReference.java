@@ -10,7 +10,7 @@ import com.zenvevel.threedshot.ui.modelprocessing.FilterInfo;
 final class FilterSelectedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 	public final void invoke(FilterInfo filterInfo) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterInfo, "p0");
-		((FilterOptionsView)this.receiver).onFilterSelected(filterInfo);
+		((FilterOptionsView)this.receiver).bindFilter(filterInfo);
 	}
 
 	FilterSelectedReference(Object receiver) {

@@ -7,7 +7,7 @@ final class IndexChangeHandler extends kotlin.jvm.internal.Lambda implements kot
 	public final void invoke(int it) {
 		// Reselecting the current step is ignored, so step handling runs only on a real change.
 		if (ModelProcessingPanel.getCurrentStep(this.owner) != it) {
-			ModelProcessingPanel.handleStepSelected(this.owner, it);
+			ModelProcessingPanel.selectStep(this.owner, it);
 		}
 
 	}

@@ -7,7 +7,7 @@ final class IntegerHandler extends kotlin.jvm.internal.Lambda implements kotlin.
 	public final void invoke(Integer it) {
 		// The value, possibly null, goes into the same panel call that RefreshAction makes with
 		// null.
-		ModelProcessingPanel.access$100(this.owner, it, false, 2);
+		ModelProcessingPanel.showFilterEditingDefault(this.owner, it, false, 2);
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zenvevel.animation2.FadeAnimator;
-import com.zenvevel.background.BackgroundFilterMode;
 import com.zenvevel.background.BackgroundFilterView;
 import com.zenvevel.blursettings.ActionBarView;
 import com.zenvevel.blursettings.FilterOptionsView;
@@ -117,7 +116,7 @@ public final class ModelProcessingPanel {
         this.onFinished = EmptyStateHandler.INSTANCE;
         this.onReset = EmptyCallback.INSTANCE;
         this.onBackgroundPicked = NoOpStringPairAction.INSTANCE;
-        this.onDismissed = EmptyDismissHandler.INSTANCE;
+        this.onDismissed = EmptyAction.INSTANCE;
         this.onOverlayClosed = EmptyHandler.INSTANCE;
         this.onExit = EmptyListener.INSTANCE;
         this.stepViews = new ArrayList<>();
@@ -129,14 +128,14 @@ public final class ModelProcessingPanel {
                 new FadeAnimator(modelPreview, ViewExtensionsKt.dpIntToPixels(32, context)),
                 new FadeAnimator(toolbar, 0.0F, 2)});
         this.maskPending = new AtomicBoolean(false);
-        toolbar.setOnNextClick(new NextClickListener(this));
-        toolbar.setOnBackClick(new BackClickListener(this));
-        stepper.setOnStepListener(new StepClickListener(this));
-        filterAdjuster.setOnChange(new FilterValueChangeListener(modelPreview));
-        filterAdjuster.setOnItemSelected(new FilterItemSelectedListener(this));
-        filterAdjuster.setOnConfirm(new FilterConfirmListener(this));
-        applyFilterBar.setOnDoneAction(new ApplyFilterDoneListener(this));
-        applyFilterBar.setOnCancelAction(new ApplyFilterCancelListener(this));
+        toolbar.setOnNextClick(new OnNextClickedReference(this));
+        toolbar.setOnBackClick(new BackPressedReference(this));
+        stepper.setOnStepListener(new IndexChangeHandler(this));
+        filterAdjuster.setOnChange(new RequestRenderReference(modelPreview));
+        filterAdjuster.setOnItemSelected(new PreviewModelHandler(this));
+        filterAdjuster.setOnConfirm(new ResetAndReleaseAction(this));
+        applyFilterBar.setOnDoneAction(new ResetAndReleaseAction(this));
+        applyFilterBar.setOnCancelAction(new ResetPreviewAction(this));
     }
 
     public static void applyControlHeight(View view, ModelProcessingPanel this$0) {
@@ -161,21 +160,21 @@ public final class ModelProcessingPanel {
      * forward pair on the same view. An index outside stepViews throws IndexOutOfBoundsException.
      */
     private final void showStep(int step) {
-        stepper.setCurrentStep(step);
-        toolbar.setCurrentStep(step);
-        ProcessingStepView nextView = (ProcessingStepView) stepViews.get(step);
+        stepper.completeStep(step);
+        toolbar.setHeaderIndex(step);
+        ModelProcessingView2 nextView = (ModelProcessingView2) stepViews.get(step);
         if (currentStep > step) {
-            ProcessingStepView currentView = getCurrentStepView();
+            ModelProcessingView2 currentView = getCurrentStepView();
             if (currentView != null) {
-                currentView.exitBackward();
+                currentView.showProgress();
             }
-            nextView.enterBackward();
+            nextView.refresh();
         } else {
-            ProcessingStepView currentView = getCurrentStepView();
+            ModelProcessingView2 currentView = getCurrentStepView();
             if (currentView != null) {
-                currentView.exitForward();
+                currentView.close();
             }
-            nextView.enterForward();
+            nextView.hideProgress();
         }
         currentStep = step;
         // These checks read the view for the new step, so they depend on currentStep having just
@@ -183,14 +182,14 @@ public final class ModelProcessingPanel {
         modelPreview.setCropEnabled(getCurrentStepView() instanceof BackgroundFilterView);
         modelPreview.animateOverlay(getCurrentStepView() instanceof CropHintView);
         ModelProcessingInfo info = processingInfo;
-        modelPreview.setSelectedFrameIndex(info == null ? 0 : info.getSelectedFrameIndex());
+        modelPreview.seekToFrame(info == null ? 0 : info.getFirstFrameIndex());
         // Playback runs only on the mode options step; every other step pauses it.
         if (getCurrentStepView() instanceof ModeOptionsView) {
-            modelPreview.setPlaybackEnabled(true);
+            modelPreview.setAutoHide(true);
             modelPreview.resume();
         } else {
             modelPreview.pause();
-            modelPreview.setPlaybackEnabled(false);
+            modelPreview.setAutoHide(false);
         }
         // Every step change leaves filter editing and brings back the stepper and controls.
         showFilterEditing(null, true);
@@ -277,11 +276,11 @@ public final class ModelProcessingPanel {
         if (info != null) {
             advancedSettingsView.bindProcessingInfo(info);
         }
-        advancedSettingsView.setOnBack(new SettingsBackListener(panel));
-        advancedSettingsView.setOnSave(new SettingsSaveListener(panel));
-        advancedSettingsView.setOnError(new SettingsErrorListener(panel));
+        advancedSettingsView.setOnBack(new CloseSettingsReference(panel));
+        advancedSettingsView.setOnSave(new TokenHandler(panel));
+        advancedSettingsView.setOnError(new MessageHandler(panel));
         settingsContainer.addView(advancedSettingsView);
-        AppUtils.prepareView(panel.settingsContainer);
+        AppUtils.setupKeyboardDismiss(panel.settingsContainer);
         // Settings fade in while the stepper, controls, preview and toolbar fade out;
         // collapseSettings reverses both.
         FadeAnimator.showForward(panel.settingsTransition, 0.0F, 0.0F, 3);
@@ -300,7 +299,7 @@ public final class ModelProcessingPanel {
         if (info != null) {
             rotationModePicker.populateRotationModes(info);
         }
-        rotationModePicker.setOnBackPressed(new RotationBackListener(panel));
+        rotationModePicker.setOnBackPressed(new CloseSettingsListenerReference(panel));
         settingsContainer.addView(rotationModePicker);
         FadeAnimator.showForward(panel.settingsTransition, 0.0F, 0.0F, 3);
         for (FadeAnimator transition : panel.transitions) {
@@ -348,7 +347,7 @@ public final class ModelProcessingPanel {
             }
         }
         if (modeView != null) {
-            final ProcessingStepView stepView = (ProcessingStepView) modeView;
+            final ModelProcessingView2 stepView = (ModelProcessingView2) modeView;
             final ModelProcessingInfo processingInfo = this.processingInfo;
             if (processingInfo != null) {
                 stepView.showState(processingInfo);
@@ -362,13 +361,13 @@ public final class ModelProcessingPanel {
 
     private final FilterView createFilterView() {
         final FilterView obj = new FilterView(this.context);
-        obj.setOnIntensityChanged(new IntensityChangedListener(this));
-        obj.setOnFilterSelected(new FilterSelectedListener(this.filterAdjuster));
-        obj.setOnReset(new FilterResetListener(this));
+        obj.setOnIntensityChanged(new IntegerHandler(this));
+        obj.setOnFilterSelected(new FilterSelectedReference(this.filterAdjuster));
+        obj.setOnReset(new BlurBackgroundAction(this));
         return obj;
     }
 
-    private final BackgroundFilterView createBackgroundFilterView(final BackgroundFilterMode backgroundMode) {
+    private final BackgroundFilterView createBackgroundFilterView(final com.zenvevel.background.BackgroundMode backgroundMode) {
         final BackgroundFilterView obj = new BackgroundFilterView(this.context);
         final ModelProcessingInfo processingInfo = this.processingInfo;
         if (processingInfo != null) {
@@ -389,12 +388,12 @@ public final class ModelProcessingPanel {
                 }
             }
         }
-        obj.setOnFilterSubmit(new BackgroundSubmitListener(this));
-        obj.setOnBlurClick(new BlurClickListener(this));
-        obj.setOnRemoveColor(new RemoveColorListener(this));
-        obj.setOnColorRemoved(new ColorRemovedListener(this));
-        obj.setOnLoadImage(new LoadImageListener(this));
-        obj.setOnImageRemoved(new ImageRemovedListener(this));
+        obj.setOnFilterSubmit(new ParameterChangeHandler(this));
+        obj.setOnBlurClick(new BlurBackgroundAction2(this));
+        obj.setOnRemoveColor(new RemoveBackgroundAction(this));
+        obj.setOnColorRemoved(new RefreshBackgroundModeAction(this));
+        obj.setOnLoadImage(new DismissAction(this));
+        obj.setOnImageRemoved(new OverlayCloseAction(this));
         obj.showButtons(backgroundMode);
 
         return obj;
@@ -406,9 +405,9 @@ public final class ModelProcessingPanel {
         if (processingInfo != null) {
             obj.showState(processingInfo);
         }
-        obj.setOnDismiss(new ModeDismissListener(this));
-        obj.setOnAdvancedClick(new AdvancedClickListener(this));
-        obj.setOnModeClick(new ModeClickListener(this));
+        obj.setOnDismiss(new OpenRotationModeScreenRef(this));
+        obj.setOnAdvancedClick(new OpenAdvancedSettingsScreenRef(this));
+        obj.setOnModeClick(new CancelAction(this));
 
         return obj;
     }
@@ -431,7 +430,7 @@ public final class ModelProcessingPanel {
     public final void setSettingsActionEnabled(final boolean enabled) {
         final AdvancedSettingsView settingsView = this.findAdvancedSettingsView();
         if (settingsView != null) {
-            settingsView.setActionEnabled(enabled);
+            settingsView.applyAccessChanges(enabled);
         }
     }
 
@@ -535,7 +534,7 @@ public final class ModelProcessingPanel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "info");
         processingInfo = value;
         modelPreview.applyImagesInfo(value);
-        modelPreview.setCropListener(new PreviewCropListener(this));
+        modelPreview.setCropListener(new CropCoordinatesHandler(this));
         stepper.setCapturingType(value.getCapturingType());
         toolbar.setCapturingType(value.getCapturingType());
         filterAdjuster.updateFromInfo(value, true);
@@ -543,10 +542,10 @@ public final class ModelProcessingPanel {
         final List<View> stepViews = this.stepViews;
         switch (value.getCapturingType().ordinal()) {
             default: {
-                stepViews.add(this.createBackgroundFilterView(BackgroundFilterMode.BLUR));
+                stepViews.add(this.createBackgroundFilterView(com.zenvevel.background.BackgroundMode.BLUR));
                 final CropHintView cropHintView = new CropHintView(this.context);
-                cropHintView.setOnResetListener(new CropResetListener(this));
-                cropHintView.setOnFirstFrameListener(new FirstFrameListener(this, cropHintView));
+                cropHintView.setOnResetListener(new UpdateFilterAction(this));
+                cropHintView.setOnFirstFrameListener(new ShowFirstFrameHintAction(this, cropHintView));
                 stepViews.add(cropHintView);
                 stepViews.add(this.createFilterView());
                 stepViews.add(this.createModeOptionsView());
@@ -560,10 +559,10 @@ public final class ModelProcessingPanel {
                 break;
             }
             case 0: {
-                stepViews.add(this.createBackgroundFilterView(BackgroundFilterMode.ALL));
+                stepViews.add(this.createBackgroundFilterView(com.zenvevel.background.BackgroundMode.ALL));
                 final CropHintView cropHintView2 = new CropHintView(this.context);
-                cropHintView2.setOnResetListener(new CropResetListener(this));
-                cropHintView2.setOnFirstFrameListener(new FirstFrameListener(this, cropHintView2));
+                cropHintView2.setOnResetListener(new UpdateFilterAction(this));
+                cropHintView2.setOnFirstFrameListener(new ShowFirstFrameHintAction(this, cropHintView2));
                 stepViews.add(cropHintView2);
                 stepViews.add(this.createFilterView());
                 stepViews.add(this.createModeOptionsView());
@@ -575,7 +574,7 @@ public final class ModelProcessingPanel {
             if (index > 0) {
                 ViewExtensionsKt.makeInvisible(view);
             }
-            ((ProcessingStepView) view).showState(value);
+            ((ModelProcessingView2) view).showState(value);
             index++;
         }
         for (View view : kotlin.collections.CollectionsKt.reversed(this.stepViews)) {
@@ -609,7 +608,7 @@ public final class ModelProcessingPanel {
             cardView.setCardBackgroundColor(Color.parseColor(color));
             processingInfo.setNewBackgroundColor(color);
             // Only the background step is refreshed, and only when it is the current step.
-            final ProcessingStepView stepView = this.getCurrentStepView();
+            final ModelProcessingView2 stepView = this.getCurrentStepView();
             BackgroundFilterView backgroundFilterView;
             if (stepView instanceof BackgroundFilterView) {
                 backgroundFilterView = (BackgroundFilterView) stepView;
@@ -881,10 +880,10 @@ public final class ModelProcessingPanel {
      * visible is false while settings are open and is passed along with the step. Callers here
      * null-check the result.
      */
-    public final ProcessingStepView getCurrentStepView() {
+    public final ModelProcessingView2 getCurrentStepView() {
         final boolean visible = !this.settingsOpen;
         final Object step = kotlin.collections.CollectionsKt.getOrNull(this.stepViews, this.currentStep);
-        return ViewExtensionsKt.nullIfFalse(visible, step instanceof ProcessingStepView ? (ProcessingStepView) step : null);
+        return ViewExtensionsKt.nullIfFalse(visible, step instanceof ModelProcessingView2 ? (ModelProcessingView2) step : null);
     }
 
     public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> getOnBackgroundPicked() {

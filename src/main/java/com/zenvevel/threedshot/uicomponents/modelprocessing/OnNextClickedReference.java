@@ -6,7 +6,7 @@ package com.zenvevel.threedshot.uicomponents.modelprocessing;
 final class OnNextClickedReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
-		ModelProcessingPanel.goNext((ModelProcessingPanel)this.receiver);
+		ModelProcessingPanel.goToNextStep((ModelProcessingPanel)this.receiver);
 		return kotlin.Unit.INSTANCE;
 	}
 

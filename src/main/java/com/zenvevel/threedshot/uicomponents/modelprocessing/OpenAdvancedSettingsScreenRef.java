@@ -15,7 +15,7 @@ final class OpenAdvancedSettingsScreenRef extends FunctionReferenceImpl implemen
 
    @Override
    public Object invoke() {
-      ModelProcessingPanel.openPrimaryPanel((ModelProcessingPanel)this.receiver);
+      ModelProcessingPanel.openAdvancedSettings((ModelProcessingPanel)this.receiver);
       return Unit.INSTANCE;
    }
 }

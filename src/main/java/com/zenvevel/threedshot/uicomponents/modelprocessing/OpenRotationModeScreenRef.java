@@ -15,7 +15,7 @@ final class OpenRotationModeScreenRef extends FunctionReferenceImpl implements F
 
    @Override
    public Object invoke() {
-      ModelProcessingPanel.openSecondaryPanel((ModelProcessingPanel)this.receiver);
+      ModelProcessingPanel.openRotationSettings((ModelProcessingPanel)this.receiver);
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ final class OverlayCloseAction extends Lambda implements Function0 {
    public Object invoke() {
       // The listener is notified first, and the model preview is hidden only afterwards.
       this.panel.getOnOverlayClosed().invoke();
-      ModelProcessingPanel.getModelPreview(this.panel).hidePreview();
+      ModelProcessingPanel.getModelPreview(this.panel).hideCropViews();
       return Unit.INSTANCE;
    }
 }

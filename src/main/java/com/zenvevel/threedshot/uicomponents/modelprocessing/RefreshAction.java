@@ -7,7 +7,7 @@ final class RefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.j
 	@Override
 	public Object invoke() {
 		// Refreshes with no value. IntegerHandler makes the same call with a value.
-		ModelProcessingPanel.access$100(this.owner, null, false, 2);
+		ModelProcessingPanel.showFilterEditingDefault(this.owner, null, false, 2);
 		return kotlin.Unit.INSTANCE;
 	}
 

@@ -32,7 +32,7 @@ final class RefreshBackgroundModeAction extends Lambda implements Function0 {
          ModelProcessingPanel owner = this.panel;
          // Crop is applied before either branch, so it holds for both the blur and the disabled
          // outcome.
-         ModelProcessingPanel.getModelPreview(owner).applyCropCoordinates(info.getCropCoordinates());
+         ModelProcessingPanel.getModelPreview(owner).cropTo(info.getCropCoordinates());
          EditBackgroundParams editParams = info.getEditBackgroundParams();
          boolean hasBlur = false;
          RemoveBackgroundParams removeParams;
@@ -89,9 +89,9 @@ final class RefreshBackgroundModeAction extends Lambda implements Function0 {
          } else {
             // The mode becomes DISABLED only after the preview has been cleared, hidden and shown
             // again.
-            ModelProcessingPanel.getModelPreview(owner).clearPreview();
-            ModelProcessingPanel.getModelPreview(owner).hidePreview();
-            ModelProcessingPanel.getModelPreview(owner).showPreview();
+            ModelProcessingPanel.getModelPreview(owner).clearSelections();
+            ModelProcessingPanel.getModelPreview(owner).hideCropViews();
+            ModelProcessingPanel.getModelPreview(owner).render();
             info.setCurrentSegmentationMode(BackgroundMode.DISABLED);
          }
       }

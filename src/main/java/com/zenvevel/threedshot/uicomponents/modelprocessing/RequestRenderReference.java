@@ -8,7 +8,7 @@ import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 final class RequestRenderReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 	@Override
 	public final Object invoke() {
-		((ModelPreviewView)this.receiver).requestRender();
+		((ModelPreviewView)this.receiver).render();
 		return kotlin.Unit.INSTANCE;
 	}
 

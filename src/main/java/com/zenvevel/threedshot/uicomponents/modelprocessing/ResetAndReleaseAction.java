@@ -11,7 +11,7 @@ final class ResetAndReleaseAction extends kotlin.jvm.internal.Lambda implements 
 		// Clears the adjuster and runs the RefreshAction panel call. It then shows the controls
 		// again and hides the adjuster.
 		ModelProcessingPanel.getFilterAdjuster(this.owner).clear();
-		ModelProcessingPanel.access$100(this.owner, null, false, 2);
+		ModelProcessingPanel.showFilterEditingDefault(this.owner, null, false, 2);
 		ViewExtensionsKt.makeVisible(ModelProcessingPanel.getControlsContainer(this.owner));
 		ViewExtensionsKt.makeInvisible(ModelProcessingPanel.getFilterAdjuster(this.owner));
 		return kotlin.Unit.INSTANCE;

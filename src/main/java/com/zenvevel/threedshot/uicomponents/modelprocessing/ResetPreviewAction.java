@@ -7,7 +7,7 @@ final class ResetPreviewAction extends kotlin.jvm.internal.Lambda implements kot
 	@Override
 	public Object invoke() {
 		// Same panel call as RefreshAction, with no value passed.
-		ModelProcessingPanel.access$100(this.owner, null, false, 2);
+		ModelProcessingPanel.showFilterEditingDefault(this.owner, null, false, 2);
 		return kotlin.Unit.INSTANCE;
 	}
 
