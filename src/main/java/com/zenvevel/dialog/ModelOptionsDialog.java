@@ -167,8 +167,8 @@ public final class ModelOptionsDialog extends BottomSheet {
 		this.getEmbedView = textView;
 	}
 
-	public ModelOptionsDialog(Context context, Function0<Unit> onDeleteClicked, Function0<Unit> onEditModelClicked, Function0<Unit> onShareClicked, Function0<Unit> onFullscreenShareClicked, Function0<Unit> onSaveToGalleryClicked,
-	                          Function0<Unit> onGetEmbedClicked) {
+	public ModelOptionsDialog(Context context, Function0<Unit> onShareClicked, Function0<Unit> onFullscreenShareClicked, Function0<Unit> onEditModelClicked, Function0<Unit> onSaveToGalleryClicked, Function0<Unit> onGetEmbedClicked,
+	                          Function0<Unit> onDeleteClicked) {
 		super(context);
 		// Every callback passes through Intrinsics.e under its own name before it is stored. The
 		// context does not.

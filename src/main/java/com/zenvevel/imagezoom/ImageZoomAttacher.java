@@ -348,6 +348,10 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 		this.scrollHandler.onDrag(0.0F, 0.0F);
 	}
 
+	public final ImageView.ScaleType getScaleType() {
+		return this.scaleType;
+	}
+
 	public final void setScaleType(ImageView.ScaleType scaleType) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleType, "scaleType");
 		if (scaleType != this.scaleType) {

@@ -1,6 +1,8 @@
 package com.zenvevel.threedshot.ui.cropcover
 
 import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvevel.binding.FragmentCropCoverBinding
 import com.zenvevel.extensions.setResult
@@ -11,9 +13,9 @@ class CropCoverFragment : BaseFragment<CropCoverController, FragmentCropCoverBin
 
     private val args: CropCoverFragmentArgs by navArgs()
 
-    override fun getViewModelClass() = CropCoverController::class.java
+    override val viewModelClass get() = CropCoverController::class.java
 
-    override fun getBindingInflater() = FragmentCropCoverBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropCoverBinding get() = { inflater, parent, attach -> FragmentCropCoverBinding.inflate(inflater, parent!!, attach) }
 
     // Hands the cropped cover back to the previous screen, or shows an error
     private fun onCropResult(bitmap: Bitmap?, error: Throwable?) {
@@ -33,15 +35,14 @@ class CropCoverFragment : BaseFragment<CropCoverController, FragmentCropCoverBin
         navController.navigateUp()
     }
 
-    override fun afterViewCreation() {
+    override fun onPostViewCreated() {
         binding?.run {
             ivCancel.setOnClickListener { onBackClick() }
             ivDone.setOnClickListener {
-                // first holds the bitmap on success, and second holds the error otherwise.
-                val pair = vCropCover.makeCrop()
-                onCropResult(pair.first, pair.second)
+                // The bitmap arrives on success, and the error otherwise.
+                vCropCover.cropCover(::onCropResult)
             }
-            vCropCover.setParams(args.cropCoverParams)
+            vCropCover.bind(args.cropCoverParams)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Callback that applies a newly chosen background color string to the view model.
  */
-final class EditModelColorChangeFunction extends Lambda implements Function1 {
+final class EditModelColorChangeFunction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final EditModelFragment fragment;
 
@@ -18,7 +18,7 @@ final class EditModelColorChangeFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         String str = (String) obj;
         // A null color is checked here, before the view model is touched.
         Intrinsics.checkNotNullParameter(str, "newColor");

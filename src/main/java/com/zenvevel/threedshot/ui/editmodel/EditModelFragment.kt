@@ -27,7 +27,7 @@ import com.zenvevel.settingslist.AccessAdapter
 import com.zenvevel.settingslist.AccessViewItem
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode
-import com.zenvevel.threedshot.util.setButtonEnabled
+import com.zenvevel.threedshot.util.setViewEnabled
 import java.text.DecimalFormat
 
 @SuppressLint("ClickableViewAccessibility")
@@ -85,11 +85,9 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
     binding?.let { b ->
       b.accessList.adapter = accessAdapter
       b.autorotateSeekbar.run {
-        max = 0
-        roundedEdges = false
-        showSteps = false
+        setBaseValue(0)
 
-        onProgressChanged { progress ->
+        setOnProgressListener { progress ->
           val time = progress.percentToRangeValue(2f..60f).roundToOneDecimal()
           val timeFormatted = formatRotationTime(time)
           val prefix = getString(R.string.threedshot_elementtitles_full_rotation_time)
@@ -100,9 +98,9 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
       }
 
       b.save.setOnClickListener { onSaveBtnClick() }
-      b.backgroundColorRow.setOnClickListener { onColorLabelClick(b.backgroundColorText.text.toString()) }
-      b.rotationModeText.setOnClickListener { onRotationModeLabelClick() }
-      b.rotationModeLabel.setOnClickListener { onRotationModeLabelClick() }
+      b.backgroundColorRow.setOnClickListener { onColorLabelClick(b.tvBackgroundColor.text.toString()) }
+      b.tvRotationMode.setOnClickListener { onRotationModeLabelClick() }
+      b.tvRotationModeLabel.setOnClickListener { onRotationModeLabelClick() }
 
       // Keeps the scroll view from stealing drags meant for the seekbar
       b.autorotateTimeArea.setOnTouchListener { _, motionEvent ->
@@ -111,11 +109,11 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
           // seekbar's touch target.
           MotionEvent.ACTION_DOWN,
           MotionEvent.ACTION_MOVE ->
-            b.scrollview.requestDisallowInterceptTouchEvent(true)
+            b.autorotateTimeArea.parent.requestDisallowInterceptTouchEvent(true)
 
           MotionEvent.ACTION_UP,
           MotionEvent.ACTION_CANCEL ->
-            b.scrollview.requestDisallowInterceptTouchEvent(false)
+            b.autorotateTimeArea.parent.requestDisallowInterceptTouchEvent(false)
         }
 
         b.autorotateSeekbar.onTouchEvent(motionEvent)
@@ -127,7 +125,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
 
       viewModel.hasChanges.observe(viewLifecycleOwner) {
         // hasChanges also decides whether onBackClick asks to save.
-        setButtonEnabled(b.save, it)
+        b.save.setViewEnabled(it)
       }
     }
   }
@@ -144,7 +142,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
     // The result from the rotation mode screen is cleared before it is applied, so a later onStart
     // does not apply it again.
     getResultLiveData<String>()?.value?.let {
-      clearResult()
+      clearResult<String>()
       viewModel.setRotationMode(it)
     }
   }
@@ -155,10 +153,10 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
     viewModel.saving.observe(this) {
       if (it) {
         binding?.save.makeInvisible()
-        binding?.progressBar.makeVisible()
+        binding?.loading.makeVisible()
       } else {
         binding?.save.makeVisible()
-        binding?.progressBar.makeInvisible()
+        binding?.loading.makeInvisible()
       }
     }
 
@@ -172,13 +170,13 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
     }
 
     val items = listOf(
-      AccessViewItem(title = R.string.threedshot_elementtitles_public, accessType = AccessType.PUBLIC, selected = defaultAccess == AccessType.PUBLIC),
-      AccessViewItem(title = R.string.threedshot_elementtitles_private, accessType = AccessType.PRIVATE, selected = defaultAccess == AccessType.PRIVATE),
-      AccessViewItem(title = R.string.threedshot_elementtitles_unlisted, accessType = AccessType.UNLISTED, selected = defaultAccess == AccessType.UNLISTED)
+      AccessViewItem(R.string.threedshot_elementtitles_public, AccessType.PUBLIC, defaultAccess == AccessType.PUBLIC),
+      AccessViewItem(R.string.threedshot_elementtitles_private, AccessType.PRIVATE, defaultAccess == AccessType.PRIVATE),
+      AccessViewItem(R.string.threedshot_elementtitles_unlisted, AccessType.UNLISTED, defaultAccess == AccessType.UNLISTED)
     )
 
     accessAdapter = AccessAdapter(items).apply {
-      onAccessSelected = viewModel::onAccessTypeChanged
+      setOnAccessSelected(viewModel::setAccessType)
     }
 
   }
@@ -186,22 +184,22 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
   private fun bindModel(model: Model) {
     val backgroundColorCode = model.bgColor
     binding?.apply {
-      val ratioValue = model.playerSettings.rotationTime.percentOfRange(2f..60f)
-      autorotateSeekbar.progress = ratioValue
+      val ratioValue = model.playerSettings.autorotateTime.percentOfRange(2f..60f)
+      autorotateSeekbar.setProgress(ratioValue)
 
       // Text is only set when it differs. Setting it fires the watchers, which push the value back
       // into the view model and cause another bind.
       if(name.text.toString() != model.title) name.setText(model.title)
       if(sku.text.toString() != model.sku) sku.setText(model.sku ?: "")
       // Any playback mode other than "loop" or "once" is shown as boomerang.
-      rotationModeText.setText(
-        when (model.playerSettings.playbackMode) {
+      tvRotationMode.setText(
+        when (model.playerSettings.rotationMode) {
           "loop" -> PlaybackMode.LOOP
           "once" -> PlaybackMode.DO_NOT_LOOP
           else -> PlaybackMode.BOOMERANG
         }.titleRes
       )
-      backgroundColorText.text = backgroundColorCode
+      tvBackgroundColor.text = backgroundColorCode
       // Color.parseColor throws IllegalArgumentException on an unrecognised string, so bgColor
       // must be a "#RRGGBB", "#AARRGGBB" or named colour.
       colorCard.setCardBackgroundColor(Color.parseColor(backgroundColorCode))
@@ -209,11 +207,11 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
       // Listeners are rebound on every bind so they capture the current colour.
       autorotateRow.setOnClickListener { onColorButtonClick(backgroundColorCode) }
       colorCard.setOnClickListener { onColorPreviewClick(backgroundColorCode) }
-      backgroundColorText.setOnClickListener { onColorLabelClick(backgroundColorCode) }
+      tvBackgroundColor.setOnClickListener { onColorLabelClick(backgroundColorCode) }
 
       autorotateTimeText.text =
         "${getString(R.string.threedshot_elementtitles_full_rotation_time)} ${formatRotationTime(
-          model.playerSettings.rotationTime
+          model.playerSettings.autorotateTime
         )} ${getString(R.string.threedshot_elementtitles_sec)}"
     }
   }
@@ -249,12 +247,11 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
 
   private fun onRotationModeLabelClick() {
     // Nothing happens until a model has been loaded.
-    val action = EditModelFragmentDirections.actionEditModelFragmentToRotationModeFragment(viewModel.model.value ?: return)
-    this.navigate(action)
+    viewModel.navigateToNext()
   }
 
   private fun onSaveBtnClick() {
-    viewModel.saveChanges()
+    viewModel.save()
   }
 
   companion object{

@@ -22,7 +22,7 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
         // close button
         binding?.closeButtonSwitch?.setOnCheckedChangeListener(CloseButtonToggleListener(this))
         // disable logo
-        binding?.disableLogoSwitch?.setOnCheckedChangeListener(LogoToggleListener(this))
+        binding?.embedCode?.setOnCheckedChangeListener(LogoToggleListener(this))
         // autorotate spinner
         binding?.autorotateSwitch?.setOnCheckedChangeListener(AutoRotationToggleListener(this))
         // auto-rotate button
@@ -30,7 +30,7 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
         // product url
         binding?.productUrlSwitch?.setOnCheckedChangeListener(ProductUrlToggleListener(this))
         // hide fullscreen
-        binding?.hideFullscreenSwitch?.setOnCheckedChangeListener(FullScreenToggleListener(this))
+        binding?.fullScreenSwitch?.setOnCheckedChangeListener(FullScreenToggleListener(this))
         // ar button
         binding?.arButtonSwitch?.setOnCheckedChangeListener(ArButtonToggleListener(this))
         // size inputs, normalized when they lose focus
@@ -59,7 +59,7 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
         binding?.copyCode?.setOnClickListener {
             // With no attached context the clipboard is null and the copy is skipped.
             val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-            val clip = ClipData.newPlainText("code", binding?.embedCodeText?.text.toString())
+            val clip = ClipData.newPlainText("code", binding?.tvEmbedCode?.text.toString())
             clipboard?.setPrimaryClip(clip)
             showSnackbar(getString(R.string.threedshot_messages_copied))
         }
@@ -70,16 +70,16 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
             binding?.height?.setText(it.height)
             binding?.autoStartSwitch?.isChecked = it.shouldAutoStartPlayer
             binding?.closeButtonSwitch?.isChecked = it.hasCloseButton
-            binding?.disableLogoSwitch?.isChecked = it.shouldDisableLogo
+            binding?.embedCode?.isChecked = it.shouldDisableLogo
             binding?.autorotateSwitch?.isChecked = it.hasAutoRotation
             binding?.autorotateButtonSwitch?.isChecked = it.hasAutoRotationButton
             binding?.productUrlSwitch?.isChecked = it.isProductUrlEnabled
-            binding?.hideFullscreenSwitch?.isChecked = it.shouldHideFullScreen
+            binding?.fullScreenSwitch?.isChecked = it.shouldHideFullScreen
             binding?.arButtonSwitch?.isChecked = it.hasArButton
         }
 
         viewModel.messages.observe(viewLifecycleOwner) {
-            binding?.embedCodeText?.setText(it)
+            binding?.tvEmbedCode?.setText(it)
         }
     }
 
@@ -103,9 +103,9 @@ class EmbedCodeFragment : BaseFragment<EmbedCodePresenter, EmbedCodeBinding>() {
         viewModel.loadModel(args.model)
     }
 
-    override fun getViewModelClass() = EmbedCodePresenter::class.java
+    override val viewModelClass get() = EmbedCodePresenter::class.java
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmbedCodeBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EmbedCodeBinding get() =
         EmbedCodeBinding::inflate
 
     /**

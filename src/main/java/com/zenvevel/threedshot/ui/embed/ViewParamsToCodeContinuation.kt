@@ -11,9 +11,9 @@ suspend fun EmbedCodePresenter.mapViewParamsToCode(
 ) {
     // The embed code is the async player script tag followed by the iframe; width and height are
     // passed as stored strings.
-    messages.value =
+    EmbedCodePresenter.getMessagesData(this).value =
         "<script async src=\"https://api.player3d.example/api/player/player3d-ai\"></script>" +
-            EmbedUrlCreator.createEmbedIframe(
+            EmbedUrlCreator.instance.createWithIframe(
                 modelId,
                 viewerOptions,
                 viewParams.width,

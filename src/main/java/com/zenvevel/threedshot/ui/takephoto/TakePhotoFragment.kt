@@ -1,5 +1,8 @@
 package com.zenvevel.threedshot.ui.takephoto
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -18,10 +21,10 @@ import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.domain.entity.CropCoverViewParams
 import com.zenvevel.threedshot.domain.entity.PhotoType
 import com.zenvevel.threedshot.util.OrientationDetector
-import com.zenvevel.threedshot.util.allGranted
-import com.zenvevel.threedshot.util.hasCameraPermission
-import com.zenvevel.threedshot.util.requestCamera
-import com.zenvevel.threedshot.util.show
+import com.zenvevel.threedshot.util.PermissionUtils.allGranted
+import com.zenvevel.threedshot.util.PermissionUtils
+import com.zenvevel.threedshot.util.PermissionUtils.requestCamera
+import com.zenvevel.threedshot.util.showDialog as show
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -63,7 +66,7 @@ internal class TakePhotoFragment :
      */
     override fun onPostViewCreated() {
         findHomeFragment()?.setBottomNavVisible(false)
-        camera = CameraController(context)
+        camera = CameraController(context, null, null, null, 14)
         accelerometer = OrientationSensorListener(context)
 
         // The preview view is attached before restart(), which runs right below when permission is
@@ -71,7 +74,7 @@ internal class TakePhotoFragment :
         camera?.setPreviewView(binding?.cvCamera)
 
         if (hasCameraPermission()) {
-            camera?.restart()
+            camera?.let { CameraController.restart(it, null, 1) }
             bindClickListeners()
         } else {
             requestCamera(this, REQUEST_CODE)
@@ -85,7 +88,7 @@ internal class TakePhotoFragment :
             cameraErrorDialog?.show(activity?.supportFragmentManager, lifecycleScope)
         }
 
-        accelerometer?.setAccelerometerCallback { listener -> handleAccelerometerChanges(listener) }
+        accelerometer?.accelerometerCallback = { listener -> handleAccelerometerChanges(listener) }
     }
 
     override fun onBackClick() {
@@ -96,8 +99,8 @@ internal class TakePhotoFragment :
 
     private fun showCameraError() {
         cameraErrorDialog = CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(
-            messageRes = R.string.threedshot_messages_camera_session_failed,
-            onDismiss = { onBackClick() },
+            null, R.string.threedshot_messages_camera_session_failed,
+            { onBackClick() }, null,
         ).build()
     }
 
@@ -128,7 +131,7 @@ internal class TakePhotoFragment :
     private fun onCaptureClicked() {
         camera?.captureImage(
             { image -> viewModel.navigateToResult(image, getPhotoType(), getCropParams()) },
-            mirror = cameraMode == CameraMode.FRONT
+            cameraMode == CameraMode.FRONT
         )
     }
 
@@ -167,7 +170,15 @@ internal class TakePhotoFragment :
     private fun hasCameraPermission(): Boolean {
         // Returns false while the fragment has no context.
         val context = context
-        return if (context == null) false else hasCameraPermission(context)
+        return if (context == null) false else PermissionUtils.hasCameraPermission(context)
+    }
+
+    private fun openAppSettings() {
+        // Opens this app's page in the system settings, where the camera permission can be granted.
+        val context = context ?: return
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(Uri.fromParts("package", context.packageName, null))
+        context.startActivity(intent)
     }
 
     private fun bindClickListeners() {
@@ -204,17 +215,17 @@ internal class TakePhotoFragment :
         grantResults: IntArray
     ) {
         // Any other request code, or any refused permission, takes the else branch.
-        if (requestCode == REQUEST_CODE && grantResults.allGranted()) {
-            camera?.restart()
+        if (requestCode == REQUEST_CODE && allGranted(grantResults)) {
+            camera?.let { CameraController.restart(it, null, 1) }
             bindClickListeners()
         } else {
             // Built once and reused if permission is refused again.
             if (permissionDialog == null) {
                 permissionDialog = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
-                    messageRes = R.string.threedshot_android_allow_permissions,
-                    positiveRes = R.string.threedshot_headers_settings,
-                    negativeRes = R.string.threedshot_buttontitles_cancel,
-                    onPositive = { openAppSettings() },
+                    null, R.string.threedshot_android_allow_permissions,
+                    R.string.threedshot_headers_settings,
+                    R.string.threedshot_buttontitles_cancel,
+                    { openAppSettings() }, null, null,
                 ).build()
             }
 

@@ -26,7 +26,7 @@ import com.zenvevel.imagezoom.ImageZoomAttacher
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.domain.entity.CropCoverViewParams
 import com.zenvevel.threedshot.uicomponents.profileimage.ProfileImage
-import com.zenvevel.threedshot.util.AppUtils
+import com.zenvevel.threedshot.util.applyTextStyle
 import com.zenvevel.threedshot.util.UriBitmapLoader
 import kotlin.math.roundToInt
 
@@ -67,7 +67,7 @@ internal class CropCoverView(context: Context, attrs: AttributeSet) : FrameLayou
         addView(profileImage)
 
         titleView.apply {
-            AppUtils.setTextAppearance(this, R.style.Title_Bold)
+            applyTextStyle(R.style.Title_Bold)
             textSize = 24f
             gravity = Gravity.CENTER
             maxLines = 1

@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.zenvevel.bitmaputils.withBackgroundColor
+import com.zenvevel.extensions.withBackgroundColor
 import com.zenvevel.imagezoom.ImageZoomAttacher
 import com.zenvevel.threedshot.util.UriBitmapLoader
 import kotlin.concurrent.thread

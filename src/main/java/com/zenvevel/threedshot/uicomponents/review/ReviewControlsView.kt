@@ -21,7 +21,7 @@ import com.zenvevel.extensions.getDrawableCompat
 import com.zenvevel.extensions.makeInvisible
 import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.threedshot.R
-import com.zenvevel.threedshot.util.setFillColor
+import com.zenvevel.threedshot.util.setImageTint
 import kotlin.math.roundToInt
 
 /**
@@ -188,7 +188,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 pressed = true
-                (view as AppCompatImageView).setFillColor(FILL_COLOR_RES)
+                setImageTint(view as AppCompatImageView, FILL_COLOR_RES)
             }
             MotionEvent.ACTION_UP -> {
                 restoreIcon(view)
@@ -207,7 +207,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
                 val insideY = offsetY in -(view.height / 2)..(view.height / 2)
                 var stillPressed = false
                 if (insideX && insideY) {
-                    (view as AppCompatImageView).setFillColor(FILL_COLOR_RES)
+                    setImageTint(view as AppCompatImageView, FILL_COLOR_RES)
                     stillPressed = true
                 } else {
                     restoreIcon(view)

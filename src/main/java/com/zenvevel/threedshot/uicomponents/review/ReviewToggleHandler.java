@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ReviewToggleHandler extends Lambda implements Function1 {
+final class ReviewToggleHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    final ReviewPanelView owner;
 
    ReviewToggleHandler(ReviewPanelView owner) {
@@ -13,7 +13,7 @@ final class ReviewToggleHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       boolean checked = ((Boolean)value).booleanValue();
       // Applies the checked value directly with true as the second argument, unlike the click
       // listener's false.

@@ -118,7 +118,7 @@ internal class ReviewView(context: Context, attrs: AttributeSet) : FrameLayout(c
             setOnClickListener { view -> onCropClicked(this@ReviewView, view) }
 
             setOnSizeListener { size ->
-                controlsView.targetWidth = size.width
+                controlsView.setTargetWidth(size.width)
 
                 // Posted so the toolbar and overlay apply the new size on a later message rather
                 // than inside the preview's size callback.

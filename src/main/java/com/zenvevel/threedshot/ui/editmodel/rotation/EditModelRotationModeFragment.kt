@@ -14,7 +14,7 @@ import com.zenvevel.threedshot.ui.modelprocessing.PlaybackMode
 class EditModelRotationModeFragment : BaseFragment<RotationPresenter, RotationModeBinding>() {
 
 	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RotationModeBinding
-		get() = RotationModeBinding::inflate
+		get() = { inflater, parent, attach -> RotationModeBinding.inflate(inflater, parent!!, attach) }
 
 	override val viewModelClass: Class<RotationPresenter>
 		get() = RotationPresenter::class.java
@@ -27,13 +27,13 @@ class EditModelRotationModeFragment : BaseFragment<RotationPresenter, RotationMo
 	 */
 	private var rotationModeName: String? = null
 
-	private val navArgs: RotationModeFragmentArgs by ViewModelLazy(RotationModeFragmentArgs::class, FragmentArgumentsProvider(this))
+	private val navArgs: RotationModeFragmentArgs by NavArgsLazy(RotationModeFragmentArgs::class) { requireArguments() }
 
 	override fun onPostViewCreated() {
 		binding?.toolbarTitle?.text = getString(R.string.threedshot_headers_rotation_mode)
 		binding?.rotationModeList?.adapter = adapter
 		// Only records the label; nothing is returned until back is pressed.
-		adapter?.onRotationModeSelected = { selectedRotationMode ->
+		adapter?.setOnRotationModeSelected { selectedRotationMode ->
 			rotationModeName = selectedRotationMode.label
 		}
 	}
@@ -46,29 +46,29 @@ class EditModelRotationModeFragment : BaseFragment<RotationPresenter, RotationMo
 	override fun onPostCreate() {
 		// Only "loop" and "once" are matched by name; any other rotation name, including an
 		// unknown one, preselects BOOMERANG.
-		val selectedRotationMode = when (navArgs.model.rotation.name) {
+		val selectedRotationMode = when (navArgs.model.playerSettings.rotationMode) {
 			"loop" -> PlaybackMode.LOOP
 			"once" -> PlaybackMode.DO_NOT_LOOP
 			else -> PlaybackMode.BOOMERANG
 		}
 		val rotationModes = listOf(
 			RotationModeViewItem(
-				titleResId = PlaybackMode.LOOP.titleRes,
-				descriptionResId = R.string.threedshot_elementtitles_loop_explanation,
-				isSelected = selectedRotationMode == PlaybackMode.LOOP,
-				payload = PlaybackMode.LOOP
+				PlaybackMode.LOOP.titleRes,
+				R.string.threedshot_elementtitles_loop_explanation,
+				selectedRotationMode == PlaybackMode.LOOP,
+				PlaybackMode.LOOP
 			),
 			RotationModeViewItem(
-				titleResId = PlaybackMode.DO_NOT_LOOP.titleRes,
-				descriptionResId = R.string.threedshot_elementtitles_once_explanation,
-				isSelected = selectedRotationMode == PlaybackMode.DO_NOT_LOOP,
-				payload = PlaybackMode.DO_NOT_LOOP
+				PlaybackMode.DO_NOT_LOOP.titleRes,
+				R.string.threedshot_elementtitles_once_explanation,
+				selectedRotationMode == PlaybackMode.DO_NOT_LOOP,
+				PlaybackMode.DO_NOT_LOOP
 			),
 			RotationModeViewItem(
-				titleResId = PlaybackMode.BOOMERANG.titleRes,
-				descriptionResId = R.string.threedshot_elementtitles_boomerang_explanation,
-				isSelected = selectedRotationMode == PlaybackMode.BOOMERANG,
-				payload = PlaybackMode.BOOMERANG
+				PlaybackMode.BOOMERANG.titleRes,
+				R.string.threedshot_elementtitles_boomerang_explanation,
+				selectedRotationMode == PlaybackMode.BOOMERANG,
+				PlaybackMode.BOOMERANG
 			)
 		)
 		adapter = RotationModeAdapter(rotationModes)

@@ -42,13 +42,12 @@ class AutorotationParamsFragment : BaseFragment<AutorotationPresenter, Autorotat
                 " ${params.autoRotateDelay.roundToOneDecimal().toString()}"
 
         binding?.rotationTimeSeekbar?.apply {
-            setMin(0)
+            setBaseValue(0)
             // Progress is a percentage of 2..60, so 31.0 gives 50. The listener maps back with the
             // same range, so both ranges must change together.
             setProgress(params.autoRotateTime.percentOfRange(2.0f..60.0f))
-            setShowMin(false)
-            setShowMax(false)
-            setOnProgressChangeListener { rawProgress ->
+            setPercentVisible(false)
+            setOnProgressListener { rawProgress ->
                 val roundedTime = rawProgress.percentToRangeValue(2.0f..60.0f).roundToOneDecimal()
                 val title = getString(R.string.threedshot_elementtitles_autorotate_time) + 
                     " ${roundedTime.toString()}"
@@ -58,12 +57,11 @@ class AutorotationParamsFragment : BaseFragment<AutorotationPresenter, Autorotat
         }
 
         binding?.rotationDelaySeekbar?.apply {
-            setMin(0)
+            setBaseValue(0)
             // This uses the same mapping on 1..10, where 5.5 sits at 50 percent.
             setProgress(params.autoRotateDelay.percentOfRange(1.0f..10.0f))
-            setShowMin(false)
-            setShowMax(false)
-            setOnProgressChangeListener { rawProgress ->
+            setPercentVisible(false)
+            setOnProgressListener { rawProgress ->
                 val roundedDelay = rawProgress.percentToRangeValue(1.0f..10.0f).roundToOneDecimal()
                 val title = getString(R.string.threedshot_elementtitles_autorotate_delay) +
                     " ${roundedDelay.toString()}"

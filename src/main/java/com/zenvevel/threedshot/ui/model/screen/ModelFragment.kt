@@ -31,16 +31,16 @@ import com.zenvevel.once.OneShot
 import com.zenvevel.threedshot.R
 import com.zenvevel.binding.FragmentModelBinding
 import com.zenvevel.threedshot.ui.main.MainActivity
-import com.zenvevel.threedshot.util.allGranted
-import com.zenvevel.threedshot.util.hasCameraPermission
-import com.zenvevel.threedshot.util.hasRecordAudioPermission
-import com.zenvevel.threedshot.util.hasStoragePermission
-import com.zenvevel.threedshot.util.hideSlowly
-import com.zenvevel.threedshot.util.requestCameraAndAudio
-import com.zenvevel.threedshot.util.requestStorage
-import com.zenvevel.threedshot.util.showSlowly
+import com.zenvevel.threedshot.util.PermissionUtils.allGranted
+import com.zenvevel.threedshot.util.PermissionUtils.hasCameraPermission
+import com.zenvevel.threedshot.util.PermissionUtils.hasRecordAudioPermission
+import com.zenvevel.threedshot.util.PermissionUtils.hasStoragePermission
+import com.zenvevel.threedshot.util.safeDismiss as hideSlowly
+import com.zenvevel.threedshot.util.PermissionUtils.requestCameraAndAudio
+import com.zenvevel.threedshot.util.PermissionUtils.requestStorage
+import com.zenvevel.threedshot.util.showDialog as showSlowly
 import com.zenvevel.o5.VideoCreateDialog
-import com.zenvevel.video.VideoDialogFragment
+import com.zenvevel.o5.VideoProcessingDialog as VideoDialogFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -90,7 +90,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         viewModel.videoParams.observe(viewLifecycleOwner, ::onModelParamsChanged)
         viewModel.videoProgress.observe(viewLifecycleOwner, ::onUploadProgress)
         binding?.recordButton?.setOnClickListener(::onSaveClick)
-        binding?.backButton?.setOnClickListener { showOptionsDialog() }
+        binding?.optionsButton?.setOnClickListener { showOptionsDialog() }
         if (args.model.canBeSaved) {
             // The stored review state is read in the view model's scope and fed into a local
             // LiveData. Observing that with viewLifecycleOwner keeps the button animation from
@@ -98,7 +98,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
             val modelViewModel = viewModel
             val isReviewShown = MutableLiveData<Boolean>()
             modelViewModel.viewModelScope.launch {
-                isReviewShown.value = modelViewModel.loadExpandReviewState()
+                ShouldExpandReviewContinuation(modelViewModel, isReviewShown).run()
             }
             isReviewShown.observe(viewLifecycleOwner, ::onReviewButtonVisible)
         } else {
@@ -128,7 +128,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         when (requestCode) {
             // Camera and microphone request
             4096 -> {
-                if (grantResults.allGranted()) {
+                if (allGranted(grantResults)) {
                     pendingAction()
                     // Clean up
                     pendingAction = {}
@@ -141,10 +141,10 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
 
             // Storage request
             12288 -> {
-                if (grantResults.allGranted()) {
+                if (allGranted(grantResults)) {
                     // Export starts with a copy of the stored params. On denial the params stay
                     // stored.
-                    pendingVideoParams?.let { viewModel.startVideoProcessing(it.copy()) }
+                    pendingVideoParams?.let { viewModel.startVideoProcessing(it) }
                     pendingVideoParams = null
                 } else {
                     showPermissionDialog()
@@ -161,7 +161,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         // resume does not apply it twice, then passed on to the previous screen as a changed
         // model.
         if (model != null) {
-            clearResult("ARG_SAVED_MODEL_RESULT")
+            clearResult<Model>("ARG_SAVED_MODEL_RESULT")
             viewModel.updateModel(model)
             setResult(model, "arg_model_changed")
         }
@@ -193,8 +193,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         val alert = when (exception) {
             is ZenvevelModelNotFoundException -> CenteredAlertDialogFragment
                 .CenteredAlertDialogResBuilder(
-                    titleText = exception.localizedMessage,
-                    positiveAction = { onBackClick() },
+                    exception.localizedMessage, null,
+                    { onBackClick() }, null,
                 )
                 .build()
 
@@ -207,7 +207,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
             }
 
             else -> CenteredAlertDialogFragment
-                .CenteredAlertDialogResBuilder(titleText = exception.localizedMessage)
+                .CenteredAlertDialogResBuilder(exception.localizedMessage, null, null, null)
                 .build()
         }
 
@@ -218,7 +218,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
     private fun onModelLoaded(modelWebViewParams: ModelWebViewParams) {
         val model = modelWebViewParams.model
         binding?.titleText?.text = model.title
-        binding?.backButton.makeVisible()
+        binding?.optionsButton.makeVisible()
         // Share and embed links are built from owner and id. For example, owner "u1" and id "m7"
         // give ".../u/u1/m7".
         val link = "https://viewer.example/u/${model.owner}/${model.id}"
@@ -241,7 +241,7 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
             // Loading is queued on the view rather than run inside the observer callback, so it
             // starts after the current main-thread work.
             post {
-                loadModel(modelWebViewParams)
+                ModelWebViewLoader(this, modelWebViewParams).run()
             }
         }
     }
@@ -251,9 +251,9 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         // it, so the next params build a fresh one.
         if (videoOptionsDialog == null) {
             videoOptionsDialog = VideoCreateDialog.Builder(
-                onCancelClicked = { videoOptionsDialog = null },
-                onConfirmClicked = { result ->
-                    val params = result.copy(description = binding?.titleText?.text?.toString() ?: "")
+                { videoOptionsDialog = null },
+                { result ->
+                    val params = result
                     requestStorageAndSave(params)
                     videoOptionsDialog = null
                 },
@@ -272,8 +272,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
                 { shareIntent?.let { startActivity(it) } },
                 { embedIntent?.let { startActivity(it) } },
                 { viewModel.openEditor() },
-                { viewModel.refreshAndCreateVideo(args.model) },
                 { viewModel.downloadModelFiles() },
+                { viewModel.openEmbed() },
                 {
                     // A new delete alert is built on each request, then shown.
                     showDeleteDialog()
@@ -281,10 +281,10 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
                 },
             )
             shareDialog = dialog
-            dialog.setCanBeSaved(args.model.canBeSaved)
-            dialog.setEditable(args.isEditable)
+            dialog.setSaveVisible(args.model.canBeSaved)
+            dialog.setActionsEnabled(args.isAllowedToChange)
         }
-        shareDialog?.open()
+        shareDialog?.show()
     }
 
     private fun onSaveClick(view: View) {
@@ -304,11 +304,11 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
 
     private fun setLoadingVisible(isLoading: Boolean) {
         if (isLoading) {
-            binding?.backButton.hideView()
+            binding?.optionsButton.hideView()
             binding?.modelView.hideView()
             binding?.progressBar.makeVisible()
         } else {
-            binding?.backButton.makeVisible()
+            binding?.optionsButton.makeVisible()
             binding?.modelView.makeVisible()
             binding?.progressBar.hideView()
         }
@@ -318,8 +318,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         if (videoCreatedDialog == null) {
             videoCreatedDialog = CenteredAlertDialogFragment
                 .CenteredAlertDialogResBuilder(
-                    titleResId = R.string.threedshot_messages_video_saved,
-                    positiveAction = viewModel::onVideoCreatedShown,
+                    null, R.string.threedshot_messages_video_saved,
+                    viewModel::onVideoCreatedDialogDismissed, null,
                 )
                 .build()
         }
@@ -346,8 +346,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         // all work and leaving.
         if (processingDialog == null) {
             processingDialog = VideoDialogFragment.Builder(
-                titleResId = R.string.threedshot_status_processing,
-                onDismissCallback = {
+                R.string.threedshot_status_processing,
+                {
                     val action = {
                         viewModel.onCancelVideoCreationClicked()
                         onBackClick()
@@ -375,15 +375,15 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         if (videoAction == null) {
             videoAction = CancelVideoExportDialog(context)
         }
-        videoAction?.open(action)
+        videoAction?.setOnConfirmClicked(action)
     }
 
     private fun showDeleteDialog() {
         val alert = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
-            titleResId = R.string.threedshot_messages_delete_question,
-            positiveTextResId = R.string.threedshot_buttontitles_delete,
-            negativeTextResId = R.string.threedshot_buttontitles_cancel,
-            positiveAction = viewModel::deleteModel,
+            null, R.string.threedshot_messages_delete_question,
+            R.string.threedshot_buttontitles_delete,
+            R.string.threedshot_buttontitles_cancel,
+            viewModel::onDeleteModelClicked, null, null,
         ).build()
         deleteAlert = alert
     }
@@ -391,8 +391,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
     private fun setProcessingVisible(isVisible: Boolean) {
         if (processingDialog == null) {
             processingDialog = VideoDialogFragment.Builder(
-                titleResId = R.string.threedshot_status_processing,
-                onDismissCallback = {
+                R.string.threedshot_status_processing,
+                {
                     val action = {
                         viewModel.onCancelVideoCreationClicked()
                         onBackClick()
@@ -428,8 +428,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         // lazily here or in setUploadVisible with the same settings.
         if (uploadDialog == null) {
             uploadDialog = VideoDialogFragment.Builder(
-                titleResId = R.string.threedshot_status_processing,
-                onDismissCallback = {
+                R.string.threedshot_status_processing,
+                {
                     viewModel.onCancelVideoProcessingClicked()
                 },
             ).build()
@@ -441,8 +441,8 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
     private fun setUploadVisible(isVisible: Boolean) {
         if (uploadDialog == null) {
             uploadDialog = VideoDialogFragment.Builder(
-                titleResId = R.string.threedshot_status_processing,
-                onDismissCallback = {
+                R.string.threedshot_status_processing,
+                {
                     viewModel.onCancelVideoProcessingClicked()
                 },
             ).build()
@@ -467,22 +467,22 @@ class ModelFragment : BaseFragment<ModelViewModel, FragmentModelBinding>() {
         // The permission alert is built once and shown again on every denial.
         if (permAlert == null) {
             permAlert = CenteredAlertDialogFragment.CenteredAlertDialogBuilder(
-                titleResId = R.string.threedshot_android_allow_permissions,
-                positiveTextResId = R.string.threedshot_headers_settings,
-                negativeTextResId = R.string.threedshot_buttontitles_cancel,
-                positiveAction = {
+                null, R.string.threedshot_android_allow_permissions,
+                R.string.threedshot_headers_settings,
+                R.string.threedshot_buttontitles_cancel,
+                {
                     // Opens the app's system settings so permissions can be granted manually
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .setData(Uri.fromParts("package", context?.packageName, null))
                     startActivity(intent)
-                },
+                }, null, null,
             ).build()
         }
         permAlert?.showSlowly(activity?.supportFragmentManager, lifecycleScope)
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentModelBinding
-        get() = FragmentModelBinding::inflate
+        get() = { inflater, parent, attach -> FragmentModelBinding.inflate(inflater, parent!!, attach) }
 
     override fun onDestroyView() {
         super.onDestroyView()

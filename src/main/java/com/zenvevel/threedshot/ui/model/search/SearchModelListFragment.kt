@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.uicomponents.accountheader.AccountHeader
-import com.zenvevel.threedshot.databinding.FragmentSearchModelListBinding
-import com.zenvevel.extensions.openLink
+import com.zenvevel.binding.SearchModelListBinding
+import com.zenvevel.extensions.openUrl
 import com.zenvevel.model.Account
-import com.zenvevel.modellist3.ModelListAdapter
+import com.zenvevel.modellist.ModelListAdapter
 import com.zenvevel.ui.base.BaseListFragment
 
-class SearchModelListFragment : BaseListFragment<FragmentSearchModelListBinding, SearchModelListViewModel>() {
+class SearchModelListFragment : BaseListFragment<SearchModelListViewModel, ModelListAdapter, SearchModelListBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -24,12 +24,12 @@ class SearchModelListFragment : BaseListFragment<FragmentSearchModelListBinding,
 
     private val args by navArgs<SearchModelListFragmentArgs>()
 
-    override fun getViewModelClass(): Class<SearchModelListViewModel> {
+    override val viewModelClass: Class<SearchModelListViewModel> get() {
         return SearchModelListViewModel::class.java
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchModelListBinding {
-        return FragmentSearchModelListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SearchModelListBinding get() {
+        return SearchModelListBinding::inflate
     }
 
     override fun createAdapter(): ModelListAdapter {
@@ -40,13 +40,17 @@ class SearchModelListFragment : BaseListFragment<FragmentSearchModelListBinding,
         super.onViewCreated(view, savedInstanceState)
         // Tapping the title refreshes the list, like onRefresh.
         findAccountHeader()?.setTitleClickCallback {
-            presenter.refresh()
+            viewModel.refresh()
         }
-        findAccountHeader()?.setOnStatsListener(this::openLink)
+        findAccountHeader()?.setOnStatsListener(this::openUrl)
     }
 
-    override fun onRefresh() {
-        presenter.refresh()
+    fun onRefresh() {
+        viewModel.refresh()
+    }
+
+    override fun onBackClick() {
+        navController.navigateUp()
     }
 
     override fun onAttach(context: Context) {
@@ -56,7 +60,7 @@ class SearchModelListFragment : BaseListFragment<FragmentSearchModelListBinding,
         viewModel.setOwner(args.owner)
     }
 
-    override fun observeViewModel() {
+    override fun onPostViewCreated() {
         // Tied to the view lifecycle, so a recreated view does not pile up observers.
         viewModel.accountLiveData.observe(viewLifecycleOwner, Observer {
             bindAccount(it)

@@ -5,21 +5,20 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvevel.ui.base.BaseFragment
 import com.zenvevel.binding.ReviewSettingsBinding
-import com.zenvevel.extensions.setDefaultResult
 import com.zenvevel.extensions.setResult
 
 class ReviewSettingsFragment :
     BaseFragment<ReviewSettingsViewModel, ReviewSettingsBinding>() {
 
-    override fun getViewModelClass(): Class<ReviewSettingsViewModel> = ReviewSettingsViewModel::class.java
+    override val viewModelClass: Class<ReviewSettingsViewModel> get() = ReviewSettingsViewModel::class.java
 
     private val args: BackgroundSettingsFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReviewSettingsBinding =
-        ReviewSettingsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReviewSettingsBinding get() =
+        { inflater, parent, attach -> ReviewSettingsBinding.inflate(inflater, parent!!, attach) }
 
-    override fun onBackPressed() {
-        navigator.navigateBack()
+    override fun onBackClick() {
+        navController.navigateUp()
     }
 
     override fun onPostViewCreated() {
@@ -34,15 +33,15 @@ class ReviewSettingsFragment :
             setOnBackClickListener {
                 // Backing out reports false, so the caller keeps the background filter enabled.
                 setResult(false, "ARG_SHOULD_DISABLE_BG_FILTER")
-                onBackPressed()
+                onBackClick()
             }
 
             setOnSaveListener {
-                setDefaultResult(it)
+                setResult(it)
                 // A null saved value tells the caller to disable the background filter. Both
                 // results are set before navigating back.
                 setResult(it == null, "ARG_SHOULD_DISABLE_BG_FILTER")
-                onBackPressed()
+                onBackClick()
             }
         }
     }
