@@ -94,7 +94,7 @@ public class BrowseToSearchModelAction implements NavDirections {
     int result = 1;
     result = 31 * result + (getModel() != null ? getModel().hashCode() : 0);
     result = 31 * result + (isAllowedToChange() ? 1 : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 

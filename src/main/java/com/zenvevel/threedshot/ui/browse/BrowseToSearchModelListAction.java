@@ -63,7 +63,7 @@ public class BrowseToSearchModelListAction implements NavDirections {
     int result = 1;
     result = 31 * result + (getOwner() != null ? getOwner().hashCode() : 0);
     // The action id is folded in after the owner. For owner hash h the result is 31*(31+h)+id.
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 

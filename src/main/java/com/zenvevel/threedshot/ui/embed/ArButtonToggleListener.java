@@ -17,6 +17,6 @@ public final class ArButtonToggleListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setArButtonEnabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setArButtonEnabled(isChecked);
     }
 }

@@ -17,6 +17,6 @@ public final class AutoRotateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).openAutoRotateScreen();
+        ((EmbedCodePresenter) fragment.getViewModel()).openAutoRotateScreen();
     }
 }

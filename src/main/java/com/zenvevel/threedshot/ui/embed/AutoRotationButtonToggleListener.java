@@ -17,6 +17,6 @@ public final class AutoRotationButtonToggleListener implements CompoundButton.On
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setAutoRotationButtonEnabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setAutoRotationButtonEnabled(isChecked);
     }
 }

@@ -17,6 +17,6 @@ public final class AutoRotationToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setAutoRotationEnabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setAutoRotationEnabled(isChecked);
     }
 }

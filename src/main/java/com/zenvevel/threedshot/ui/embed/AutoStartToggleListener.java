@@ -17,6 +17,6 @@ public final class AutoStartToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setAutoStartPlayer(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setAutoStartPlayer(isChecked);
     }
 }

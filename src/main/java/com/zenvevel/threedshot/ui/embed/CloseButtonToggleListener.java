@@ -17,6 +17,6 @@ public final class CloseButtonToggleListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setCloseButtonEnabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setCloseButtonEnabled(isChecked);
     }
 }

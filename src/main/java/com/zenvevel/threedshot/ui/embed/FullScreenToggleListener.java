@@ -18,6 +18,6 @@ public final class FullScreenToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setFullScreenHidden(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setFullScreenHidden(isChecked);
     }
 }

@@ -17,6 +17,6 @@ public final class LogoToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setLogoDisabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setLogoDisabled(isChecked);
     }
 }

@@ -17,6 +17,6 @@ public final class ProductUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).openProductUrlScreen();
+        ((EmbedCodePresenter) fragment.getViewModel()).openProductUrlScreen();
     }
 }

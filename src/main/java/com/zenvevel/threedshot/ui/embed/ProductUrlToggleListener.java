@@ -17,6 +17,6 @@ public final class ProductUrlToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseFragment fragment = this.fragment;
-        ((EmbedCodePresenter) fragment.getPresenter()).setProductUrlEnabled(isChecked);
+        ((EmbedCodePresenter) fragment.getViewModel()).setProductUrlEnabled(isChecked);
     }
 }

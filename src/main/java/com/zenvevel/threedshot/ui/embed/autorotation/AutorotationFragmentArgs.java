@@ -42,7 +42,7 @@ public class AutorotationFragmentArgs
             // ModelCodeData is fixed, so this throws on every call or on none, depending only on
             // the interfaces that class implements.
             if(!Parcelable.class.isAssignableFrom(paramsClass) && !Serializable.class.isAssignableFrom(paramsClass))
-                throw new UnsupportedOperationException(Strings.concatClass(paramsClass, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Strings.appendClassName(paramsClass, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             ModelCodeData modelcodedata = (ModelCodeData)bundle.get("params");
             // A present key holding null is rejected too, so every instance returned here has
             // non-null params.

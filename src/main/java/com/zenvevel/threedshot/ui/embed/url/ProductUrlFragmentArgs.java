@@ -40,7 +40,7 @@ public class ProductUrlFragmentArgs
             Class paramsClass = ModelCodeData.class;
             // ModelCodeData is fixed, so this throws on every call or on none.
             if(!Parcelable.class.isAssignableFrom(paramsClass) && !Serializable.class.isAssignableFrom(paramsClass))
-                throw new UnsupportedOperationException(Strings.concatClass(paramsClass, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Strings.appendClassName(paramsClass, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             ModelCodeData modelcodedata = (ModelCodeData)bundle.get("params");
             // A present key holding null is rejected too, so every returned instance has non-null
             // params.

@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections;
  */
 public final class ModelSelectedToDirectionMapper extends ActionHandler {
    @Override
-   public NavDirections map(Object value) {
+   public NavDirections handle(Action value) {
       Action action = (Action) value;
       Intrinsics.checkNotNullParameter(action, "case");
 		// Only ModelSelectedEvent is mapped; every other Action throws

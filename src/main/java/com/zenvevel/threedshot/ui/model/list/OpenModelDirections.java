@@ -106,7 +106,7 @@ public class OpenModelDirections implements NavDirections {
 
 	@Override
 	public String toString() {
-		return Strings.joinToBuilder("ActionModelListFragmentToModelFragment(actionId=",
+		return Strings.newBuilderWithInt("ActionModelListFragmentToModelFragment(actionId=",
 				R.id.action_modelListFragment_to_modelFragment, "){model=")
 				.append(getModel())
 				.append(", isAllowedToChange=").append(isAllowedToChange())

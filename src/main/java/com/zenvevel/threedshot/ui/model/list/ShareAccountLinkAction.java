@@ -35,7 +35,7 @@ final class ShareAccountLinkAction extends Lambda implements Function0 {
       // Wrapping the intent in a chooser makes the user pick the target app each time, even if a
       // default app exists.
       host.startActivity(Intent.createChooser(intent,
-            host.e0(R.string.threedshot_buttontitles_share_acc_link)));
+            host.getString(R.string.threedshot_buttontitles_share_acc_link)));
       return Unit.INSTANCE;
    }
 }

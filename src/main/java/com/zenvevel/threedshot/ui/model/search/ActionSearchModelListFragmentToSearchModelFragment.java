@@ -117,14 +117,14 @@ public class ActionSearchModelListFragmentToSearchModelFragment implements NavDi
          allowedHash = 0;
       }
 
-      return ((hash + allowedHash) * 31 + this.a());
+      return ((hash + allowedHash) * 31 + this.getActionId());
    }
 
    @Override
    @SuppressWarnings("unchecked")
    public String toString() {
       StringBuilder __result;
-      __result = new StringBuilder("ActionSearchModelListFragmentToSearchModelFragment(actionId=").append(this.a()).append("){");
+      __result = new StringBuilder("ActionSearchModelListFragmentToSearchModelFragment(actionId=").append(this.getActionId()).append("){");
       __result.append("model=");
       __result.append(this.getModel());
       __result.append(", ");

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
  */
 public final class ModelSelectedActionMapper extends ActionHandler {
    @Override
-   public NavDirections getDirections(Object value) {
+   public NavDirections handle(Action value) {
       Action action = (Action)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "case");
       // Any Action other than ModelSelectedAction fails this cast with ClassCastException.

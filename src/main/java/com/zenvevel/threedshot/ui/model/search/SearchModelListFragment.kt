@@ -57,7 +57,7 @@ class SearchModelListFragment : BaseListFragment<SearchModelListViewModel, Model
         super.onAttach(context)
         // onAttach runs before onViewCreated, so the owner from navigation arguments is set before
         // the account is observed.
-        viewModel.setOwner(args.owner)
+        viewModel.applyOwner(args.owner)
     }
 
     override fun onPostViewCreated() {

@@ -35,12 +35,12 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
    }
 
    @Override
-   public void setOwner(String owner) {
+   public void applyOwner(String owner) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
-      super.setOwner(owner);
+      super.applyOwner(owner);
       // Every owner change starts a new account lookup. The result or error comes back through the
       // two callback objects.
-      this.findAccount.execute(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
+      this.findAccount.run(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class SearchModelListViewModel extends BaseModelListViewModel {
       // the base class.
       super.refresh();
       String owner = this.getOwner();
-      this.findAccount.execute(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
+      this.findAccount.run(new FindAccountParams(owner), new FindAccountSuccessFunction(this), new SearchModelListErrorFunction(this));
    }
 
    /**
