@@ -44,7 +44,7 @@ public final class ImageUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response response) {
+    public Object parseResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         FileWithLinkMapper map = mapper;
         Object body = response.body();
@@ -71,7 +71,7 @@ public final class ImageUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object sendRequest(Object request, Continuation continuation) {
+    public Object performRequest(Object request, Continuation continuation) {
         ImageUploadParams input = (ImageUploadParams) request;
         // Stored before the request so mapResponse can pair the returned link with this file.
         // mapResponse throws if it runs before any sendRequest, and the task keeps only the most

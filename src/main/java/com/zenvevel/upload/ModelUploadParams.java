@@ -187,8 +187,8 @@ public final class ModelUploadParams {
         if (!Intrinsics.areEqual(files, that.files)) return false;
         if (startViewFrame != that.startViewFrame) return false;
         if (!Intrinsics.areEqual(rotationMode, that.rotationMode)) return false;
-        if (!Intrinsics.areEqual(ttc, that.ttc)) return false;
-        if (!Intrinsics.areEqual(autorotatetime, that.autorotatetime)) return false;
+        if (Float.compare(ttc, that.ttc) != 0) return false;
+        if (Float.compare(autorotatetime, that.autorotatetime) != 0) return false;
         if (!Intrinsics.areEqual(token, that.token)) return false;
         if (!Intrinsics.areEqual(name, that.name)) return false;
         if (!Intrinsics.areEqual(skuOrVin, that.skuOrVin)) return false;
@@ -199,7 +199,7 @@ public final class ModelUploadParams {
         if (isPublic != that.isPublic) return false;
         if (isDirectOnly != that.isDirectOnly) return false;
         if (!Intrinsics.areEqual(backgroundColor, that.backgroundColor)) return false;
-        if (!Intrinsics.areEqual(zoomRatio, that.zoomRatio)) return false;
+        if (Float.compare(zoomRatio, that.zoomRatio) != 0) return false;
         return true;
     }
 

@@ -55,7 +55,7 @@ public final class ModelUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object mapResponse(Response response) {
+    public Object parseResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         FilesWithLinksMapper map = mapper;
         Object body = response.body();
@@ -95,7 +95,7 @@ public final class ModelUploadTask extends CloudRequest {
     }
 
     @Override
-    public Object sendRequest(Object request, Continuation continuation) {
+    public Object performRequest(Object request, Continuation continuation) {
         ModelUploadParams input = (ModelUploadParams) request;
         // Stored for mapResponse, which keys its result by these files, so calling mapResponse
         // before any sendRequest throws. The task keeps only the most recent request's files.

@@ -15,4 +15,10 @@ internal data class GetFileUploadLinkAttributes(
         val access: GetFileUploadLinkAccess,
         val files: List<GetFileUploadLinkFileData>,
         val postAction: PostAction? = null,
-        val directOnly: Boolean? = null)
+        val directOnly: Boolean? = null) {
+    // The form the Java upload tasks call: each set bit of mask takes that parameter's default.
+    constructor(uploadType: String?, unlisted: Boolean?, resumable: Boolean, meta: GetFileUploadLinkMeta,
+                access: GetFileUploadLinkAccess, files: List<GetFileUploadLinkFileData>, postAction: PostAction?,
+                directOnly: Boolean?, mask: Int, marker: Any?) :
+            this(uploadType, unlisted, mask and 4 != 0 || resumable, meta, access, files, postAction, directOnly)
+}

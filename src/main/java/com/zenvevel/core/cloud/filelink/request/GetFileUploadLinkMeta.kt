@@ -15,4 +15,9 @@ internal data class GetFileUploadLinkMeta(
         val creationInfo: ModelCreationInfo? = null,
         val cycle: Boolean? = null,
         val pWidth: Int? = null,
-        val pHeight: Int? = null)
+        val pHeight: Int? = null) {
+    // The form the Java upload tasks call: each set bit of mask takes that parameter's default.
+    constructor(c_ver: String?, name: String, type: String?, backgroundColor: String?, playerSettings: PlayerSettings?,
+                creationInfo: ModelCreationInfo?, cycle: Boolean?, pWidth: Int?, pHeight: Int?, mask: Int, marker: Any?) :
+            this(c_ver, name, type, backgroundColor, playerSettings, creationInfo, cycle, pWidth, pHeight)
+}

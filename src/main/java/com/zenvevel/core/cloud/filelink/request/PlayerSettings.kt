@@ -9,4 +9,8 @@ internal data class PlayerSettings(
     val ttc: Float,
     val autorotatetime: Float,
     val reverse: Boolean = false
-)
+) {
+    // The form the Java upload tasks call: each set bit of mask takes that parameter's default.
+    constructor(startViewFrame: Int, rotatemode: String, ttc: Float, autorotatetime: Float, reverse: Boolean, mask: Int, marker: Any?) :
+            this(startViewFrame, rotatemode, ttc, autorotatetime, mask and 16 == 0 && reverse)
+}
