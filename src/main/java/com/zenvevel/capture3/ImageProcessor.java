@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.effects.BackgroundFilter;
 import com.zenvevel.effects.EffectType;
 import com.zenvevel.extensions.ViewExtensionsKt;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.zenvevel.mask.MaskedTextureFilter;
 import kotlin.math.MathKt;
@@ -175,12 +175,12 @@ public final class ImageProcessor {
                 if (cropResult != null) {
                     String str = imageProcessor.processingPath;
                     Intrinsics.checkNotNull(str);
-                    ViewExtensionsKt.saveBitmap(cropResult, str, Bitmap.CompressFormat.JPEG, 100, false, 8);
+                    ViewExtensionsKt.saveBitmap(cropResult, str, Bitmap.CompressFormat.JPEG, 100, true);
                 }
             } else {
                 String str2 = imageProcessor.processingPath;
                 Intrinsics.checkNotNull(str2);
-                ViewExtensionsKt.saveBitmap(bitmap, str2, Bitmap.CompressFormat.JPEG, 100, false, 8);
+                ViewExtensionsKt.saveBitmap(bitmap, str2, Bitmap.CompressFormat.JPEG, 100, true);
             }
             imageProcessor.reportProgress();
         } catch (Throwable e) {

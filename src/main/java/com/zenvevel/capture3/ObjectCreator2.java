@@ -148,7 +148,7 @@ public final class ObjectCreator2 {
             creator.width = bm.getWidth();
             creator.height = bm.getHeight();
             previewPath = ViewExtensionsKt.saveBitmap(bm, creator.getCacheDir().getAbsolutePath() + "/preview.jpg",
-                  Bitmap.CompressFormat.JPEG, 70, false, 8).getAbsolutePath();
+                  Bitmap.CompressFormat.JPEG, 70, true).getAbsolutePath();
          }
 
          if (previewPath == null) {

@@ -34,7 +34,7 @@ final class ApiErrorCallback extends Lambda implements Function1 {
                 // Event -107 is sent only while logging is enabled, and onNotFound runs either
                 // way.
                 if (ModelProcessingViewModel.isLoggingEnabled(this.viewModel)) {
-                    AnalyticsApi.Helpers.dispatchWithDefaults(ModelProcessingViewModel.getLogger(this.viewModel), -107, "Model not found", null, 4, null);
+                    AnalyticsApi.Helpers.dispatchWithDefaults$default(ModelProcessingViewModel.getLogger(this.viewModel), -107, "Model not found", null, 4, null);
                 }
                 this.onNotFound.invoke();
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ final class ApiErrorCallback extends Lambda implements Function1 {
         // Any other throwable reaches this point, including API exceptions with other codes. Event
         // -108 carries the throwable's text.
         if (ModelProcessingViewModel.isLoggingEnabled(this.viewModel)) {
-            ModelProcessingViewModel.getLogger(this.viewModel).dispatch(-108, "Not an api exception", throwable.toString());
+            ModelProcessingViewModel.getLogger(this.viewModel).logError(-108, "Not an api exception", throwable.toString());
         }
         // onError always gets null as its second argument here.
         this.onError.invoke(throwable, null);

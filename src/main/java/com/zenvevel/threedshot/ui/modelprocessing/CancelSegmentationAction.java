@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Function reference bound to a receiver; each call runs onCancelSegmentationClicked on it and
  * returns Unit.
  */
-final class CancelSegmentationAction extends FunctionReferenceImpl implements Function0<Unit> {
+final class CancelSegmentationAction extends FunctionReferenceImpl implements Function0 {
     CancelSegmentationAction(Object obj) {
         // The receiver must be a ModelProcessingViewModel, or the cast in doInvoke throws
         // ClassCastException on the first call.
@@ -22,6 +22,6 @@ final class CancelSegmentationAction extends FunctionReferenceImpl implements Fu
     }
 
     public final void doInvoke() {
-        ((ModelProcessingViewModel) this.receiver).onCancelSegmentationClicked();
+        ((ModelProcessingViewModel) this.receiver).stopSegmentation();
     }
 }

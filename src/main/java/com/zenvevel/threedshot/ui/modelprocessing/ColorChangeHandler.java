@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel;
 
-final class ColorChangeHandler extends Lambda implements Function1<String, Unit> {
+final class ColorChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     final ModelProcessingFragment fragment;
 
     @Override

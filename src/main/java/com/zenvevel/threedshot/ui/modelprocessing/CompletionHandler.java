@@ -5,7 +5,7 @@ import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class CompletionHandler extends Lambda implements Function0<Unit> {
+final class CompletionHandler extends Lambda<Unit> implements Function0<Unit> {
     final ModelProcessingFragment fragment;
 
     CompletionHandler(ModelProcessingFragment modelProcessingFragment) {

@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function2;
   m = "invokeSuspend",
   c = "com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel$cropAndUpload$1"
 )
-final class CropAndUploadCoroutine extends SuspendLambda implements Function2 {
+final class CropAndUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   final ModelProcessingInfo processingParams;
   final ModelProcessingViewModel viewModel;
 
   @Override
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    ModelProcessingViewModel.getIsUploading(this.viewModel).setValue(Boolean.TRUE);
+    ModelProcessingViewModel.getUploadInProgress(this.viewModel).setValue(Boolean.TRUE);
     ModelProcessingViewModel.getCaptureSession(this.viewModel).prepare();
     ModelProcessingInfo processingParams = this.processingParams;
     ImageProcessor processor = ModelProcessingViewModel.getImageLoader(this.viewModel);
@@ -69,9 +69,9 @@ final class CropAndUploadCoroutine extends SuspendLambda implements Function2 {
         sizes.setPostProcessingSize(ModelProcessingViewModel.getImageLoader(this.viewModel).getOriginalSize());
         sizes.setSizeAfterCrop(ModelProcessingViewModel.getImageLoader(this.viewModel).getOutputSize());
         ModelProcessingViewModel.getImageLoader(this.viewModel).reset();
-        // With spacing on, the output is packed in 2 parts; otherwise in 1.
-        Integer parts = ViewExtensionsKt.nullIfFalse(this.processingParams.isSpacingEnabled(), 2);
-        ModelProcessingViewModel.getCaptureSession(this.viewModel).pack(postProcessedImages, parts == null ? 1 : parts.intValue(), this.processingParams.getPackingInterval());
+        // With zoom data uploaded, the output is packed in 2 levels; otherwise in 1.
+        Integer parts = ViewExtensionsKt.nullIfFalse(this.processingParams.isUploadZoomData(), 2);
+        ModelProcessingViewModel.getCaptureSession(this.viewModel).pack(postProcessedImages, parts == null ? 1 : parts.intValue(), this.processingParams.getFirstFrameIndex());
 
         return Unit.INSTANCE;
     }
@@ -84,7 +84,7 @@ final class CropAndUploadCoroutine extends SuspendLambda implements Function2 {
 
   @Override
   public Object invoke(Object scope, Object completion) {
-    return ((CropAndUploadCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((CropAndUploadCoroutine)(Object)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   CropAndUploadCoroutine(ModelProcessingViewModel viewModel, ModelProcessingInfo processingParams, Continuation<? super CropAndUploadCoroutine> completion) {

@@ -3,7 +3,7 @@ package com.zenvevel.threedshot.ui.modelprocessing;
 import com.zenvevel.api.AnalyticsApi;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ErrorCallbackForwarder extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorCallbackForwarder extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final Function2<Throwable, String, Unit> $errorCallback;
 
     ErrorCallbackForwarder(Function2<? super Throwable, ? super String, Unit> errorCallback) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 final class HideDialogReference extends FunctionReferenceImpl implements Function0 {
   @Override
   public Object invoke() {
-    ModelProcessingViewModel.resetUploadCounters((ModelProcessingViewModel)this.receiver);
+    ModelProcessingViewModel.resetSubmitState((ModelProcessingViewModel)this.receiver);
     return Unit.INSTANCE;
   }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel;
 
-final class ImageChangeHandler extends Lambda implements Function1<Uri, Unit> {
+final class ImageChangeHandler extends Lambda<Unit> implements Function1<Uri, Unit> {
     final ModelProcessingFragment fragment;
 
     @Override

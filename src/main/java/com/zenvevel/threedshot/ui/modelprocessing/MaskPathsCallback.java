@@ -29,7 +29,7 @@ final class MaskPathsCallback extends Lambda implements Function2 {
     if (modelProcessingInfo != null) {
       modelProcessingInfo.setEditBackgroundParams(new EditBackgroundParams(paths, masks, new RemoveBackgroundParams(false, null, null, null, 15), new BlurBackgroundParams(false, null, null, 7)));
     }
-    ModelProcessingViewModel.prepareImages(viewModel, masks);
+    ModelProcessingViewModel.runCropDetection(viewModel, masks);
     return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.state.BaseViewModel;
 
-final class ModelErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ModelErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final ModelProcessingViewModel viewModel;
 
     ModelErrorHandler(ModelProcessingViewModel modelProcessingViewModel) {
@@ -25,7 +25,7 @@ final class ModelErrorHandler extends Lambda implements Function1<Throwable, Uni
         Intrinsics.checkNotNullParameter(th, "it");
         // Mask 4 selects the declared default for the third argument, so the false passed here is
         // not used.
-        BaseViewModel.showErrorWithDefaults$default(this.viewModel, th, true, false, 4, null);
+        BaseViewModel.showError$default(this.viewModel, th, true, false, 4, null);
         ModelProcessingViewModel.resetSubmitState(this.viewModel);
     }
 }

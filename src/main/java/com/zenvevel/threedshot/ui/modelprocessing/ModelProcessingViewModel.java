@@ -569,7 +569,7 @@ public final class ModelProcessingViewModel extends BaseViewModel<RedirectionCas
             // A 403 from the API is shown as an invalid-token error. Other codes and other
             // exception types pass through unchanged.
             if (((ZenvevelApiException) throwable).getCode() == 403) {
-                throwable = new ZenvevelInvalidTokenException(null, 1, null);
+                throwable = new ZenvevelInvalidTokenException();
             }
         }
         super.showError(throwable, silent, showLonger);

@@ -20,7 +20,7 @@ final class PackingCompleteHandler extends Lambda implements Function3 {
     int rotated = ((Number) second).intValue();
     List paths = (List) third;
     Intrinsics.checkNotNullParameter(paths, "paths");
-    ModelProcessingViewModel.resetUploadCounters(this.viewModel);
+    ModelProcessingViewModel.resetSubmitState(this.viewModel);
     ModelProcessingViewModel.getImageLoader(this.viewModel).clearCache();
     ModelProcessingViewModel.requestUploadLinks(this.viewModel, flipped, rotated, paths);
     return Unit.INSTANCE;

@@ -26,8 +26,8 @@ final class PackingFailureHandler extends Lambda implements Function1 {
   public final void invoke(String message) {
     // A null message throws before any state changes.
     Intrinsics.checkNotNullParameter(message, "message");
-    ModelProcessingViewModel.resetUploadCounters(this.viewModel);
-    BaseViewModel.showErrorDefaults$default(this.viewModel, (Throwable) (new ZenvevelPackingFailedException()), true, false, 4, null);
+    ModelProcessingViewModel.resetSubmitState(this.viewModel);
+    BaseViewModel.showError$default(this.viewModel, (Throwable) (new ZenvevelPackingFailedException()), true, false, 4, null);
     Log.d("PackingFailed", message);
   }
 

@@ -48,7 +48,7 @@ final class ProcessedModelChecker extends Lambda<Unit> implements Function1<Mode
         if (!Intrinsics.areEqual(model.getStatus(), "processed") && this.$retryCount < 5) {
             // The next value is (startTime + 150) * 2; starting from 0 it runs 300, 900, 2100,
             // 4500, 9300.
-            ModelProcessingViewModel.checkProcessedModel(this.viewModel, this.$embedId, this.$state, this.$retryCount + 1, (this.$startTime + 150) * 2);
+            UploadedModelInfoCoroutineKt.launchUploadedModelInfo(this.viewModel, (this.$startTime + 150) * 2, this.$state, this.$embedId, this.$retryCount + 1);
             return;
         }
         ModelProcessingViewModel.getIsLoadingModel(this.viewModel).postValue(Boolean.TRUE);

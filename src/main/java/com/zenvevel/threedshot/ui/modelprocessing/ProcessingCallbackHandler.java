@@ -6,7 +6,7 @@ import com.zenvevel.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ProcessingCallbackHandler extends Lambda implements Function1<Boolean, Unit> {
+final class ProcessingCallbackHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final String $embedId;
     final Function2<Throwable, String, Unit> $failure;
     final Function0<Unit> $onDone;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.model.PremiumInfo;
 
-final class ProcessingFlagSetter extends Lambda implements Function1<Boolean, Unit> {
+final class ProcessingFlagSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ModelProcessingViewModel viewModel;
 
     ProcessingFlagSetter(ModelProcessingViewModel modelProcessingViewModel) {

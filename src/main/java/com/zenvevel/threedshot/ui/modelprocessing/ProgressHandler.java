@@ -4,7 +4,7 @@ import com.zenvevel.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ProgressHandler extends Lambda implements Function1<Integer, Unit> {
+final class ProgressHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     final ModelProcessingViewModel viewModel;
 
     ProgressHandler(ModelProcessingViewModel modelProcessingViewModel) {

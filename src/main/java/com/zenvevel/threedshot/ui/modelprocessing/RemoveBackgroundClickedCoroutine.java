@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
   m = "invokeSuspend",
   c = "com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel$onRemoveBackgroundClicked$5"
 )
-final class RemoveBackgroundClickedCoroutine extends SuspendLambda implements Function2 {
+final class RemoveBackgroundClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   final ModelProcessingViewModel viewModel;
 
   @Override
@@ -25,7 +25,7 @@ final class RemoveBackgroundClickedCoroutine extends SuspendLambda implements Fu
     // throwOnFailure is checked first, so segmentation starts only after the incoming result has
     // passed it.
     ResultKt.throwOnFailure(result);
-    ModelProcessingViewModel.getImageContainerSegmentation(this.viewModel).startSegmentation();
+    ModelProcessingViewModel.getImageContainerSegmentation(this.viewModel).runSegmentation();
     return Unit.INSTANCE;
   }
 
@@ -38,7 +38,7 @@ final class RemoveBackgroundClickedCoroutine extends SuspendLambda implements Fu
   public Object invoke(Object scope, Object completion) {
     // Each invoke builds a fresh instance through create, so launches never share state. Unit is
     // passed as the initial result.
-    return ((RemoveBackgroundClickedCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((RemoveBackgroundClickedCoroutine) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   RemoveBackgroundClickedCoroutine(ModelProcessingViewModel viewModel, Continuation<? super RemoveBackgroundClickedCoroutine> completion) {

@@ -4,7 +4,7 @@ import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ResetProcessingState extends Lambda implements Function0<Unit> {
+final class ResetProcessingState extends Lambda<Unit> implements Function0<Unit> {
     final ModelProcessingFragment fragment;
 
     ResetProcessingState(ModelProcessingFragment modelProcessingFragment) {

@@ -15,7 +15,7 @@ final class ResumeUploadClickedReference extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke() {
-        ((ModelProcessingViewModel) this.receiver).onResumeUploadClicked();
+        ((ModelProcessingViewModel) this.receiver).refreshUploadProgress();
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * started it runs to completion on the calling thread.
  */
 @DebugMetadata(c = "com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel$saveContainerImages$1", f = "ModelProcessingViewModel.kt", l = {}, m = "invokeSuspend")
-final class SaveContainerImagesContinuation extends SuspendLambda implements Function2 {
+final class SaveContainerImagesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final ModelProcessingViewModel viewModel;
     final CompressedImageContainer container;
 

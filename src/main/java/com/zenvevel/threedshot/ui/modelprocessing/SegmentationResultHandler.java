@@ -43,15 +43,15 @@ final class SegmentationResultHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Components map by position: 1 is the model path, 2 the background removal flag, 3 the access
-     * type and 4 the info cache id. Reordering AdvancedSettingsInfo changes what
+     * The settings map by position: the upload token, the zoom-data flag, the access type and the
+     * default background colour. Reordering AdvancedSettingsInfo changes what
      * StartProcessingAction2 receives. Starting the processing is left to StartProcessingAction2,
      * which is passed with the premium info use case.
      */
     public final void invoke(AdvancedSettingsInfo advancedSettingsInfo) {
-        String component1 = advancedSettingsInfo.component1();
-        boolean component2 = advancedSettingsInfo.component2();
-        AccessType component3 = advancedSettingsInfo.component3();
-        UseCaseExtensionsKt.executeUnitWithSuccessCallback(ModelProcessingViewModel.getPremiumInfoUseCase(this.this$0), new StartProcessingAction2(this.$capturingType, this.$rotationAngle, this.$imageContainerAddress, this.$inputSize, this.$filePaths, this.$scaleFactor, component1, component2, this.$cropScale, this.$zoomRatio, component3, advancedSettingsInfo.component4(), this.this$0));
+        String component1 = advancedSettingsInfo.getToken();
+        boolean component2 = advancedSettingsInfo.isUploadZoomData();
+        AccessType component3 = advancedSettingsInfo.getDefaultModelAccessType();
+        UseCaseExtensionsKt.executeUnitWithSuccessCallback(ModelProcessingViewModel.getPremiumInfoUseCase(this.this$0), new StartProcessingAction2(this.$capturingType, this.$rotationAngle, this.$imageContainerAddress, this.$inputSize, this.$filePaths, this.$scaleFactor, component1, component2, this.$cropScale, this.$zoomRatio, component3, advancedSettingsInfo.getDefaultModelBackground(), this.this$0));
     }
 }

@@ -4,7 +4,7 @@ import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class SetLoadingTrue extends Lambda implements Function0<Unit> {
+final class SetLoadingTrue extends Lambda<Unit> implements Function0<Unit> {
     final ModelProcessingViewModel viewModel;
 
     SetLoadingTrue(ModelProcessingViewModel modelProcessingViewModel) {

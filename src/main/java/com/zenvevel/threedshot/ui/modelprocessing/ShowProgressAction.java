@@ -4,7 +4,7 @@ import com.zenvevel.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class ShowProgressAction extends Lambda implements Function0<Unit> {
+final class ShowProgressAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelProcessingFragment fragment;
 
     ShowProgressAction(ModelProcessingFragment modelProcessingFragment) {

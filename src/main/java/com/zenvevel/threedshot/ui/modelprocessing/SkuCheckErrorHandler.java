@@ -4,7 +4,7 @@ import com.zenvevel.api.AnalyticsApi;
 import com.zenvevel.common.exception.ZenvevelSkuIsAlreadyTakenException;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import com.zenvevel.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

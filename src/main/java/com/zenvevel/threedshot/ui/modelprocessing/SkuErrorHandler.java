@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-final class SkuErrorHandler extends Lambda implements Function2<Throwable, String, Unit> {
+final class SkuErrorHandler extends Lambda<Unit> implements Function2<Throwable, String, Unit> {
     final ModelProcessingViewModel viewModel;
 
     SkuErrorHandler(ModelProcessingViewModel modelProcessingViewModel) {

@@ -26,7 +26,7 @@ final class SkuTakenCallback extends Lambda implements Function1 {
         // Event -106 is sent only while logging is enabled. The flag is cleared and onFailure is
         // called either way.
         if (ModelProcessingViewModel.isLoggingEnabled(this.viewModel)) {
-            AnalyticsApi.Helpers.dispatchWithDefaults(ModelProcessingViewModel.getLogger(this.viewModel), -106, "Sku is already taken", null, 4, null);
+            AnalyticsApi.Helpers.dispatchWithDefaults$default(ModelProcessingViewModel.getLogger(this.viewModel), -106, "Sku is already taken", null, 4, null);
         }
         ModelProcessingViewModel.getIsCheckingSku(this.viewModel).postValue(false);
         // Each call creates a new exception, so no instance is shared between failures.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.model.FilesWithLinks;
 
-final class StartProcessingAction extends Lambda implements Function0<Unit> {
+final class StartProcessingAction extends Lambda<Unit> implements Function0<Unit> {
     final ModelProcessingInfo $state;
     final FilesWithLinks $this_with;
     final ModelProcessingViewModel viewModel;

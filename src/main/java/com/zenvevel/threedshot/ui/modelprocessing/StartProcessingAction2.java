@@ -121,7 +121,7 @@ final class StartProcessingAction2 extends Lambda implements Function1 {
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new PreviewContainerJob(viewModel, previewContainer, null));
+        BuildersKt.launch(scope, ((kotlinx.coroutines.Job) job).plus(dispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveContainerImagesContinuation(viewModel, previewContainer, null));
         // State is saved only after the new processing info has been set.
         this.this$0.saveProcessingState();
     }

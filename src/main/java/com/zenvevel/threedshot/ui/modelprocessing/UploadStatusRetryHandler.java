@@ -38,7 +38,7 @@ final class UploadStatusRetryHandler extends Lambda<Unit> implements Function1<T
         if (this.$retryCount < 5) {
             // Uses the same delay rule as an unprocessed poll: (startTime + 150) * 2, so 300 from
             // 0, then 900.
-            ModelProcessingViewModel.checkProcessedModel(this.viewModel, this.$embedId, this.$state, this.$retryCount + 1, (this.$startTime + 150) * 2);
+            UploadedModelInfoCoroutineKt.launchUploadedModelInfo(this.viewModel, (this.$startTime + 150) * 2, this.$state, this.$embedId, this.$retryCount + 1);
         } else {
             // After the fifth retry, the submit state is reset before the dialog flag is raised.
             ModelProcessingViewModel.resetSubmitState(this.viewModel);
