@@ -17,7 +17,7 @@ final class DurationSeekCallback extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object progress) {
-      int seconds = ViewExtensionsKt.percentToIntRangeValue(((Number)progress).intValue(), new IntRange(2, 60));
+      int seconds = ViewExtensionsKt.percentToRangeValue(((Number)progress).intValue(), new IntRange(2, 60));
       this.binding.modelPreview.setDurationSeconds(seconds);
       VideoCreateDialog.setDuration(this.dialog, (float)seconds);
       VideoCreateDialog.requestDurationUpdate(this.dialog);

@@ -170,19 +170,15 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
          }
          ViewExtensionsKt.setClickAction(binding.closeButton, new CancelCallback());
          ZenvevelSeekbar durationSeekbar = binding.durationSeekbar;
-         durationSeekbar.setLabelsVisible(false);
-         durationSeekbar.setValueVisible(false);
-         durationSeekbar.setDecimals(0);
-         durationSeekbar.setOnProgressChangedListener(new DurationSeekCallback(binding, this));
+         durationSeekbar.setPercentVisible(false);
+         durationSeekbar.setOnPercentListener(new DurationSeekCallback(binding, this));
          ZenvevelSeekbar repeatsSeekbar = binding.repeatsSeekbar;
-         repeatsSeekbar.setLabelsVisible(false);
-         repeatsSeekbar.setValueVisible(false);
-         repeatsSeekbar.setDecimals(0);
+         repeatsSeekbar.setPercentVisible(false);
          final class SpinsCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object progress) {
                // The seekbar percent maps onto 1–10 spins.
-               int spinCount = ViewExtensionsKt.percentToIntRangeValue(((Number)progress).intValue(), new IntRange(1, 10));
+               int spinCount = ViewExtensionsKt.percentToRangeValue(((Number)progress).intValue(), new IntRange(1, 10));
                String text = VideoCreateDialog.this.getString(R.string.threedshot_elementtitles_spins) + " " + spinCount;
                WidgetCreateVideoDialogBinding current = VideoCreateDialog.getBinding(VideoCreateDialog.this);
                TextView repeatsText;
@@ -206,7 +202,7 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
                super(1);
             }
          }
-         repeatsSeekbar.setOnProgressChangedListener(new SpinsCallback());
+         repeatsSeekbar.setOnPercentListener(new SpinsCallback());
          ModelPreviewParams params = this.modelParams;
          if(params != null) {
             // If the preview rejects the params, the dialog closes and the rest of setup is
@@ -230,9 +226,9 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
             // A null withLogo hides the watermark switch and its description; Save then reports
             // true.
             if(params.getWithLogo() != null) {
-               binding.switchIsWatermarkEnabled.setChecked(params.getWithLogo());
+               binding.watermarkSwitch.setChecked(params.getWithLogo());
             } else {
-               ViewExtensionsKt.hideView(binding.switchIsWatermarkEnabled);
+               ViewExtensionsKt.hideView(binding.watermarkSwitch);
                ViewExtensionsKt.hideView(binding.switchDescriptionText);
             }
 
@@ -252,12 +248,12 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
                   if(callback != null) {
                      float playback = VideoCreateDialog.getPlaybackDuration(dialog);
                      int spinCount = VideoCreateDialog.getSpins(dialog);
-                     View watermarkSwitch = views.switchIsWatermarkEnabled;
+                     View watermarkSwitch = views.watermarkSwitch;
                      Intrinsics.checkNotNullExpressionValue(watermarkSwitch, "switchIsWatermarkEnabled");
                      // The switch only counts while visible (0 is View.VISIBLE); a hidden switch
                      // yields true below.
-                     Boolean withLogo = ViewExtensionsKt.takeIf(watermarkSwitch.getVisibility() == 0,
-                           views.switchIsWatermarkEnabled.isChecked());
+                     Boolean withLogo = ViewExtensionsKt.nullIfFalse(watermarkSwitch.getVisibility() == 0,
+                           views.watermarkSwitch.isChecked());
                      callback.invoke(ModelPreviewParams.copy(current, null, playback, null, 0, spinCount,
                            withLogo != null ? withLogo.booleanValue() : true, false, false, 0.0F, 461));
                   }

@@ -13,7 +13,7 @@ import com.zenvevel.bottomsheet.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import com.zenvevel.databinding.WidgetVideoProcessingDialogBinding;
+import com.zenvevel.binding.VideoProcessingDialogBinding;
 import com.zenvevel.extensions.ViewExtensionsKt;
 import com.zenvevel.functions.Function0;
 import com.zenvevel.functions.Function3;
@@ -22,7 +22,7 @@ import com.zenvevel.functions.Function3;
  * Progress sheet whose label reads "title N%". Its cancel button runs the caller's callback and
  * then dismisses.
  */
-public final class VideoProcessingDialog extends BaseBindingDialog<WidgetVideoProcessingDialogBinding> {
+public final class VideoProcessingDialog extends BaseBindingDialog<VideoProcessingDialogBinding> {
    private Integer labelResId;
    private Function0<Unit> onCanceled;
 
@@ -43,7 +43,7 @@ public final class VideoProcessingDialog extends BaseBindingDialog<WidgetVideoPr
    }
 
    @Override
-   public Function3<LayoutInflater, ViewGroup, Boolean, WidgetVideoProcessingDialogBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, VideoProcessingDialogBinding> getBindingInflater() {
       return VideoProcessingDialogBindingInflater.INSTANCE;
    }
 
@@ -68,7 +68,7 @@ public final class VideoProcessingDialog extends BaseBindingDialog<WidgetVideoPr
 
       // The label shows 0% before any progress arrives.
       String text = Intrinsics.stringPlus(title, " 0%");
-      WidgetVideoProcessingDialogBinding binding = this.getViewBinding();
+      VideoProcessingDialogBinding binding = this.getViewBinding();
       if(binding != null) {
          label = binding.processingText;
       }
@@ -109,7 +109,7 @@ public final class VideoProcessingDialog extends BaseBindingDialog<WidgetVideoPr
     * refreshes the label. Example: title "T" and progress 42 give "T 42%".
     */
    public final void setProgress(int progress) {
-      WidgetVideoProcessingDialogBinding binding = this.getViewBinding();
+      VideoProcessingDialogBinding binding = this.getViewBinding();
       boolean unchanged;
       ProgressBar bar;
       if(binding != null && (bar = binding.progressBar) != null && progress == bar.getProgress()) {
@@ -137,7 +137,7 @@ public final class VideoProcessingDialog extends BaseBindingDialog<WidgetVideoPr
 
          // A null title is appended as "null".
          String text = builder.append((Object)title).append(' ').append(progress).append('%').toString();
-         WidgetVideoProcessingDialogBinding current = this.getViewBinding();
+         VideoProcessingDialogBinding current = this.getViewBinding();
          if(current != null) {
             label = current.processingText;
          }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.databinding.WidgetVideoProcessingDialogBinding;
+import com.zenvevel.binding.VideoProcessingDialogBinding;
 import com.zenvevel.functions.Function3;
 
 /**
- * Function reference to WidgetVideoProcessingDialogBinding.inflate that the base dialog uses to
+ * Function reference to VideoProcessingDialogBinding.inflate that the base dialog uses to
  * build its binding. The constructor records arity 3 and the target signature.
  */
 final class VideoProcessingDialogBindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -22,10 +22,10 @@ final class VideoProcessingDialogBindingInflater extends FunctionReferenceImpl i
       // Unboxing throws NullPointerException on a null attachArg, so callers must pass a Boolean.
       boolean attachToParent = (Boolean)attachArg;
       Intrinsics.checkNotNullParameter(inflater, "p0");
-      return WidgetVideoProcessingDialogBinding.inflate(inflater, parent, attachToParent);
+      return VideoProcessingDialogBinding.inflate(inflater, parent, attachToParent);
    }
 
    VideoProcessingDialogBindingInflater() {
-      super(3, WidgetVideoProcessingDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/WidgetVideoProcessingDialogBinding;", 0);
+      super(3, VideoProcessingDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zenvevel/threedshot/databinding/VideoProcessingDialogBinding;", 0);
    }
 }

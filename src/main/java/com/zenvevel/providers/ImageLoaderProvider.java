@@ -2,7 +2,7 @@ package com.zenvevel.providers;
 
 import android.content.Context;
 
-import com.zenvevel.video.VideoLoader;
+import com.zenvevel.video.MuxerVideoCreator;
 
 public final class ImageLoaderProvider implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
@@ -15,6 +15,6 @@ public final class ImageLoaderProvider implements dagger.internal.Factory {
     public Object get() {
         // Each call builds a new VideoLoader; this provider keeps no reference to it.
         Context context = contextProvider.get();
-        return new VideoLoader(context);
+        return new MuxerVideoCreator(context);
     }
 }

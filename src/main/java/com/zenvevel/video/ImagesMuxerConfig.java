@@ -3,7 +3,7 @@ package com.zenvevel.video;
 import android.util.Size;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.common.Combine;
+import com.zenvevel.strings.Strings;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 
 import java.io.File;
@@ -96,7 +96,7 @@ public final class ImagesMuxerConfig {
 
     public int hashCode() {
         // Combines the fields in the same order as equals, multiplying by 31 at each step.
-        return ((Combine.floatHashCode(this.frameTime, Combine.stringHashCode(this.mimeType, (this.videoSize.hashCode() + ((this.framesSequence.hashCode() + ((this.container.hashCode() + (this.file.hashCode() * 31)) * 31)) * 31)) * 31, 31), 31) + (this.withWatermark ? 1 : 0)) * 31) + this.frameMuxer.hashCode();
+        return ((Strings.combineFloatHash(this.frameTime, Strings.combineStringHash(this.mimeType, (this.videoSize.hashCode() + ((this.framesSequence.hashCode() + ((this.container.hashCode() + (this.file.hashCode() * 31)) * 31)) * 31)) * 31, 31), 31) + (this.withWatermark ? 1 : 0)) * 31) + this.frameMuxer.hashCode();
     }
 
     public String toString() {

@@ -391,6 +391,22 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
 
   companion object {
 
+    // Bridges for the Java click actions of the profile and cover dialogs.
+    @JvmStatic
+    fun clearProfileBitmap(fragment: AccountFragment, bitmap: Bitmap?) {
+      fragment.profileBitmap = bitmap
+    }
+
+    @JvmStatic
+    fun clearCoverBitmap(fragment: AccountFragment, bitmap: Bitmap?) {
+      fragment.coverBitmap = bitmap
+    }
+
+    @JvmStatic
+    fun showImagePicker(fragment: AccountFragment, photoType: PhotoType, params: CropCoverViewParams) {
+      fragment.showImagePicker(photoType, params)
+    }
+
     private const val ARG_CROP_IMAGE_RESULT = "arg_crop_image_result"
     private const val ARG_CROP_COVER_RESULT = "arg_crop_cover_result"
 

@@ -8,10 +8,10 @@ public final class DistinctBooleanLiveData extends androidx.lifecycle.MediatorLi
 
     // only passes the value on when it differs from the current one
     @Override
-    public void n(Boolean bool) {
+    public void setValue(Boolean bool) {
         // areEqual treats two nulls as equal, so a repeated null is dropped too.
-        if (!Intrinsics.areEqual(e(), bool)) {
-            super.n(bool);
+        if (!Intrinsics.areEqual(getValue(), bool)) {
+            super.setValue(bool);
         }
     }
 }

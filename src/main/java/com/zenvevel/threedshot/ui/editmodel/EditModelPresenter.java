@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.zenvevel.common.entity.ArPlayerSettings;
 import com.zenvevel.common.entity.DefaultPlayerSettings;
 import com.zenvevel.common.entity.Model;
 import com.zenvevel.common.exception.ZenvevelUserCanceledUploadException;
@@ -49,36 +50,36 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     public final static void onSaveSuccess(EditModelPresenter presenter, Model model) {
         presenter.savingState.postValue(Boolean.FALSE);
         presenter.hasChanges.postValue(Boolean.FALSE);
-        presenter.originalModel.l(model);
+        presenter.originalModel.postValue(model);
         presenter.loadedModel = model;
     }
 
     public final void setName(String newName) {
         Intrinsics.checkNotNullParameter(newName, "newName");
-        Model modelState = this.modelData.e();
+        Model modelState = this.modelData.getValue();
         // Does nothing when no model is loaded or the title is unchanged.
         if (modelState != null && !Intrinsics.areEqual(modelState.getTitle(), newName)) {
             // In the mask, every set bit keeps the existing value and a cleared bit marks the
             // replaced argument. 65533 is 0xFFFD, bit 1 is clear, so only the second argument (the
             // title) changes.
-            this.modelData.n(Model.copy$default(modelState, null, newName, null, null, null, null, null, null, null, null, 0, 0, false, null, false, null, 65533));
+            this.modelData.setValue(copyModel(modelState, null, newName, null, null, null, null, null, null, null, null, 0, 0, false, null, false, null, 65533));
         }
     }
 
     public final void setRotationMode(String rotationMode) {
         Intrinsics.checkNotNullParameter(rotationMode, "rotationMode");
-        Model oldModel = this.modelData.e();
+        Model oldModel = this.modelData.getValue();
         if (oldModel != null) {
             // Mask 30 is 0b11110, so only the rotation mode changes in the player settings. Mask
             // 65407 is 0xFF7F, bit 7 is clear, so the eighth argument (player settings) is
             // replaced.
-            this.modelData.l(Model.copy$default(oldModel, null, null, null, null, null, null, null, DefaultPlayerSettings.copy$default(oldModel.getPlayerSettings(), rotationMode, 0.0f, 0, 0.0f, false, 30), null, null, 0, 0, false, null, false, null, 65407));
+            this.modelData.postValue(copyModel(oldModel, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(oldModel.getPlayerSettings(), rotationMode, 0.0f, 0, 0.0f, false, 30), null, null, 0, 0, false, null, false, null, 65407));
         }
     }
 
     public final void setSku(String newSku) {
         Intrinsics.checkNotNullParameter(newSku, "newSku");
-        Model oldModel = this.modelData.e();
+        Model oldModel = this.modelData.getValue();
         if (oldModel != null) {
             String sku = oldModel.getSku();
             // A missing SKU counts as "", so entering an empty SKU on a model without one is not a
@@ -89,13 +90,13 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
             if (!Intrinsics.areEqual(sku, newSku)) {
                 // 65471 is 0xFFBF, bit 6 is clear, so only the seventh argument (the SKU) is
                 // replaced.
-                this.modelData.n(Model.copy$default(oldModel, null, null, null, null, null, null, newSku, null, null, null, 0, 0, false, null, false, null, 65471));
+                this.modelData.setValue(copyModel(oldModel, null, null, null, null, null, null, newSku, null, null, null, 0, 0, false, null, false, null, 65471));
             }
         }
     }
 
     public final void save() {
-        Model oldModel = this.modelData.e();
+        Model oldModel = this.modelData.getValue();
         if (oldModel != null) {
             // Stays true until onSaveSuccess or handleError resets it.
             this.savingState.postValue(Boolean.TRUE);
@@ -109,7 +110,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
             }
             // Same 65471 mask: the SKU becomes str. An unchanged SKU is therefore sent as null,
             // while the local model keeps its value.
-            this.editModelInteractor.run(new ModelWrapper(Model.copy$default(oldModel, null, null, null, null, null, null, str, null, null, null, 0, 0, false, null, false, null, 65471)), new EditModelSuccessHandlerFunction(this), new SaveErrorHandler(this));
+            this.editModelInteractor.run(new ModelWrapper(copyModel(oldModel, null, null, null, null, null, null, str, null, null, null, 0, 0, false, null, false, null, 65471)), new EditModelSuccessHandlerFunction(this), new SaveErrorHandler(this));
         }
     }
 
@@ -140,12 +141,12 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     public final void loadModel(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.loadedModel = model;
-        this.modelData.l(model);
+        this.modelData.postValue(model);
         // The source is detached before it is attached again, so calling loadModel repeatedly
         // leaves a single modelData listener on hasChanges.
         final MediatorLiveData $this$apply = this.hasChanges;
-        $this$apply.p(this.modelData);
-        $this$apply.o(this.modelData, (Observer<Model>) value -> updateHasChanges($this$apply, this, value));
+        $this$apply.removeSource(this.modelData);
+        $this$apply.addSource(this.modelData, (Observer<Model>) value -> updateHasChanges($this$apply, this, value));
     }
 
     public final LiveData<Boolean> getSaving() {
@@ -158,7 +159,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
 
     public final void setAccessType(final AccessType newAccessType) {
         Intrinsics.checkNotNullParameter(newAccessType, "newAccessType");
-        Model modelState = this.modelData.e();
+        Model modelState = this.modelData.getValue();
         if (modelState != null) {
             Intrinsics.checkNotNullParameter(newAccessType, "type");
             Model.Access access;
@@ -179,16 +180,16 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             // 65519 is 0xFFEF, bit 4 is clear, so only the fifth argument (access) is replaced.
-            this.modelData.l(Model.copy$default(modelState, null, null, null, null, access, null, null, null, null, null, 0, 0, false, null, false, null, 65519));
+            this.modelData.postValue(copyModel(modelState, null, null, null, null, access, null, null, null, null, null, 0, 0, false, null, false, null, 65519));
         }
     }
 
     public final void setScale(final float scaleValue) {
-        Model modelState = this.modelData.e();
+        Model modelState = this.modelData.getValue();
         if (modelState != null) {
             // Player-settings mask 29 is 0b11101, bit 1 is clear, so only the scale changes. 65407
             // then replaces the player settings argument.
-            this.modelData.l(Model.copy$default(modelState, null, null, null, null, null, null, null, DefaultPlayerSettings.copy$default(modelState.getPlayerSettings(), null, scaleValue, 0, 0.0f, false, 29), null, null, 0, 0, false, null, false, null, 65407));
+            this.modelData.postValue(copyModel(modelState, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(modelState.getPlayerSettings(), null, scaleValue, 0, 0.0f, false, 29), null, null, 0, 0, false, null, false, null, 65407));
         }
     }
 
@@ -196,7 +197,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
      * Without a loaded model this does not navigate.
      */
     public final void navigateToNext() {
-        Model model = this.modelData.e();
+        Model model = this.modelData.getValue();
         if (model != null) {
             navigate(new RotationSettings(model));
         }
@@ -209,16 +210,40 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
     public final static void updateHasChanges(MediatorLiveData $this_apply, EditModelPresenter this$0, Model model) {
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        $this_apply.n(!Intrinsics.areEqual(model, this$0.loadedModel));
+        $this_apply.setValue(!Intrinsics.areEqual(model, this$0.loadedModel));
     }
 
     public final void setBackground(final String newBgHex) {
         Intrinsics.checkNotNullParameter(newBgHex, "newBg");
-        Model modelState = this.modelData.e();
+        Model modelState = this.modelData.getValue();
         if (modelState != null) {
             // 65023 is 0xFDFF, bit 9 is clear, so only the tenth argument (the background) is
             // replaced.
-            this.modelData.l(Model.copy$default(modelState, null, null, null, null, null, null, null, null, null, newBgHex, 0, 0, false, null, false, null, 65023));
+            this.modelData.postValue(copyModel(modelState, null, null, null, null, null, null, null, null, null, newBgHex, 0, 0, false, null, false, null, 65023));
         }
+    }
+
+    /**
+     * Model.copy under the mask of Kotlin's copy$default, which Java cannot call: a set bit keeps
+     * the source's value, a cleared bit takes the argument.
+     */
+    private static Model copyModel(Model source, String id, String title, String owner, String embed, Model.Access access, String status, String sku, DefaultPlayerSettings playerSettings, ArPlayerSettings arPlayerSettings, String bgColor, int width, int height, boolean canBeSaved, String uploadType, boolean hasAr, String application, int mask) {
+        return source.copy(
+                (mask & 1) != 0 ? source.getId() : id,
+                (mask & 2) != 0 ? source.getTitle() : title,
+                (mask & 4) != 0 ? source.getOwner() : owner,
+                (mask & 8) != 0 ? source.getEmbed() : embed,
+                (mask & 16) != 0 ? source.getAccess() : access,
+                (mask & 32) != 0 ? source.getStatus() : status,
+                (mask & 64) != 0 ? source.getSku() : sku,
+                (mask & 128) != 0 ? source.getPlayerSettings() : playerSettings,
+                (mask & 256) != 0 ? source.getArPlayerSettings() : arPlayerSettings,
+                (mask & 512) != 0 ? source.getBgColor() : bgColor,
+                (mask & 1024) != 0 ? source.getWidth() : width,
+                (mask & 2048) != 0 ? source.getHeight() : height,
+                (mask & 4096) != 0 ? source.getCanBeSaved() : canBeSaved,
+                (mask & 8192) != 0 ? source.getUploadType() : uploadType,
+                (mask & 16384) != 0 ? source.getHasAr() : hasAr,
+                (mask & 32768) != 0 ? source.getApplication() : application);
     }
 }

@@ -20,7 +20,7 @@ final class EditModelSuccessHandlerFunction extends FunctionReference implements
         // The argument is cast to Model, so any other type throws ClassCastException.
         Model model = (Model) obj;
         Intrinsics.checkNotNullParameter(model, "p0");
-        EditModelPresenter.deliverEditModelSuccess((EditModelPresenter) this.receiver, model);
+        EditModelPresenter.onSaveSuccess((EditModelPresenter) this.receiver, model);
         return Unit.INSTANCE;
     }
 }

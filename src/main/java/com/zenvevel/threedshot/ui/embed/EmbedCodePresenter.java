@@ -168,7 +168,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      */
     public final void loadModel(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        ModelCodeData params = new ModelCodeData(null, null, false, false, false, false, false, false, null, false, false, model.getPlayerSettings().getAutorotateTime(), 0.0F, false, false, 30719, null);
+        ModelCodeData params = new ModelCodeData("100%", "600px", false, true, false, false, false, false, "", true, true, model.getPlayerSettings().getAutorotateTime(), 2f, true, false);
         this.params.postValue(params);
         // Both fields must be set before updateEmbedCode, or it returns early.
         this.model = model;

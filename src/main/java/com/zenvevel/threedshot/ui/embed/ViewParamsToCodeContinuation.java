@@ -59,6 +59,6 @@ final class ViewParamsToCodeContinuation extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ViewParamsToCodeContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewParamsToCodeContinuation) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

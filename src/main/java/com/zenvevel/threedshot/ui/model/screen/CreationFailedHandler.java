@@ -24,7 +24,7 @@ final class CreationFailedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be non-null, though its value is not used.
         Intrinsics.checkNotNullParameter(obj, "it");
-        BaseViewModel.showError(this.viewModel, new ZenvevelVideoCreationFailedException(), true, false, 4, null);
+        BaseViewModel.showError$default(this.viewModel, new ZenvevelVideoCreationFailedException(), true, false, 4, null);
         ModelViewModel.getProgressLiveData(this.viewModel).postValue(0);
         ModelViewModel.getIsDeletingLiveData(this.viewModel).postValue(false);
         ((FileDownloader) ModelViewModel.getFilePaths(this.viewModel)).clearCache();

@@ -24,6 +24,6 @@ final class ModelShowRetryAction extends Lambda<Unit> implements Function0<Unit>
     public final void perform() {
         // Both values are posted, so observers receive them asynchronously on the main thread.
         ModelViewModel.getIsVideoProcessingLiveData(this.viewModel).postValue(Boolean.FALSE);
-        ModelViewModel.getIsVideoCreatedLiveData(this.viewModel).postValue(Boolean.TRUE);
+        ModelViewModel.getIsVideoCreatedVisibleLiveData(this.viewModel).postValue(Boolean.TRUE);
     }
 }

@@ -27,6 +27,6 @@ final class VideoCreationFailedAction extends Lambda<Unit> implements Function0<
         // Cleared first, so the processing state is already off when the error is shown.
         ModelViewModel.getIsVideoProcessingLiveData(this.viewModel).postValue(Boolean.FALSE);
         // Mask 4 leaves only the last flag at its default. The first flag is passed as true.
-        BaseViewModel.showErrorDefault$default(this.viewModel, new ZenvevelVideoCreationFailedException(), true, false, 4, null);
+        BaseViewModel.showError$default(this.viewModel, new ZenvevelVideoCreationFailedException(), true, false, 4, null);
     }
 }
