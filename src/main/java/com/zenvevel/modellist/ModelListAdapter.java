@@ -23,13 +23,13 @@ public final class ModelListAdapter extends com.zenvevel.modellist3.ModelListAda
         // onCreateViewHolder only ever returns ModelViewHolder, so this cast holds.
         ModelViewHolder modelViewHolder = (ModelViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(modelViewHolder, "holder");
-        bindBase(modelViewHolder, i);
+        bindHolder(modelViewHolder, i);
         ModelWithViewType modelWithViewType = (ModelWithViewType) getItems().get(i);
-        modelViewHolder.getPreviewView().setBgColor(modelWithViewType.getPreviewBgColor());
-        modelViewHolder.getPreviewView().setContentMode(modelWithViewType.getContentMode());
+        modelViewHolder.getImageView().setBackgroundColor(modelWithViewType.getPreviewBgColor());
+        modelViewHolder.getImageView().setScaleType(modelWithViewType.getContentMode());
         // Ordinal 0 clears the icon, 1 shows the private icon, 2 the unlisted icon; any other
         // ordinal leaves the icon as it was.
-        int ordinal = modelWithViewType.getModel().getAccessType().ordinal();
+        int ordinal = modelWithViewType.getModel().getAccess().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -43,24 +43,24 @@ public final class ModelListAdapter extends com.zenvevel.modellist3.ModelListAda
         }
         // The badge is set on every bind, so a recycled holder does not keep the previous row's
         // badge.
-        if (modelWithViewType.getModel().isHighlighted()) {
-            ViewExtensionsKt.makeVisible(modelViewHolder.getBadgeView());
+        if (modelWithViewType.getModel().getHasAr()) {
+            ViewExtensionsKt.makeVisible(modelViewHolder.getArIcon());
         } else {
-            ViewExtensionsKt.makeInvisible(modelViewHolder.getBadgeView());
+            ViewExtensionsKt.makeInvisible(modelViewHolder.getArIcon());
         }
         // A null or empty label hides the subtitle; a non-empty one shows it with the label text.
-        String label = modelWithViewType.getModel().getLabel();
+        String label = modelWithViewType.getModel().getSku();
         boolean hasLabel = true;
         if (label == null || label.length() == 0) {
             hasLabel = false;
         }
         if (hasLabel) {
-            TextView subtitle = modelViewHolder.getSubtitleView();
+            TextView subtitle = modelViewHolder.getSkuView();
             ViewExtensionsKt.makeVisible(subtitle);
-            subtitle.setText(modelWithViewType.getModel().getLabel());
+            subtitle.setText(modelWithViewType.getModel().getSku());
             return;
         }
-        ViewExtensionsKt.hideView(modelViewHolder.getSubtitleView());
+        ViewExtensionsKt.hideView(modelViewHolder.getSkuView());
     }
 
     @Override

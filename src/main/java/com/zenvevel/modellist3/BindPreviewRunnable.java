@@ -18,10 +18,10 @@ public final class BindPreviewRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
         ModelPreviewImage imageView = holder.getImageView();
-        String url = item.getModel().getUrl();
-        String key = item.getModel().getKey();
+        String url = item.getModel().getOwner();
+        String key = item.getModel().getId();
         int measuredWidth = holder.getImageView().getMeasuredWidth();
-        String type = item.getModel().getType();
+        String type = item.getModel().getUploadType();
         ProjectionType[] values = ProjectionType.values();
         int length = values.length;
         ProjectionType projectionType = null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.modelitems.ItemSize;
 import com.zenvevel.modelitems.ModelWithViewType;
@@ -46,7 +46,7 @@ public abstract class ModelListAdapter<VH extends ModelViewHolder> extends Recyc
     @Override
     public int getItemViewType(int position) {
         ModelWithViewType item = (ModelWithViewType) this.getItems().get(position);
-        String type = item.getModel().getType();
+        String type = item.getModel().getUploadType();
         ProjectionType[] values = ProjectionType.values();
         int length = values.length;
         ProjectionType projectionType = null;
@@ -83,7 +83,7 @@ public abstract class ModelListAdapter<VH extends ModelViewHolder> extends Recyc
         // Tags the view with this position; the posted preview request carries the same position.
         holder.getImageView().setRequestId(position);
         ModelWithViewType item = (ModelWithViewType) this.items.get(position);
-        holder.getNameView().setText(item.getModel().getName());
+        holder.getNameView().setText(item.getModel().getTitle());
         // The lambda captures the position at bind time.
         holder.itemView.setOnClickListener(view -> onItemClick(this, position, view));
         // Posted rather than run now, so the preview width is measured after layout.

@@ -18,7 +18,7 @@ class SessionUseCase(
         // mask 0x7DD8 leaves every other option at its default.
         val options: ViewerOptions = ViewerOptions(true, false, false, false, false,
                 params.model.playerSettings.autorotateTime, 0f, 0, false, false, false, false, 0, false, false, 0x7DD8)
-        val embedUrl = EmbedUrlCreator.createEmbedUrl(params.model.embed, options)
+        val embedUrl = EmbedUrlCreator.instance.create(params.model.embed, options)
         // The cookie string always ends with ';'.
         val cookieStr = CookieManager.getInstance().getCookie("https://vendor.example") + ";"
         return ModelWebViewParams(embedUrl, params.model, cookieStr)

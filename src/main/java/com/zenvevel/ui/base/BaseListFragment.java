@@ -166,7 +166,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             }
             // Items are added to what the adapter already holds. Refresh and search clear it
             // first.
-            $receiver.getAdapter().addItems(models);
+            $receiver.getAdapter().setItems(models);
             ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
             if (modelScrollListener == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
