@@ -1,8 +1,8 @@
 package com.zenvevel.capture3;
 
-import com.zenvevel.functions.Function0;
-import com.zenvevel.functions.Function1;
-import com.zenvevel.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.zenvevel.nativeframework.utils.OperationResult;
 
 /**

@@ -71,21 +71,21 @@ public final class ObjectCreator2 {
          levels = new ArrayList<>();
          for (int index = 0; index < jobHandlerArray.size(); ++index) {
             ImageRequestHandler jobHandler = jobHandlerArray.get(index);
-            EncodeOptions encodeOptions = EncodeOptions.of(70, true, true);
-            EncodeOptions.of(100, false, false);
+            EncodeOptions encodeOptions = EncodeOptions.forJpeg(70, true, true);
+            EncodeOptions.forJpeg(100, false, false);
             EncodeOptions.defaults();
             DecodeOptions decodeOptions = new DecodeOptions();
             // index is always below count, which never exceeds the preset count, so presetIndex
             // equals index here.
             int presetIndex = Math.max(0, Math.min(index, PackingPresets.getPresetCount(1) - 1));
             PackOptions options = new PackOptions();
-            options.setPreset(PackingPresets.PRESETS[presetIndex]);
+            options.setSizeRange(PackingPresets.PRESETS[presetIndex]);
             // 5242880 is 5 × 1024 × 1024.
-            options.setMaxSize(5242880);
+            options.setSubPackSizeInBytes(5242880);
             // Only the first level carries the preview frame settings
             if (presetIndex == 0) {
                options.setPreviewQuality(40);
-               options.setFirstFrameIndex(previewInd);
+               options.setStartFrameIndex(previewInd);
             }
             options.setWorkerCount(4);
             levels.add(new PackingLevel(jobHandler, encodeOptions, decodeOptions, options));
@@ -213,8 +213,7 @@ public final class ObjectCreator2 {
 
       Packer resultPacker = this.packer;
       if (resultPacker != null) {
-         resultPacker.setResultListener((status, paths) ->
-               handleResult(this, onCachePathsReceived, onCanceled, onFailed, status, paths));
+         resultPacker.setResultListener(new CaptureStarter(this, onCachePathsReceived, onCanceled, onFailed));
       }
 
    }

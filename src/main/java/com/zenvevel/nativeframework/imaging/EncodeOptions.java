@@ -35,6 +35,13 @@ public class EncodeOptions {
     return opts;
   }
 
+  /**
+   * Options with nothing set, so the native encoder uses its own defaults.
+   */
+  public static EncodeOptions defaults() {
+    return new EncodeOptions();
+  }
+
   public static EncodeOptions forPng() {
     EncodeOptions opts = new EncodeOptions();
     // image format code 2 selects PNG

@@ -5,7 +5,7 @@ import com.zenvevel.nativeframework.buffers.SizedBuffer;
 import com.zenvevel.nativeframework.callbacks.PlainCallback;
 import com.zenvevel.nativeframework.utils.DataReceiver;
 
-public class ImageRequestHandler implements PlainCallback {
+public class ImageRequestHandler implements PlainCallback, FrameSource {
 
   private final ImageFileSequence source;
   private final DataReceiver receiver;

@@ -8,5 +8,5 @@ public enum PackOption {
    * setSizeRange writes lowerBound, upperBound and packSizeInBytes together.
    */
   packSizeInBytes, subPackSizeInBytes, firstSubPackImagesCount, startFrameIndex,
-  useCompressedDataAsIs, lowerBound, upperBound, resizeMode
+  useCompressedDataAsIs, lowerBound, upperBound, resizeMode, previewQuality, workerCount
 }

@@ -78,4 +78,22 @@ public class PackOptions {
     options.put(PackOption.subPackSizeInBytes, size);
   }
 
+  /**
+   * Sets the option for the JPEG quality of the preview frame.
+   *
+   * @param quality Quality, 0 to 100.
+   */
+  public void setPreviewQuality(int quality) {
+    options.put(PackOption.previewQuality, quality);
+  }
+
+  /**
+   * Sets the option for the number of worker threads the packer uses.
+   *
+   * @param count Worker count.
+   */
+  public void setWorkerCount(int count) {
+    options.put(PackOption.workerCount, count);
+  }
+
 }

@@ -6,7 +6,7 @@ import com.zenvevel.nativeframework.callbacks.GenericListener;
 import com.zenvevel.nativeframework.callbacks.ProgressCallback;
 import com.zenvevel.nativeframework.callbacks.StatusCallback;
 import com.zenvevel.nativeframework.imaging.FrameSource;
-import com.zenvevel.nativeframework.utils.OperationStatus;
+import com.zenvevel.nativeframework.utils.OperationResult;
 import com.zenvevel.nativeframework.utils.StringsCollector;
 import com.zenvevel.nativeobject.NativeAddressHolder;
 
@@ -110,14 +110,14 @@ public class Packer extends NativeAddressHolder implements StatusCallback {
    */
   @Override
   public void onReceive(int resultCode) {
-    OperationStatus failed = OperationStatus.failed;
+    OperationResult failed = OperationResult.failed;
 
     // Without a result listener the status is dropped.
     if (listener == null) {
       return;
     }
 
-    OperationStatus[] values = OperationStatus.values();
+    OperationResult[] values = OperationResult.values();
     // Only codes 0 to 3 are mapped to an OperationStatus by ordinal; any other code is reported as
     // failed.
     if (resultCode < 0 || resultCode >= 4) {
@@ -125,9 +125,9 @@ public class Packer extends NativeAddressHolder implements StatusCallback {
       return;
     }
 
-    OperationStatus result = values[resultCode];
+    OperationResult result = values[resultCode];
 
-    if (result != OperationStatus.success) {
+    if (result != OperationResult.success) {
       listener.start(result, null);
       return;
     }

@@ -17,6 +17,17 @@ public abstract class PackingPresets {
 
 
   /**
+   * Number of presets for the given algorithm version; every version uses the whole table.
+   *
+   * @param algorithmVersion Version of algorithm.
+   * @return Count of {@link #PRESETS}.
+   */
+  public static int getPresetCount(int algorithmVersion) {
+    return PRESETS.length;
+  }
+
+
+  /**
    * Image resize mode based on algorithm version.
    *
    * @param algorithmVersion Version of algorithm.

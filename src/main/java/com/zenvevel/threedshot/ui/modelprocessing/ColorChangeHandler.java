@@ -28,7 +28,7 @@ final class ColorChangeHandler extends Lambda<Unit> implements Function1<String,
         Intrinsics.checkNotNullParameter(str, "newColor");
         ModelProcessingPanel modelView = ModelProcessingFragment.getModelView(this.fragment);
         if (modelView != null) {
-            modelView.applyBorderColor(str);
+            modelView.setBackgroundColor(str);
         }
     }
 }

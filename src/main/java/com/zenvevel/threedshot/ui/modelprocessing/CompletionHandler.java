@@ -22,7 +22,7 @@ final class CompletionHandler extends Lambda<Unit> implements Function0<Unit> {
     public final void doInvoke() {
         // The "completed" result is set before navigating with G, so it is already in place when
         // the screen is left.
-        FragmentExtensionsKt.setResult$default(this.fragment, "completed", null, 2);
-        this.fragment.getNavController().G();
+        FragmentExtensionsKt.setResult(this.fragment, "completed");
+        this.fragment.getNavController().navigateUp();
     }
 }

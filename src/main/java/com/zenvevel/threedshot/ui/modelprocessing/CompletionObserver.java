@@ -21,8 +21,8 @@ public final class CompletionObserver implements Observer {
         // False does nothing; only true sets the result and navigates, in the same order as
         // CompletionHandler.
         if (booleanValue) {
-            FragmentExtensionsKt.setResult$default(modelProcessingFragment, "completed", null, 2);
-            modelProcessingFragment.getNavController().G();
+            FragmentExtensionsKt.setResult(modelProcessingFragment, "completed");
+            modelProcessingFragment.getNavController().navigateUp();
         }
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the fragment's loader off through initLoader(false).
  */
-final class DisableLoadingAction extends Lambda implements Function0 {
+final class DisableLoadingAction extends Lambda<Unit> implements Function0<Unit> {
   final ModelProcessingFragment fragment;
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     ModelProcessingFragment.initLoader(this.fragment, false);
     return Unit.INSTANCE;
   }

@@ -31,7 +31,7 @@ final class ImageChangeHandler extends Lambda<Unit> implements Function1<Uri, Un
         this.fragment.getViewModel().setSourceUri(uri);
         ModelProcessingPanel modelView = ModelProcessingFragment.getModelView(this.fragment);
         if (modelView != null) {
-            modelView.updateBackground(uri);
+            modelView.setNewBackground(uri);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.zenvevel.threedshot.ui.modelprocessing
 
 import android.util.Size
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
@@ -22,7 +24,7 @@ import com.zenvevel.threedshot.R
 import com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker.ImagePickerBottomSheet
 import com.zenvevel.threedshot.uicomponents.modelprocessing.ModelProcessingPanel
 import com.zenvevel.threedshot.util.safeDismiss
-import com.zenvevel.threedshot.util.showSafe
+import com.zenvevel.threedshot.util.showDialog as showSafe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -42,12 +44,12 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
 
     private val args by navArgs<ModelProcessingFragmentArgs>()
 
-    override fun getBindingInflater() = FragmentModelProcessingBinding::inflate
-    override fun getViewModelClass() = ModelProcessingViewModel::class.java
-    override fun onBackClick() = getModelView()?.handleBack() ?: Unit
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentModelProcessingBinding = FragmentModelProcessingBinding::inflate
+    override val viewModelClass = ModelProcessingViewModel::class.java
+    override fun onBackClick() = getModelView()?.onBackPressed() ?: Unit
 
     override fun onPostViewCreated() {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         run {
             // A non-blank cache id means an earlier session is restored from cache. The capture
             // arguments are then ignored, and startModelCapture is not called.
@@ -60,7 +62,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                     viewModel.restoreFromCache(cacheId)
                 }
             } else {
-                val filePaths = kotlin.collections.ArraysKt.toList(args.filePaths)
+                val filePaths = args.filePaths.toList()
                 val capturingType = args.capturingType
                 val outputDirectoryPath = args.imageContainerAddress
                 val mainAxis = args.rotationAngle
@@ -84,7 +86,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 if (it != null) processingStatus?.setProgress(it)
             }
 
-            viewModel.observeIsProcessing().observe(viewLifecycleOwner) {
+            viewModel.observeIsSubmitting().observe(viewLifecycleOwner) {
                 updateProcessingStatus(it)
             }
 
@@ -95,16 +97,16 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             viewModel.observeIsUploading().observe(viewLifecycleOwner) {
                 updateUploadStatus(it)
             }
-            viewModel.observeValidationError().observe(viewLifecycleOwner, CompletionObserver(this))
+            viewModel.observeIsConfirming().observe(viewLifecycleOwner, CompletionObserver(this))
             viewModel.observeIsShowingDialog().observe(viewLifecycleOwner) {
                 updateNetworkErrorDialog(it)
             }
 
             viewModel.observeIsCheckingSku().observe(viewLifecycleOwner) {
-                getModelView()?.setSettingsInteractive(it)
+                getModelView()?.setLoading(it)
             }
 
-            viewModel.observeSegmentationProgress().observe(viewLifecycleOwner) {
+            viewModel.observeValidationError().observe(viewLifecycleOwner) {
                 showReplaceDialog(it)
             }
 
@@ -112,11 +114,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 showProcessingDialog(it)
             }
 
-            viewModel.observeIsSubmitting().observe(viewLifecycleOwner) {
-                getModelView()?.updateFilterVisibility(it)
+            viewModel.observeIsLoadingFiles().observe(viewLifecycleOwner) {
+                getModelView()?.setSettingsActionEnabled(it)
             }
 
-            viewModel.observeIsLoadingImages().observe(viewLifecycleOwner) {
+            viewModel.observeIsCancelling().observe(viewLifecycleOwner) {
                 // This observer only dismisses the upload dialog. Showing it is left to
                 // observeIsUploading.
                 if (!it) uploadStatus?.dismiss()
@@ -126,22 +128,22 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 getModelView()?.applyMasks(it)
             }
 
-            viewModel.observeIsLoadingFiles().observe(viewLifecycleOwner) {
+            viewModel.observeIsLoadingImages().observe(viewLifecycleOwner) {
                 updateMainStatus(it)
             }
 
-            viewModel.observeLoadingProgress().observe(viewLifecycleOwner) {
+            viewModel.observeSegmentationProgress().observe(viewLifecycleOwner) {
                 mainStatus?.setProgress(it)
             }
 
-            // This closes mainStatus independently of observeIsLoadingFiles, so either stream
+            // This closes mainStatus independently of observeIsLoadingImages, so either stream
             // turning false hides it.
-            viewModel.observeIsLoadingActive().observe(viewLifecycleOwner) {
+            viewModel.observeIsProcessing().observe(viewLifecycleOwner) {
                 if (!it) mainStatus?.dismiss()
             }
 
             viewModel.observeCropRect().observe(viewLifecycleOwner) {
-                getModelView()?.applyCropRect(it)
+                getModelView()?.onCropRectChanged(it)
             }
         }
 
@@ -154,46 +156,46 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
                 if (abortPopup == null) initAbortPopup()
                 abortPopup?.show()
             }
-            panel.setOnTokenSubmitted { token, value ->
-                getViewModel().onTokenSubmitted(token, value)
+            panel.setOnPairSelected { token, value ->
+                viewModel.validateAndCheckSku(token, value)
             }
-            panel.setOnEmbedClicked {
+            panel.setOnCancel {
                 openUrl("https://viewer.example/embed")
             }
-            panel.setOnFinished(getViewModel()::onUploadClicked)
+            panel.setOnFinished(viewModel::onUploadClicked)
             panel.setOnBackgroundPicked(::showColorPicker)
-            panel.setOnReset(getViewModel()::onRemoveBackgroundClicked)
+            panel.setOnReset(viewModel::loadRawImages)
             panel.setOnDismissed(::showImagePicker)
-            panel.setOnOverlayClosed(getViewModel()::onBackgroundImageRemoved)
+            panel.setOnOverlayClosed(viewModel::clearSourceUri)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        getModelView()?.hidePreviewOverlay()
+        getModelView()?.pausePreview()
     }
 
     override fun onResume() {
         super.onResume()
-        getModelView()?.showPreviewOverlay()
+        getModelView()?.resumePreview()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel().releaseResources()
-        getViewModel().clearAllState()
+        viewModel.releaseResources()
+        viewModel.clearAllState()
     }
 
     /**
      * The processing state is saved before the superclass call runs.
      */
     override fun onStop() {
-        getViewModel().saveProcessingState()
+        viewModel.saveProcessingState()
         super.onStop()
     }
 
     private fun getModelView(): ModelProcessingPanel? {
-        return getBinding()?.processingView?.getController()
+        return binding?.processingView?.getController()
     }
 
     private fun updateNetworkErrorDialog(show: Boolean) {
@@ -202,11 +204,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             // the view model returned by the first getViewModel() call.
             if (networkErrorDialog == null) {
                 networkErrorDialog = CenteredAlertDialogBuilder(
-                    message = R.string.threedshot_messages_network_disconnect,
-                    positiveText = R.string.threedshot_buttontitles_cancel,
-                    negativeText = R.string.threedshot_buttontitles_retry,
-                    onPositive = UploadCanceledReference(getViewModel()),
-                    onNegative = ResumeUploadClickedReference(getViewModel())
+                    null, R.string.threedshot_messages_network_disconnect,
+                    R.string.threedshot_buttontitles_cancel,
+                    R.string.threedshot_buttontitles_retry,
+                    UploadCanceledReference(viewModel) as () -> Unit,
+                    ResumeUploadClickedReference(viewModel) as () -> Unit, null
                 ).build()
             }
             networkErrorDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
@@ -224,7 +226,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
         // loading starts.
         if (mainStatus == null) {
             mainStatus = ProgressDialogBuilder(
-                R.string.threedshot_status_processing, CancelSegmentationAction(getViewModel()), true
+                R.string.threedshot_status_processing, CancelSegmentationAction(viewModel) as () -> Unit, true
             ).build()
         }
         if (show) mainStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
@@ -233,11 +235,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
 
     // Creates the confirmation popup shown when the panel requests an exit
     private fun initAbortPopup() {
-        abortPopup = context?.let { StopProcessConfirmationDialog(it, AbortConfirmedAction(this)) }
+        abortPopup = context?.let { StopProcessConfirmationDialog(it, ResetProcessingState(this), null) }
     }
 
     private fun showStopUploadDialog(flag: Boolean) {
-        loader = context?.let { StopUploadDialog(it, StopUploadHandler(flag, this)) }
+        loader = context?.let { StopUploadDialog(it, UploadCancelOrResetAction(flag, this)) }
         loader?.show()
     }
 
@@ -252,11 +254,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             action = {
                 context?.let {
                     StopProcessConfirmationDialog(
-                        it, ResetAndRunAction(this, onAbortClicked), InvokeReference(onCanceled)
+                        it, ResetAndRunAction(this, onAbortClicked), InvokeReference(onCanceled) as () -> Unit
                     ).show()
                 }
             },
-            atLeast = Lifecycle.State.RESUMED
+            state = Lifecycle.State.RESUMED
         )
         abortPopup?.dismiss()
         loader?.dismiss()
@@ -278,7 +280,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
         // Each call creates a new single-selection picker and replaces the stored reference.
         val picker = ImagePickerBottomSheet().apply {
             setMultiSelectEnabled(false)
-            listener = ImageChangeHandler(this@ModelProcessingFragment)
+            setOnItemSelectedListener(ImageChangeHandler(this@ModelProcessingFragment))
         }
         imagePickerDialog = picker
         if (!picker.isAdded) {
@@ -289,16 +291,16 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
     private fun showReplaceDialog(requestId: String?) {
         // A null request id shows nothing.
         if (requestId != null) {
-            // Whether the controls container is a ModeOptionsView is read once here and fixed into
-            // both button handlers.
-            val hasStateAdded = getModelView()?.controlsContainer is ModeOptionsView
+            // Whether the current step is the ModeOptionsView (settings closed, so the upload was
+            // clicked) is read once here and fixed into both button handlers.
+            val hasStateAdded = getModelView()?.currentStepView is ModeOptionsView
             // Each non-null request builds a new dialog and replaces the previous reference.
             replaceDialog = CenteredAlertDialogBuilder(
-                message = R.string.threedshot_hints_replace_s_k_u,
-                positiveText = R.string.threedshot_buttontitles_ok,
-                negativeText = R.string.threedshot_buttontitles_cancel,
-                onPositive = ReplaceOkHandler(hasStateAdded, this, requestId),
-                onNegative = ReplaceCancelHandler(hasStateAdded, this)
+                null, R.string.threedshot_hints_replace_s_k_u,
+                R.string.threedshot_buttontitles_ok,
+                R.string.threedshot_buttontitles_cancel,
+                SkuUpdateAction(hasStateAdded, this, requestId),
+                ProcessingDialogVisibilityAction(hasStateAdded, this), null
             ).build()
             replaceDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
         }
@@ -308,7 +310,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
     private fun updateUploadStatus(show: Boolean) {
         if (uploadStatus == null) uploadStatus = ProgressDialogBuilder(
             R.string.threedshot_status_upload,
-            UploadCancelOrResetAction(this),
+            DisableLoadingAction(this),
             true
         ).build()
         if (show) uploadStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
@@ -319,11 +321,11 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
     }
 
     private fun updateProcessingStatus(show: Boolean) {
-        // Built on first use and reused. ProcessingCompletionAction is bound to this fragment at
-        // that point.
+        // Built on first use and reused. ShowProgressAction is bound to this fragment at that
+        // point.
         if (processingStatus == null) processingStatus = ProgressDialogBuilder(
             R.string.threedshot_status_processing,
-            ProcessingCompletionAction(this),
+            ShowProgressAction(this),
             true
         ).build()
         if (show) processingStatus?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
@@ -336,8 +338,8 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
         if (isLoading) {
             if (processingDialog == null) processingDialog =
                 CenteredAlertDialogResBuilder(
-                    message = R.string.threedshot_messages_file_is_being_processed,
-                    onPositive = ProcessingDismissHandler(this)
+                    null, R.string.threedshot_messages_file_is_being_processed,
+                    CompletionHandler(this), null
                 ).build()
             // Repeated true values call showSafe again on the same cached instance.
             processingDialog?.showSafe(activity?.supportFragmentManager, lifecycleScope, false)
@@ -345,6 +347,15 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
     }
 
     companion object {
-        const val DEF_FLAG = 0
+        const val defaultFlag = 0
+
+        @JvmStatic
+        fun getModelView(fragment: ModelProcessingFragment) = fragment.getModelView()
+
+        @JvmStatic
+        fun getUploadStatus(fragment: ModelProcessingFragment) = fragment.uploadStatus
+
+        @JvmStatic
+        fun initLoader(fragment: ModelProcessingFragment, flag: Boolean) = fragment.showStopUploadDialog(flag)
     }
 }

@@ -6,18 +6,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ProcessingDialogVisibilityAction extends Lambda implements Function0 {
+final class ProcessingDialogVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
   final boolean visible;
   final ModelProcessingFragment fragment;
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // Only hiding has an effect: it locks the settings. Showing does nothing, and a missing panel
     // is skipped.
     if (!this.visible) {
-      ModelProcessingPanel panel = ModelProcessingFragment.access$getModelView$p(this.fragment);
+      ModelProcessingPanel panel = ModelProcessingFragment.getModelView(this.fragment);
       if (panel != null) {
-        panel.setSettingsInteractive(false);
+        panel.setLoading(false);
       }
     }
 

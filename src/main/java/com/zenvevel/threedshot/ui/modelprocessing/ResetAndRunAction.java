@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ResetAndRunAction extends Lambda implements Function0 {
+final class ResetAndRunAction extends Lambda<Unit> implements Function0<Unit> {
   final ModelProcessingFragment fragment;
   final Function0<Unit> onDone;
 
@@ -13,10 +13,10 @@ final class ResetAndRunAction extends Lambda implements Function0 {
    * onDone always runs last.
    */
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     this.fragment.getViewModel().resetUploadState();
-    this.fragment.getViewModel().cancelUpload();
-    this.fragment.getViewModel().cancelUploadLinks();
+    this.fragment.getViewModel().onUploadCanceled();
+    this.fragment.getViewModel().clearOutputs();
     this.fragment.getNavController().navigateUp();
     this.onDone.invoke();
     return Unit.INSTANCE;

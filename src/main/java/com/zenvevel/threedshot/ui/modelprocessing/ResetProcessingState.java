@@ -24,7 +24,7 @@ final class ResetProcessingState extends Lambda<Unit> implements Function0<Unit>
      */
     public final void doInvoke() {
         this.fragment.getViewModel().resetUploadState();
-        this.fragment.getViewModel().cancelUploadLinks();
-        this.fragment.getNavController().G();
+        this.fragment.getViewModel().clearOutputs();
+        this.fragment.getNavController().navigateUp();
     }
 }

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SkuUpdateAction extends Lambda implements Function0 {
+final class SkuUpdateAction extends Lambda<Unit> implements Function0<Unit> {
   final boolean isFree;
   final ModelProcessingFragment fragment;
   final String sku;
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // A free SKU deletes the model. Otherwise the model is renamed to the panel's settings text,
     // or null when the panel is gone.
     if (this.isFree) {
       this.fragment.getViewModel().deleteModel(this.sku);
     } else {
       ModelProcessingViewModel viewModel = this.fragment.getViewModel();
-      ModelProcessingPanel panel = ModelProcessingFragment.access$getModelView$p(this.fragment);
-      viewModel.updateModelName(this.sku, panel != null ? panel.getSettingsText() : null);
+      ModelProcessingPanel panel = ModelProcessingFragment.getModelView(this.fragment);
+      viewModel.updateModelName(this.sku, panel != null ? panel.getAccessTokenValue() : null);
     }
 
     return Unit.INSTANCE;

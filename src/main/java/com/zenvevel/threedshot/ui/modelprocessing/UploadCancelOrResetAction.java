@@ -8,7 +8,7 @@ import com.zenvevel.progress.ProgressDialogFragment;
 /**
  * Handles the upload progress dialog action.
  */
-final class UploadCancelOrResetAction extends Lambda implements Function0 {
+final class UploadCancelOrResetAction extends Lambda<Unit> implements Function0<Unit> {
 
     final boolean uploading;
     final ModelProcessingFragment fragment;
@@ -17,12 +17,12 @@ final class UploadCancelOrResetAction extends Lambda implements Function0 {
      * Used for both: reset and cancel upload progress dialogue
      */
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.uploading) {
             ProgressDialogFragment uploadStatus = ModelProcessingFragment.getUploadStatus(this.fragment);
             // The cancel request is sent even when the fragment has no progress dialog.
             if (uploadStatus != null) {
-                uploadStatus.showProgress();
+                uploadStatus.hideCancelShowProgress();
             }
             this.fragment.getViewModel().onUploadCanceled();
         } else {

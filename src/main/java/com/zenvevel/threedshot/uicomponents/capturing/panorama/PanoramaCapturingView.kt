@@ -35,13 +35,13 @@ class PanoramaCapturingView(context: Context, attrs: AttributeSet?) : Constraint
             // no longer zero.
             post {
                 val coordinates = IntArray(2)
-                this@PanoramaCapturingView.previewView.horizontalPreview.getLocationOnScreen(coordinates)
-                // Half the width difference. With horizontalPreview 300 px and preview 400 px,
+                this@PanoramaCapturingView.previewView.label.getLocationOnScreen(coordinates)
+                // Half the width difference. With label 300 px and preview 400 px,
                 // size is -50, so y becomes -50 plus 8dp; if preview is narrower, y stays 0.
-                val size = ((this@PanoramaCapturingView.previewView.horizontalPreview.width -
+                val size = ((this@PanoramaCapturingView.previewView.label.width -
                         this.width) * 0.5).toFloat()
                 this.y = if (size < 0) size + dpToPx(8, context) else  0f
-                // Centres the preview on the left screen edge of horizontalPreview, then shifts it
+                // Centres the preview on the left screen edge of the label, then shifts it
                 // 16dp to the right.
                 this.x = coordinates[0].toFloat() - this.width / 2 + dpToPx(16, context)
             }
