@@ -7,7 +7,7 @@ import kotlin.properties.ObservableProperty;
 public final class ReloadObserver extends ObservableProperty<String> {
     final BaseModelListViewModel viewModel;
 
-    public ReloadObserver(Object obj, BaseModelListViewModel viewModel) {
+    public ReloadObserver(String obj, BaseModelListViewModel viewModel) {
         super(obj);
         this.viewModel = viewModel;
     }

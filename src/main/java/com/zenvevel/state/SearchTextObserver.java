@@ -7,7 +7,7 @@ import kotlin.properties.ObservableProperty;
 public final class SearchTextObserver extends ObservableProperty<String> {
     final BaseModelListViewModel viewModel;
 
-    public SearchTextObserver(Object obj, BaseModelListViewModel viewModel) {
+    public SearchTextObserver(String obj, BaseModelListViewModel viewModel) {
         super(obj);
         this.viewModel = viewModel;
     }

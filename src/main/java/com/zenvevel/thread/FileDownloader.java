@@ -153,7 +153,7 @@ public final class FileDownloader implements Stoppable {
                     if (callback == null) {
                         return;
                     }
-                    callback.invoke(existingLinks);
+                    callback.invoke((List<File>) existingLinks);
                     return;
                 }
                 // A partial set is wiped so that stale files are not mixed with fresh downloads.
@@ -229,7 +229,7 @@ public final class FileDownloader implements Stoppable {
      */
     public static final void downloadFile(FileDownloader downloader, String url, File filesDir, int indexStep, int stepSize) {
         try {
-            RetryPolicyConfig config = new RetryPolicyConfig(0, 0, 0, 0, 15, null);
+            RetryPolicyConfig config = new RetryPolicyConfig(1, 100, 2, 3);
 
             long initialTime = TimeUnit.SECONDS.toMillis((long) config.getInitialWaitTimeSeconds());
             long maxWaitTime = TimeUnit.SECONDS.toMillis((long) config.getMaxWaitTimeSeconds());
@@ -290,7 +290,7 @@ public final class FileDownloader implements Stoppable {
                                 if (status instanceof ResultError) {
                                     // Reconnect and continue reading after the bytes already written
                                     Throwable readError = ((ResultError) status).getException();
-                                    RetryPolicyConfig retryConfig = new RetryPolicyConfig(0, 0, 0, 0, 15, null);
+                                    RetryPolicyConfig retryConfig = new RetryPolicyConfig(1, 100, 2, 3);
                                     long retryTime = TimeUnit.SECONDS.toMillis((long) retryConfig.getInitialWaitTimeSeconds());
                                     long maxRetryTime = TimeUnit.SECONDS.toMillis((long) retryConfig.getMaxWaitTimeSeconds());
                                     int reconnectCount = 0;
@@ -358,7 +358,7 @@ public final class FileDownloader implements Stoppable {
                                 throw new IllegalArgumentException("Required value was null.".toString());
                             }
                             List downloadedList = kotlin.collections.ArraysKt.toList(downloaded);
-                            callback.invoke(downloadedList);
+                            callback.invoke((List<File>) downloadedList);
                         }
                         return;
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stops the owner's download threads, then resets its thread list, progresses and cache.
  */
-final class StopThreadsAction extends Lambda implements Function0<Unit> {
+final class StopThreadsAction extends Lambda<Unit> implements Function0<Unit> {
     final FileDownloader owner;
 
     StopThreadsAction(FileDownloader fileDownloader) {
