@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 public final class ModelSettingsMapper implements ActionMapper {
   @Override
-  public NavDirections toDirections(Object obj) {
+  public NavDirections handle(Object obj) {
     // Any argument other than a ModelSettings fails here with ClassCastException.
     ModelSettings caze = (ModelSettings) obj;
     Intrinsics.checkNotNullParameter(caze, "case");

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenvevel.arpacks.ArPacksInfo;
 import com.zenvevel.arpacks.ArPacksLoader;
-import com.zenvevel.arpacks.ArPacksParserCallback;
+import com.zenvevel.arpacks.ArPacksLevelsReceiver;
 import com.zenvevel.arpacks.ImageLevelLoader;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.common.entity.ArPlayerSettings;
@@ -169,10 +169,10 @@ public final class ReviewViewModel extends BaseViewModel<ModelSettings> {
          if (loader != null) {
             Intrinsics.checkNotNullParameter(packsInfo, "packsInfo");
             MetaPackParser parser = new MetaPackParser();
-            parser.setCallback(new ArPacksParserCallback(parser, loader, packsInfo));
+            parser.registerPacksCallback(new ArPacksLevelsReceiver(parser, loader, packsInfo));
             // Parsing starts from the color meta pack. The parser callback receives the loader and
             // the pack info so it can continue with the remaining packs.
-            parser.parse(packsInfo.getColorMetaPack().getAbsolutePath());
+            parser.getPacksByQualityLevel(packsInfo.getColorMetaPack().getAbsolutePath());
          }
       } else {
          (viewModel.imageLoader = new ImageLevelLoader()).setCallback(new Function1() {
