@@ -246,7 +246,6 @@ import com.zenvevel.account.VerifyTokenAndPremiumFactory;
 import com.zenvevel.threedshot.ui.verify.VerifyViewModelFactory;
 import com.zenvevel.signup3.ResendEmailFactory;
 import com.zenvevel.providers.StorageProvider;
-import com.zenvevel.threedshot.ui.editmodel.rotation.RotationPresenterProvider;
 
 /**
  * Application-level component that holds one provider per dependency and builds two lookup tables
