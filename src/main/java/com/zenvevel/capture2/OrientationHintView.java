@@ -48,10 +48,10 @@ public final class OrientationHintView extends LinearLayout {
    */
   public final void updateHint(boolean vertical) {
     if (vertical) {
-      iconView.k(R.raw.orientation_horizontal_to_vertical);
+      iconView.setAnimation(R.raw.orientation_horizontal_to_vertical);
       textView.setText(getResources().getString(R.string.threedshot_hints_rotate_device_vertically_hint));
     } else {
-      iconView.k(R.raw.orientation_vertical_to_horizontal);
+      iconView.setAnimation(R.raw.orientation_vertical_to_horizontal);
       textView.setText(getResources().getString(R.string.threedshot_hints_rotate_device_horizontally_hint));
     }
   }

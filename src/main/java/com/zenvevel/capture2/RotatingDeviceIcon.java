@@ -19,8 +19,8 @@ public final class RotatingDeviceIcon extends com.airbnb.lottie.LottieAnimationV
     int attrsDefaultFlag = defaultsMask & 2;
     this.side = RotationSide.LEFT;
     this.aspectRatio = 0.8F;
-    k(R.raw.device_rotation_direction);
-    j();
+    setAnimation(R.raw.device_rotation_direction);
+    playAnimation();
     // The icon starts at 90 degrees to match the initial LEFT side.
     setRotation(90.0F);
     // Deferred so that getX() is read after construction, not while the view is still unplaced.

@@ -54,7 +54,7 @@ public final class CameraPreviewLayout extends ConstraintLayout {
         this.warningView = new WrongDirectionWarningView(context);
         this.orientationInfoView = new OrientationHintView(context);
         this.orientationOverlay = new OrientationInfoLayout(context);
-        this.cameraPreview = new CameraPreview( context, null, 0,  4);
+        this.cameraPreview = new CameraPreview( context, null);
         this.rotationPreview = new CapturingRotationPreview(context);
         this.rotationContainer = new RotationContainer(context);
         this.constraintSet = new ConstraintSet();

@@ -50,8 +50,7 @@ public final class CameraPreviewVerticalLayout extends ConstraintLayout {
         this.orientationOverlay = new OrientationInfoLayout(context);
         this.cameraPreview = new CameraPreview(context,
                 (AttributeSet)null,
-                0,
-                4
+                0
         );
         this.rotationPreview = new CapturingRotationPreview(context);
         this.constraintSet = new ConstraintSet();

@@ -30,7 +30,7 @@ public final class SnackbarMessageObserver implements Observer {
             FragmentActivity pendingDismissReference = target.getActivity();
             MainActivity m = pendingDismissReference instanceof MainActivity ? (MainActivity) pendingDismissReference : null;
             // Having no MainActivity, no builder, or a null build result each ends silently.
-            SnackbarBuilder validatedReference = m == null ? null : m.getSnackbarBuilder();
+            SnackbarBuilder validatedReference = m == null ? null : m.getLifecycleHelper();
             if (validatedReference != null) {
                 // The builder belongs to the activity, so the message is set on it before each
                 // build.

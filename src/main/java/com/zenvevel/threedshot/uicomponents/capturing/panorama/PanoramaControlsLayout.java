@@ -26,6 +26,7 @@ public final class PanoramaControlsLayout extends CapturePreviewController {
     private final WrongDirectionWarningView warningContainer2;
 
     public PanoramaControlsLayout(CameraPreview cameraPreview, CapturingRotationPreview rotationPreviewLayout, OrientationInfoLayout orientationOverlay, OrientationHintView orientationInfo, CaptureHelpView captureAndHelp, WrongDirectionWarningView warningContainer, AppCompatImageView ivBack) {
+        super(cameraPreview, rotationPreviewLayout, warningContainer, captureAndHelp, ivBack);
         Intrinsics.checkNotNullParameter(cameraPreview, "cameraPreview");
         Intrinsics.checkNotNullParameter(rotationPreviewLayout, "capturingRotationPreviewLayout");
         Intrinsics.checkNotNullParameter(orientationOverlay, "orientationInfoOverlay");
@@ -33,7 +34,6 @@ public final class PanoramaControlsLayout extends CapturePreviewController {
         Intrinsics.checkNotNullParameter(captureAndHelp, "captureAndHelp");
         Intrinsics.checkNotNullParameter(warningContainer, "warningContainer");
         Intrinsics.checkNotNullParameter(ivBack, "ivBack");
-        super(cameraPreview, rotationPreviewLayout, warningContainer, captureAndHelp, ivBack);
         this.rotationPreviewLayout = rotationPreviewLayout;
         this.orientationOverlay = orientationOverlay;
         this.orientationInfo = orientationInfo;
