@@ -12,7 +12,7 @@ final class ProcessingDialogVisibilityAction extends Lambda<Unit> implements Fun
 
   @Override
   public Unit invoke() {
-    // Only hiding has an effect: it locks the settings. Showing does nothing, and a missing panel
+    // Only hiding has an effect: settings loading stops. Showing does nothing, and a missing panel
     // is skipped.
     if (!this.visible) {
       ModelProcessingPanel panel = ModelProcessingFragment.getModelView(this.fragment);

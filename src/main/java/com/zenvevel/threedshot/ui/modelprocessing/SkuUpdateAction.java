@@ -13,7 +13,7 @@ final class SkuUpdateAction extends Lambda<Unit> implements Function0<Unit> {
 
   @Override
   public Unit invoke() {
-    // A free SKU deletes the model. Otherwise the model is renamed to the panel's settings text,
+    // A free SKU deletes the model. Otherwise the model is updated with the panel's access token,
     // or null when the panel is gone.
     if (this.isFree) {
       this.fragment.getViewModel().deleteModel(this.sku);
