@@ -13,6 +13,13 @@ import java.io.IOException;
 public final class ImageCacheManager implements ImageCache {
 	private static ImageCache instance;
 
+	public ImageCacheManager() {
+	}
+
+	// Callers pass the marker of the generated no-argument constructor; it is not read.
+	public ImageCacheManager(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+	}
+
 	public static final ImageCache getInstance() {
 		return instance;
 	}

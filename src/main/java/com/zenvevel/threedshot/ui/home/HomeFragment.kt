@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
                     sensorDialog =
                         CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(context?.getString(R.string.threedshot_android_sensor_not_available) + " " + context?.getString(
                             R.string.threedshot_android_shooting_mode_will_not_be_available
-                        ), null, null, HomeSetDoNotShowAlertAgainAction(viewModel))
+                        ), null, null, HomeSetDoNotShowAlertAgainAction(viewModel) as () -> Unit)
                             .build()
                 }
                 sensorDialog?.showDialog(activity?.supportFragmentManager, lifecycleScope)

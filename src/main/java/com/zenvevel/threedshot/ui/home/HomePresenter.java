@@ -7,7 +7,7 @@ import com.zenvevel.alert.DeleteAlertUseCase;
 import com.zenvevel.alert.GetAlertUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenvevel.state.BaseViewModel;
-import com.zenvevel.threedshot.domain.entity.AlertType;
+import com.zenvevel.threedshot.domain.entity.CaptureMode;
 import com.zenvevel.usecase.UseCaseExtensionsKt;
 
 public final class HomePresenter extends BaseViewModel<HomeRoute> {
@@ -26,7 +26,7 @@ public final class HomePresenter extends BaseViewModel<HomeRoute> {
         shouldDisplayAlert = new MutableLiveData<>(Boolean.FALSE);
         // The lookup starts once per presenter. The use case is not kept, and the result arrives
         // only through these callbacks.
-        getalertusecase.run(AlertType.SENSORS, new LiveDataPostValueFunction(shouldDisplayAlert), new HomeErrorHandler(this));
+        getalertusecase.run(CaptureMode.SENSORS, new LiveDataPostValueFunction(shouldDisplayAlert), new HomeErrorHandler(this));
     }
 
     // Lets the error callback reach the inherited error handler.
@@ -39,8 +39,8 @@ public final class HomePresenter extends BaseViewModel<HomeRoute> {
     }
 
     public final void setDoNotShowAlertAgain() {
-        // Must use the same AlertType as the lookup. This does not change shouldDisplayAlert, so
+        // Must use the same CaptureMode as the lookup. This does not change shouldDisplayAlert, so
         // an open alert stays shown.
-        UseCaseExtensionsKt.executeIgnoringErrors(setShouldDisplayAlert, AlertType.SENSORS);
+        UseCaseExtensionsKt.executeIgnoringErrors(setShouldDisplayAlert, CaptureMode.SENSORS);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.zenvevel.functions.Function0;
 
 final class HomeSetDoNotShowAlertAgainAction extends FunctionReference
-    implements Function0<Unit>
+    implements Function0
 {
 
     HomeSetDoNotShowAlertAgainAction(Object obj)

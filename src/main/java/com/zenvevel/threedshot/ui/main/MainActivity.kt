@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
     private fun showUpdateDialog() {
         if (updateDialog == null) {
             updateDialog = AppUpdateDialogFragment.AppUpdateDialogBuilder(
-                    UpdateClickedFunction(this)
+                    UpdateClickedFunction(this) as () -> Unit
             ).build()
         }
 
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
 
     private fun showErrorDialog() {
         if (errorDialog == null) {
-            errorDialog = AppUpdateWithLaterDialogFragment.AppUpdateWithLaterDialogBuilder(UpdateClickedCallback(this), UpdateCanceledFunction(presenter)).build()
+            errorDialog = AppUpdateWithLaterDialogFragment.AppUpdateWithLaterDialogBuilder(UpdateClickedCallback(this) as () -> Unit, UpdateCanceledFunction(presenter) as () -> Unit).build()
         }
 
         errorDialog?.let { dialog ->

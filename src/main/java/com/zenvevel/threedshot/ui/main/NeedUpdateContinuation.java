@@ -6,11 +6,11 @@ package com.zenvevel.threedshot.ui.main;
    l = {},
    m = "invokeSuspend"
 )
-final class NeedUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+final class NeedUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    final MainActivity activity;
 
    @Override
-   public Object invoke(Object scope, Object completion) {
+   public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       MainActivity activity = this.activity;

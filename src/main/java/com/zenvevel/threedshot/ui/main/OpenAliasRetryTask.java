@@ -19,7 +19,7 @@ public final class OpenAliasRetryTask implements Runnable {
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alias, "alias");
-         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new OpenUserContinuation(activity, alias, null));
+         activity.openUser(alias);
       }
 
    }

@@ -19,7 +19,7 @@ public final class OpenLinkTask implements Runnable {
          MainActivity activity = (MainActivity) view;
          Objects.requireNonNull(activity);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
-         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new OpenModelContinuation(activity, link, null));
+         activity.openModel(link);
       }
 
    }

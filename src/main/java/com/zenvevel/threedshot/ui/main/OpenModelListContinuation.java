@@ -20,7 +20,7 @@ import com.zenvevel.threedshot.ui.home.HomeFragment;
    l = {},
    m = "invokeSuspend"
 )
-final class OpenModelListContinuation extends SuspendLambda implements Function2 {
+final class OpenModelListContinuation extends SuspendLambda implements Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
    final MainActivity activity;
 
    OpenModelListContinuation(MainActivity activity, Continuation<? super OpenModelListContinuation> completion) {
@@ -34,7 +34,7 @@ final class OpenModelListContinuation extends SuspendLambda implements Function2
    }
 
    @Override
-   public Object invoke(Object scope, Object completion) {
+   public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
       // Each call builds a new instance and runs it at once; the body never suspends, so Unit is
       // returned straight away.
       OpenModelListContinuation continuation = new OpenModelListContinuation(this.activity, (Continuation) completion);
@@ -46,8 +46,8 @@ final class OpenModelListContinuation extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      FragmentTransaction transaction = this.activity.h().h();
-      transaction.l(R.id.fragment, new HomeFragment(), HomeFragment.class.getSimpleName());
+      FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.fragment, new HomeFragment(), HomeFragment.class.getSimpleName());
       // The tag and the back-stack name are the same simple class name, so lookups by that string
       // find both.
       transaction.addToBackStack(HomeFragment.class.getSimpleName());

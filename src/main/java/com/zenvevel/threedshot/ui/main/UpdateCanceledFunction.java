@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Declared against BasePresenter but called through a MainPresenter cast, so any other receiver
  * throws ClassCastException.
  */
-final class UpdateCanceledFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class UpdateCanceledFunction extends FunctionReferenceImpl implements Function0 {
    UpdateCanceledFunction(Object target) {
       super(0, target, BasePresenter.class, "onUpdateCanceled", "onUpdateCanceled()V", 0);
    }

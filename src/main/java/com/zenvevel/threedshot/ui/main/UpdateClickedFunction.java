@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Bound reference to MainActivity.onUpdateClicked; the receiver must be a MainActivity or invoke
  * throws.
  */
-final class UpdateClickedFunction extends FunctionReferenceImpl implements Function0<Unit> {
+final class UpdateClickedFunction extends FunctionReferenceImpl implements Function0 {
    UpdateClickedFunction(Object target) {
       super(0, target, MainActivity.class, "onUpdateClicked", "onUpdateClicked()V", 0);
    }
