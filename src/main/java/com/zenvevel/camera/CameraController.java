@@ -9,7 +9,6 @@ import android.view.TextureView;
 
 import com.zenvevel.alerts.AlertsPreferences;
 import com.zenvevel.alerts.AlertsPreferencesApi;
-import com.zenvevel.camera2.CameraSession;
 import com.zenvevel.camera3.CameraParamsPrefs;
 import com.zenvevel.camera3.CameraParamsStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,15 @@ import com.zenvevel.threedshot.util.DeviceOrientation;
 public final class CameraController implements AutoCloseable {
     private Context context;
     private final ModelPictureCache cameraImagesDao;
-    private CameraSession cameraBridge;
+    // The Camera2 controller this class drives. Its members are named for what they do to the
+    // camera, so the methods here forward as follows: restart -> open2, stopRecording (resume,
+    // camera tile shown) -> startCamera, startRecording (pause, tile hidden) -> stopCamera,
+    // stopCamera (capturing starts) -> startContinuousCapture, startCamera (capturing ends) ->
+    // startPreview, cancelCapture -> stopPreview, disconnect (switch camera) -> restartCamera,
+    // pausePreview (view destroyed) -> release, setPreviewEnabled (flashlight) -> setFlashEnabled,
+    // checkMissedHardwareHint -> setSupportedCallback, setStatusListener (saved frame paths) ->
+    // setSaveCallback.
+    private com.zenvevel.camera2.CameraController cameraBridge;
     private CameraParamsStore dataStore;
     private AlertsPreferencesApi settingsStore;
     private CameraOrientation orientation;
@@ -61,7 +68,7 @@ public final class CameraController implements AutoCloseable {
         this.context = context;
         // With a null context there is no session, and every method that forwards to the session
         // does nothing.
-        this.cameraBridge = context != null ? new CameraSession(context) : null;
+        this.cameraBridge = context != null ? new com.zenvevel.camera2.CameraController(context) : null;
         this.orientation = CameraOrientation.PORTRAIT;
         this.resourceReleaser = new ReflectiveReleaser(Reflection.getOrCreateKotlinClass(CameraController.class));
     }
@@ -71,9 +78,9 @@ public final class CameraController implements AutoCloseable {
      */
     public static void restart(CameraController cameraController, CapturingType capturingType, int i) {
         int defaultsMask = i & 1;
-        CameraSession session = cameraController.cameraBridge;
+        com.zenvevel.camera2.CameraController session = cameraController.cameraBridge;
         if (session != null) {
-            session.start(null, cameraController.cameraImagesDao.getPicturesPath());
+            session.open2(null, cameraController.cameraImagesDao.getPicturesPath());
         }
     }
 
@@ -121,17 +128,17 @@ public final class CameraController implements AutoCloseable {
     }
 
     public final void setPreviewEnabled(boolean z) {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setPreviewEnabled(z);
+            session.setFlashEnabled(z);
         }
     }
 
     public final void setZoomRangeListener(Function1<? super Range<Float>, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "callback");
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setZoomRangeListener(function1);
+            session.setZoomRangeCallback(function1);
         }
     }
 
@@ -146,10 +153,10 @@ public final class CameraController implements AutoCloseable {
         if (cameraParamsStore == null) {
             calibrationData = null;
         } else {
-            calibrationData = ((CameraParamsPrefs) cameraParamsStore).loadIntrinsics();
+            calibrationData = ((CameraParamsPrefs) cameraParamsStore).loadCalibration();
         }
         if (calibrationData == null) {
-            CameraSession session = this.cameraBridge;
+            com.zenvevel.camera2.CameraController session = this.cameraBridge;
             if (session != null) {
                 session.requestParams(new ParamsReceivedHandler(this, function1));
                 return;
@@ -160,9 +167,9 @@ public final class CameraController implements AutoCloseable {
     }
 
     public final void startRecording() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.startRecording();
+            session.stopCamera();
         }
     }
 
@@ -171,16 +178,16 @@ public final class CameraController implements AutoCloseable {
     }
 
     public final void stopRecording() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.stopRecording();
+            session.startCamera();
         }
     }
 
     public final void setZoom(float f) {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setZoom(f);
+            session.setZoomRatio(f);
         }
     }
 
@@ -196,7 +203,7 @@ public final class CameraController implements AutoCloseable {
      * not called at all.
      */
     public final void checkMissedHardwareHint(Function1<? super Boolean, Unit> function1) {
-        CameraSession session;
+        com.zenvevel.camera2.CameraController session;
         boolean z;
         Intrinsics.checkNotNullParameter(function1, "callback");
         AlertsPreferencesApi alertsPreferencesApi = this.settingsStore;
@@ -211,23 +218,23 @@ public final class CameraController implements AutoCloseable {
             session = null;
         }
         if (session != null) {
-            session.checkMissedHardware(function1);
+            session.setSupportedCallback(function1);
         }
     }
 
     public final void setErrorListener(Function1<? super Throwable, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "callback");
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setErrorListener(function1);
+            session.setErrorCallback(function1);
         }
     }
 
     public final void setStatusListener(Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "callback");
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setStatusListener(function1);
+            session.setSaveCallback(function1);
         }
     }
 
@@ -253,23 +260,23 @@ public final class CameraController implements AutoCloseable {
     }
 
     public final void setPreviewView(TextureView textureView) {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setPreviewView(textureView);
+            session.setTextureView(textureView);
         }
     }
 
     public final void startCamera() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.startCamera();
+            session.startPreview();
         }
     }
 
     public final void stopCamera() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.stopCamera();
+            session.startContinuousCapture();
         }
     }
 
@@ -279,20 +286,20 @@ public final class CameraController implements AutoCloseable {
      */
     public final void captureImage(Function1<? super Bitmap, Unit> function1, boolean z) {
         Intrinsics.checkNotNullParameter(function1, "onImageCaptured");
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.setImageCaptureListener(new ImageBytesHandler(this, z, function1));
+            session.setImageCallback(new ImageBytesHandler(this, z, function1));
         }
-        CameraSession session2 = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session2 = this.cameraBridge;
         if (session2 != null) {
-            session2.captureImage();
+            session2.captureSinglePhoto();
         }
     }
 
     public final void disconnect() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.disconnect();
+            session.restartCamera();
         }
     }
 
@@ -305,16 +312,16 @@ public final class CameraController implements AutoCloseable {
     }
 
     public final void cancelCapture() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.cancelCapture();
+            session.stopPreview();
         }
     }
 
     public final void pausePreview() {
-        CameraSession session = this.cameraBridge;
+        com.zenvevel.camera2.CameraController session = this.cameraBridge;
         if (session != null) {
-            session.pausePreview();
+            session.release();
         }
     }
 }

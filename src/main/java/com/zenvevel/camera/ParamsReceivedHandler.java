@@ -23,7 +23,7 @@ final class ParamsReceivedHandler extends Lambda implements Function1 {
         // cast below throw. Without a store, nothing is cached.
         CameraParamsStore dataStore = CameraController.getDataStore(this.controller);
         if (dataStore != null) {
-            ((CameraParamsPrefs) dataStore).saveIntrinsics(calibrationData);
+            ((CameraParamsPrefs) dataStore).saveCalibration(calibrationData);
         }
         // The callback runs whether or not the data was cached.
         this.callback.invoke(calibrationData);

@@ -698,5 +698,58 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
         private const val MSG_SET_IMAGE_SIZE = 8
         private const val MSG_CAPTURE_SINGLE = 9
         private const val MSG_ENSURE_CAMERA_OPEN = 10
+
+        // Static accessors for the Java callbacks of this package (device, session, texture and
+        // image listeners), which reach the controller's internal state through them.
+        @JvmStatic
+        fun setCameraDevice(owner: CameraController, device: CameraDevice?) {
+            owner.cameraDevice = device
+        }
+
+        @JvmStatic
+        fun triggerCloseCamera(owner: CameraController) = owner.sendCloseCameraMessage()
+
+        @JvmStatic
+        fun getCharacteristicsRef(owner: CameraController) = owner.characteristicsRef
+
+        @JvmStatic
+        fun getSessionRef(owner: CameraController) = owner.sessionRef
+
+        @JvmStatic
+        fun getTextureRef(owner: CameraController) = owner.textureRef
+
+        @JvmStatic
+        fun getFrontCameraId(owner: CameraController) = owner.frontCameraId
+
+        @JvmStatic
+        fun getBackCameraId(owner: CameraController) = owner.backCameraId
+
+        @JvmStatic
+        fun getFrontCharacteristics(owner: CameraController) = owner.frontCharacteristics
+
+        @JvmStatic
+        fun getBackCharacteristics(owner: CameraController) = owner.backCharacteristics
+
+        @JvmStatic
+        fun getLogger(owner: CameraController) = owner.logger
+
+        @JvmStatic
+        fun getImages(owner: CameraController) = owner.images
+
+        @JvmStatic
+        fun getCameraHandler(owner: CameraController) = owner.cameraHandler
+
+        @JvmStatic
+        fun getParamsCallback(owner: CameraController) = owner.paramsCallback
+
+        @JvmStatic
+        @JvmName("getCaptureMode")
+        internal fun getCaptureMode(owner: CameraController) = owner.captureMode
+
+        @JvmStatic
+        @JvmName("setCaptureMode")
+        internal fun setCaptureMode(owner: CameraController, mode: CaptureMode) {
+            owner.captureMode = mode
+        }
     }
 }

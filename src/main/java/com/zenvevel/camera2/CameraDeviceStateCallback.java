@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 	final CameraController owner;

@@ -9,7 +9,7 @@ import android.util.Size;
 
 import com.zenvevel.analytics.CrashlyticsErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.nativeframework.savephoto.CameraImageSaver;
 import com.zenvevel.threedshot.domain.entity.CalibrationData;
 

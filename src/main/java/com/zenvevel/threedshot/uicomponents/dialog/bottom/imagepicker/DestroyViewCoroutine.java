@@ -18,7 +18,7 @@ final class DestroyViewCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((DestroyViewCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DestroyViewCoroutine) (Continuation) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onSlide(View bottomSheet, float slideOffset) {
             Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-            View view = ImagePickerBottomSheet.this.h0();
+            View view = ImagePickerBottomSheet.this.getView();
             // slideOffset runs from -1 (hidden) to 1 (expanded). For example, -0.3 gives alpha
             // 0.7, and any offset of 0 or above keeps full opacity.
             if (view != null) {
@@ -80,7 +80,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
             // 5: hidden
             if (newState == 5) {
-                ImagePickerBottomSheet.this.w1();
+                ImagePickerBottomSheet.this.dismissAllowingStateLoss();
             }
         }
     };
@@ -113,9 +113,9 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
      * Any throwable is rethrown unchecked, including the checked exceptions from opening or
      * closing the file descriptor.
      */
-    public static final void onItemClicked(ImagePickerBottomSheet sheet, SelectedItem item) {
+    public static final void onItemClicked(ImagePickerBottomSheet sheet, PickerItem item) {
         try {
-            if (item instanceof ActionItem) {
+            if (item instanceof CameraItem) {
                 Function0<Unit> backListener = sheet.onBackListener;
                 if (backListener != null) {
                     backListener.invoke();
@@ -154,7 +154,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                             Integer messageRes = sheet.minimumSize;
                             if (messageRes != null) {
                                 int intValue = messageRes.intValue();
-                                sheet.resolutionDialog = new CenteredAlertDialogFragment.MessageDialogBuilder(null, intValue, null, null, 13).build();
+                                sheet.resolutionDialog = new CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(null, intValue, null, null, 13).build();
                             }
                         }
                         CenteredAlertDialogFragment dialog = sheet.resolutionDialog;
@@ -162,7 +162,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
                             return;
                         }
                         // After a rejection the listener is not called and the sheet stays open.
-                        AppUtils.showDialog(dialog, sheet.getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sheet), false, 4);
+                        AppUtils.showDialog(dialog, sheet.getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(sheet), true);
                         return;
                     }
                 }
@@ -238,7 +238,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         if (widgetImagepickerBinding != null && (recyclerView = widgetImagepickerBinding.galleryView) != null) {
             Context context = recyclerView.getContext();
             SimpleItemAnimator simpleItemAnimator = null;
-            recyclerView.setLayoutManager(context == null ? null : new AutofitLayoutManager(context, 0, false, 6));
+            recyclerView.setLayoutManager(context == null ? null : new AutofitLayoutManager(context, RecyclerView.VERTICAL, false));
             RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
             if (itemAnimator instanceof SimpleItemAnimator) {
                 simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
@@ -276,7 +276,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         if (inflate == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        LinearLayout root = inflate.getRoot();
+        LinearLayout root = inflate.getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "requireNotNull(binding).root");
         return root;
     }
@@ -321,7 +321,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         // simple adapter below is used.
         ImagePickerAdapter imagePickerAdapter = (ImagePickerAdapter) ViewExtensionsKt.nullIfFalse(multipleSelection, new ImagePickerGridAdapter(itemClickReference, cameraController));
         if (imagePickerAdapter == null) {
-            imagePickerAdapter = new SimpleImagePickerAdapter(new ItemClickReferenceAlt(this));
+            imagePickerAdapter = new ImagePickerAdapter2(new ItemClickReferenceAlt(this));
         }
         this.adapter = imagePickerAdapter;
         if (!hasRequiredPermissions()) {
@@ -347,7 +347,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
         if (binding2 != null) {
             PlaceholderLayoutBuilder placeholderLayoutBuilder = this.progressIndicator;
             if (placeholderLayoutBuilder != null) {
-                LinearLayout linearLayout = binding2.llProgress;
+                LinearLayout linearLayout = binding2.progressLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llProgress");
                 placeholderLayoutBuilder.populate(linearLayout);
             }
@@ -436,7 +436,7 @@ public final class ImagePickerBottomSheet extends BottomSheetDialogFragment {
             }
             CenteredAlertDialogFragment it = this.permissionDialog;
             if (it != null) {
-                AppUtils.showDialog(it, getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), false, 4);
+                AppUtils.showDialog(it, getParentFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), true);
             }
             dismissAllowingStateLoss();
         }

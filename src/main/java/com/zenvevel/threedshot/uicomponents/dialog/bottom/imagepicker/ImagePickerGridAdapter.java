@@ -34,7 +34,7 @@ public final class ImagePickerGridAdapter extends ImagePickerAdapter {
         this.cameraController = cameraController;
         // The camera is restarted with default arguments as soon as the adapter is built, before
         // any tile is shown.
-        CameraController.restart$default(cameraController, null, 1);
+        CameraController.restart(cameraController, null, 1);
         this.images = EmptyList.INSTANCE;
     }
 

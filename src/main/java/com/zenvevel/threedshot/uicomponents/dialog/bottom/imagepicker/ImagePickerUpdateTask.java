@@ -37,7 +37,7 @@ public final class ImagePickerUpdateTask implements Runnable {
         }
         WidgetImagepickerBinding binding = ImagePickerBottomSheet.getBinding(imagePickerBottomSheet);
         if (binding != null) {
-            LinearLayout linearLayout = binding.llProgress;
+            LinearLayout linearLayout = binding.progressLayout;
             if (linearLayout != null) {
                 ViewExtensionsKt.makeInvisible(linearLayout);
             }

@@ -31,6 +31,6 @@ public final class ImageViewHolder extends PickerViewHolder {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         ViewExtensionsKt.setClickAction(this.itemView, new TileClickAction(onItemClicked, this));
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this.imageView).load(uri).h(R.drawable.ic_broken_image)).into(this.imageView);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.imageView).load(uri).error(R.drawable.ic_broken_image)).into(this.imageView);
     }
 }

@@ -39,6 +39,6 @@ public final class ImagesLoadCallback implements ImagesLoadListener {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // On failure the error goes to the shared handler with the dialog, and the list is left
         // unchanged.
-        AppUtils.handleError(this.dialog);
+        AppUtils.safeDismiss(this.dialog);
     }
 }

@@ -13,7 +13,7 @@ final class ItemClickReference extends FunctionReference implements Function1 {
     public Object invoke(Object obj) {
         // The argument must be a SelectedItem and the receiver an ImagePickerBottomSheet;
         // otherwise the cast throws ClassCastException.
-        SelectedItem selectedItem = (SelectedItem) obj;
+        PickerItem selectedItem = (PickerItem) obj;
         Intrinsics.checkNotNullParameter(selectedItem, "p0");
         ImagePickerBottomSheet.onItemClicked((ImagePickerBottomSheet) this.receiver, selectedItem);
         return Unit.INSTANCE;

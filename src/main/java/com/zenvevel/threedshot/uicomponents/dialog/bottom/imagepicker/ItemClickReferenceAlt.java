@@ -15,7 +15,7 @@ final class ItemClickReferenceAlt extends FunctionReference implements Function1
      */
     @Override
     public Object invoke(Object obj) {
-        SelectedItem selectedItem = (SelectedItem) obj;
+        PickerItem selectedItem = (PickerItem) obj;
         Intrinsics.checkNotNullParameter(selectedItem, "p0");
         ImagePickerBottomSheet.onItemClicked((ImagePickerBottomSheet) this.receiver, selectedItem);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ final class TileClickAction extends Lambda<Unit> implements Function0<Unit> {
     public Unit invoke() {
         // The value is taken at click time, so it reflects the holder's state then, not when it
         // was bound.
-        this.onItemClick.invoke(Integer.valueOf(this.holder.e()));
+        this.onItemClick.invoke(Integer.valueOf(this.holder.getAdapterPosition()));
         return Unit.INSTANCE;
     }
 }
