@@ -62,7 +62,7 @@ public final class VideoCreator {
         }
         String filePath = tempFolder + "/" + newFileName + ".mp4";
         tempFile = new File(filePath);
-        Pair encodingScreenSize = VideoCodecProbe.findVideoEncoderSize(VideoCodecProbe.INSTANCE, null, 1);
+        Pair encodingScreenSize = VideoCodecProbe.findVideoEncoderSize$default(VideoCodecProbe.INSTANCE, null, 1);
         Integer maxWidth = (Integer) encodingScreenSize.getFirst();
         Integer maxHeight = (Integer) encodingScreenSize.getSecond();
 

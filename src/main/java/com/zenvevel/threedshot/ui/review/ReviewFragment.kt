@@ -10,10 +10,10 @@ import com.zenvevel.camera.CameraController
 import com.zenvevel.cleanup.ReflectiveReleaser
 import com.zenvevel.common.entity.Model
 import com.zenvevel.dialog2.CenteredAlertDialogFragment
-import com.zenvevel.extensions.clearDefaultResult
+import com.zenvevel.threedshot.util.safeDismiss
 import com.zenvevel.extensions.clearResult
 import com.zenvevel.extensions.findHomeFragment
-import com.zenvevel.extensions.getDefaultResultLiveData
+import com.zenvevel.threedshot.util.showDialog
 import com.zenvevel.extensions.getResultLiveData
 import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer
@@ -25,7 +25,6 @@ import com.zenvevel.threedshot.domain.entity.ArModelUnpackResult
 import com.zenvevel.threedshot.domain.entity.BackgroundEraserFilterParams
 import com.zenvevel.threedshot.domain.entity.CapturingType
 import com.zenvevel.threedshot.ui.main.MainActivity
-import com.zenvevel.threedshot.util.AppUtils
 import com.zenvevel.tutorial2.ProductReviewTutorial
 import com.zenvevel.tutorial2.ShortReviewTutorial
 import com.zenvevel.ui.base.BaseFragment
@@ -73,10 +72,10 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
     }
 
     override fun onPostViewCreated() {
-        renderer = CameraController(context)
+        renderer = CameraController(context, null, null, null, 14)
         binding?.reviewView?.run {
             setCropEnabled(model.hasAr)
-            setOnPanelClick(this@ReviewFragment::onBackPressed)
+            setOnPanelClick(this@ReviewFragment::onBackClick)
             setOnControlsListener { setRecordingFlag(true) }
             setOnCropModeChange { renderer?.disconnect() }
             setTimeCallback { length, count -> viewModel.requestFrame(length, count) }
@@ -90,18 +89,18 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
             setProgressListener { recorder?.setSpeed(it) }
             // The flag is read once and then cleared, so a recreated view doesn't apply it again.
             // Eraser params from the default result are only taken when the flag is false.
-            getResultLiveData("ARG_SHOULD_DISABLE_BG_FILTER")?.value?.let { result ->
+            getResultLiveData<Boolean>("ARG_SHOULD_DISABLE_BG_FILTER")?.value?.let { result ->
                 if (result) {
-                    hideToolbar()
-                    viewModel.disableBackgroundFilter()
+                    resumePreview()
+                    viewModel.clearEraserParams()
                 } else {
-                    getDefaultResultLiveData()?.value?.let { viewModel.setEraserParams(it) }
-                    clearDefaultResult()
+                    getResultLiveData<BackgroundEraserFilterParams>()?.value?.let { viewModel.setEraserParams(it) }
+                    clearResult<BackgroundEraserFilterParams>()
                 }
-                clearResult("ARG_SHOULD_DISABLE_BG_FILTER")
+                clearResult<Boolean>("ARG_SHOULD_DISABLE_BG_FILTER")
             }
-            renderer?.setPreviewView(textureView)
-            renderer?.restart()
+            renderer?.setPreviewView(getTextureView())
+            renderer?.let { CameraController.restart(it, null, 1) }
         }
         viewModel.eraserParams.observe(viewLifecycleOwner) { onEraserParamsChanged(it) }
         viewModel.renderParams.observe(viewLifecycleOwner) { onArParamsChanged(it) }
@@ -115,7 +114,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
         if (recordingActive?.get() == true) {
             recordingActive?.set(false)
             binding?.reviewView?.let { reviewView ->
-                lifecycleScope.launchWhenResumed { reviewView.cancelRecording() }
+                lifecycleScope.launchWhenResumed { reviewView.hideToolbar() }
             }
         }
         renderer?.startRecording()
@@ -140,12 +139,12 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
         savingSnackbar?.dismiss()
     }
 
-    override fun getViewModelClass(): Class<ReviewViewModel> = ReviewViewModel::class.java
+    override val viewModelClass: Class<ReviewViewModel> get() = ReviewViewModel::class.java
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReviewBinding =
-        ReviewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReviewBinding get() =
+        { inflater, parent, attach -> ReviewBinding.inflate(inflater, parent!!, attach) }
 
-    override fun onBackPressed() {
+    override fun onBackClick() {
         viewModel.releaseResources()
         // GlobalScope isn't cancelled when the fragment is destroyed, so the release can still
         // finish after navigateUp.
@@ -159,7 +158,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
         // A dialog is only dismissed if it is already added. In every other case the call goes on
         // to showCaptureDialog, which still builds the tutorial lazily even when enabled is false,
         // but shows it only when enabled is true.
-        if (!enabled && current?.isAdded == true) AppUtils.dismissDialog(current)
+        if (!enabled && current?.isAdded == true) current.safeDismiss()
         else showCaptureDialog(enabled)
     }
 
@@ -181,7 +180,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
             capture = defaultCapture ?: arCapture
         }
         if (enabled && capture != null) {
-            AppUtils.showDialog(capture, activity?.supportFragmentManager, lifecycleScope)
+            capture.showDialog(activity?.supportFragmentManager, lifecycleScope)
         }
     }
 
@@ -195,7 +194,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
             recorder?.startRecording()
             binding?.reviewView?.setOnZoomListener(ZoomHandler(this@ReviewFragment))
             binding?.reviewView?.setPointListener(TouchPointHandler(this@ReviewFragment))
-            val cameraPreview = binding?.reviewView?.textureView
+            val cameraPreview = binding?.reviewView?.getTextureView()
             // feed preview frames to the recorder until recording is switched off
             while (recordingActive?.get() == true) {
                 try {
@@ -212,10 +211,16 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
                 saveFailed = true
                 showSaveFailedDialog()
             }
-            binding?.reviewView?.resumePreview()
+            binding?.reviewView?.stopPreview()
             savingSnackbar?.dismiss()
             if (!saveFailed) context?.getString(R.string.threedshot_status_video_save_success)?.let { showSnackbar(it) }
         }
+    }
+
+    companion object {
+        // Reached by the Java zoom and point handlers, which can't see the private recorder.
+        @JvmStatic
+        fun getRecorder(fragment: ReviewFragment): VideoCreator? = fragment.recorder
     }
 
     private fun onProgressVisibilityChanged(show: Boolean) {
@@ -224,10 +229,10 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
             R.string.threedshot_status_processing, StopReviewAction(this), true
         ).build()
         if (show) processingDialog?.let {
-            AppUtils.showProgressDialog(it, activity?.supportFragmentManager, lifecycleScope, false)
+            it.showDialog(activity?.supportFragmentManager, lifecycleScope, false)
         }
         if (!show && processingDialog?.isAdded == true) {
-            processingDialog?.let { AppUtils.dismissDialog(it) }
+            processingDialog?.safeDismiss()
             // Progress is reset on dismiss, so the next show starts from 0.
             processingDialog?.setProgress(0)
         }
@@ -246,7 +251,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
     }
 
     private fun onEraserParamsChanged(data: BackgroundEraserFilterParams?) {
-        data?.let { binding?.reviewView?.setEraserParams(it) }
+        data?.let { binding?.reviewView?.applyBackgroundEraser(it) }
     }
 
     private fun onProcessingChanged(ready: Boolean) {
@@ -268,8 +273,8 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
 
     private fun showSaveFailedDialog() {
         if (saveFailedDialog == null) saveFailedDialog = 
-            CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(titleResId = R.string.threedshot_messages_saving_video_failed).build()
-        saveFailedDialog?.let { AppUtils.showDialog(it, activity?.supportFragmentManager, lifecycleScope) }
+            CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(null, R.string.threedshot_messages_saving_video_failed, null, null).build()
+        saveFailedDialog?.let { it.showDialog(activity?.supportFragmentManager, lifecycleScope) }
     }
 
     private fun showSavingSnackbar() {
@@ -277,7 +282,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
         // does nothing.
         if (savingSnackbar == null) savingSnackbar = 
             context?.getString(R.string.threedshot_status_saving)?.let { string ->
-                (activity as? MainActivity)?.let { LoadingSnackbarBuilder.with(it).setText(string).build() }
+                (activity as? MainActivity)?.let { LoadingSnackbarBuilder().setActivity(it).setMessage(string).build() }
             }
         savingSnackbar?.show()
     }

@@ -5,9 +5,9 @@ import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 import com.zenvevel.threedshot.domain.entity.CapturingType;
 
-final class StartCaptureAction extends Lambda implements Function0 {
+final class StartCaptureAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       // The capture type is fixed when the action is created, so the tutor flag is stored for that
       // type.
       this.fragment.getViewModel().startCapturing(this.capturingType);

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
 import kotlin.Unit;
 
-final class StopReviewAction extends Lambda implements Function0 {
+final class StopReviewAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       // Resets the viewer's downloader before the fragment handles the back click.
       this.fragment.getViewModel().stopPlayback();
       this.fragment.onBackClick();

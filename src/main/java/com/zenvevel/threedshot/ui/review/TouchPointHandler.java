@@ -8,10 +8,10 @@ import com.zenvevel.functions.Function1;
 import kotlin.Unit;
 import com.zenvevel.video2.VideoCreator;
 
-final class TouchPointHandler extends Lambda implements Function1 {
+final class TouchPointHandler extends Lambda<Unit> implements Function1<PointF, Unit> {
    @Override
-   public Object invoke(Object value) {
-      this.invoke((PointF) value);
+   public Unit invoke(PointF value) {
+      this.movePoint(value);
       return Unit.INSTANCE;
    }
 
@@ -19,7 +19,7 @@ final class TouchPointHandler extends Lambda implements Function1 {
     * A null point fails the check even when there is no recorder. Points that arrive while no
     * recorder exists are dropped.
     */
-   public final void invoke(PointF point) {
+   public final void movePoint(PointF point) {
       Intrinsics.checkNotNullParameter(point, "point");
       VideoCreator recorder = ReviewFragment.getRecorder(this.fragment);
       if (recorder != null) {

@@ -5,9 +5,9 @@ import com.zenvevel.functions.Function1;
 import kotlin.Unit;
 import com.zenvevel.video2.VideoCreator;
 
-final class ZoomHandler extends Lambda implements Function1 {
+final class ZoomHandler extends Lambda<Unit> implements Function1<Float, Unit> {
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(Float value) {
       this.invoke(((Number) value).floatValue());
       return Unit.INSTANCE;
    }

@@ -29,7 +29,7 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
 
     private val textureView: ScalingTextureView = ScalingTextureView(context)
     private val overlayView: CropOverlayView = CropOverlayView(context)
-    private val frameContainer: FadeEdgesLayout = FadeEdgesLayout(context)
+    private val frameContainer: FadeEdgesLayout = FadeEdgesLayout(context, null, 0)
 
     private val renderView: ReviewPlayerView = ReviewPlayerView(context)
     private val touchOverlay: FrameLayout = FrameLayout(context)
@@ -44,8 +44,8 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
 
-        frameContainer.setFadeEdges(true)
-        frameContainer.setFadeSizes(0)
+        FadeEdgesLayout.setFadeEdges(frameContainer, true, false, false, false, 14)
+        FadeEdgesLayout.setFadeSizes(frameContainer, 0, 0, 0, 0, 14)
         frameContainer.addView(textureView)
         addView(frameContainer)
 
@@ -119,7 +119,7 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
     }
 
     fun getFrameStats(): Pair<Long, Int> {
-        return renderView.snapshotState
+        return renderView.getSnapshotState()
     }
 
     fun getTextureView(): TextureView = textureView
@@ -129,7 +129,7 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
     }
 
     fun setArResult(arResult: ArModelUnpackResult) {
-        renderView.applyArResult(arResult)
+        renderView.setArResult(arResult)
     }
 
     fun setImages(images: CompressedImageContainer) {
@@ -139,19 +139,20 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
     fun applyBackgroundEraser(params: BackgroundEraserFilterParams) {
         // Applied on a later main-thread pass, not during this call.
         renderView.post {
-            renderView.applyEraserParams(params)
+            renderView.applyEraserFilter(params)
         }
     }
 
     fun setFilterParams(params: ModelPreviewParams) {
-        renderView.setPreviewParams(params)
+        renderView.applyModelParams(params)
     }
 
     fun setOnRectChangeListener(listener: (RectF) -> Unit) {
-        // The third value is ignored. The crop rect is mapped into image coordinates before
-        // reaching the listener.
-        overlayView.setOnRectChangeListener { cropRect, imageRect, _ ->
-            listener(renderView.mapCropToImage(cropRect, imageRect))
+        // The render view takes the crop rect as its content bounds before the listener runs, so
+        // the listener sees them already applied.
+        overlayView.setOnRectChangeListener { cropRect ->
+            renderView.setContentBounds(cropRect)
+            listener(cropRect)
         }
     }
 
@@ -183,7 +184,7 @@ class ReviewContainerView(context: Context) : FrameLayout(context) {
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { animator ->
                 val fadeSize = animator.animatedValue as Int
-                frameContainer.setFadeSizes(fadeSize)
+                FadeEdgesLayout.setFadeSizes(frameContainer, fadeSize, 0, 0, 0, 14)
             }
         }
         sizeAnimator?.start()

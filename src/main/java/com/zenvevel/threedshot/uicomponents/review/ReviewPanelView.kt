@@ -69,6 +69,10 @@ internal class ReviewPanelView @JvmOverloads constructor(
 
   companion object {
     const val DEFAULT_STATE = 0
+
+    // Reached by AnimatorEndListener, which can't see the internal header.
+    @JvmStatic
+    fun getHeader(panel: ReviewPanelView): CaptureButton = panel.header
   }
 
   init {

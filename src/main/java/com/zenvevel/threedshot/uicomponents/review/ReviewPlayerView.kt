@@ -415,8 +415,8 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
 
     fun applyEraserFilter(params: BackgroundEraserFilterParams) {
         post {
-            if (frameView.currentFilter() is EraserFilter) {
-                (frameView.currentFilter() as? EraserFilter)?.setParams(params)
+            if (frameView.renderFrame is EraserFilter) {
+                (frameView.renderFrame as? EraserFilter)?.setParams(params)
             } else {
                 frameView.setFrame(EraserFilter().apply { setParams(params) })
             }
@@ -438,52 +438,52 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
     fun getSnapshotState(): Pair<Long, Int> = Pair(resultTimestamp, currentFrame)
 
     fun setArResult(arResult: ArModelUnpackResult) {
-        resultTimestamp = arResult.images.timestamp
-        val images = arResult.imagesContainer
-        val maskList = arResult.maskList
+        resultTimestamp = arResult.images.nativeAddress
+        val images = arResult.images
+        val maskList = arResult.masks
         // Throws if the container has no first image.
-        val firstImage = images.getImageFileInfo(0)!!
+        val firstImage = images.getImageInfo(0)!!
         applyImageSize(Size(firstImage.width, firstImage.height))
         frameView.setFrame(MaskBlendFilter(maskList))
         frameView.setImage(images)
     }
 
     fun setImages(images: CompressedImageContainer) {
-        resultTimestamp = images.timestamp
-        val firstImage = images.getImageFileInfo(0)!!
+        resultTimestamp = images.nativeAddress
+        val firstImage = images.getImageInfo(0)!!
         val imageSize = Size(firstImage.width, firstImage.height)
         frameView.setImage(images)
         applyImageSize(imageSize)
     }
 
     fun applyModelParams(params: ModelPreviewParams) {
-        totalFrames = params.currentImages.count
+        totalFrames = params.previewContainer.count
         viewMode = params.rotationMode
         autoPlay = params.hasAutoRotation
         // Same clamping as in stepFrame: -1 becomes 1, and totalFrames becomes totalFrames - 1.
-        currentFrame = if (params.startIndex == -1) 1 else if (params.startIndex == totalFrames) totalFrames - 1 else params.startIndex
-        frameCount = IndexSequencer(viewMode).buildSequence(params.startIndex, totalFrames, 1).size
-        val totalPlaybackTime = params.duration * 1000
+        currentFrame = if (params.firstIndex == -1) 1 else if (params.firstIndex == totalFrames) totalFrames - 1 else params.firstIndex
+        frameCount = IndexSequencer(viewMode).buildSequence(params.firstIndex, totalFrames, 1).size
+        val totalPlaybackTime = params.autorotateTime * 1000
         // Frame interval is the total duration spread over the sequence length. For example, 6 s
         // over 120 frames gives 50 ms. A zero length divides by 1 instead.
         frameIntervalMs = (totalPlaybackTime / (nullIfFalse(frameCount == 0, 1) ?: frameCount)).toLong()
 
 
-        val boundedIndexing = BoundedIndexing(total = totalFrames)
+        val boundedIndexing = BoundedIndexing(null, null, totalFrames, 3)
 
         when(viewMode) {
-            PlaybackMode.BOOMERANG -> {
+            PlaybackMode.LOOP -> {
                 forwardSequence = LoopingIndexing(boundedIndexing)
                 backwardSequence = LoopingIndexing(boundedIndexing)
             }
-            PlaybackMode.SIMPLE_REVERSE -> {
+            PlaybackMode.DO_NOT_LOOP -> {
                 forwardSequence = boundedIndexing
                 backwardSequence = RetryingIndexing(boundedIndexing)
             }
-            PlaybackMode.SIMPLE_FORWARD -> {
+            PlaybackMode.BOOMERANG -> {
                 // Three frames or fewer use plain bounded indexing in both directions.
                 forwardSequence = if (totalFrames > 3) RetryingIndexing(boundedIndexing) else boundedIndexing
-                backwardSequence = if (totalFrames > 3) RetryingIndexing(boundedIndexing) else BoundedIndexing(total = totalFrames)
+                backwardSequence = if (totalFrames > 3) RetryingIndexing(boundedIndexing) else BoundedIndexing(null, null, totalFrames, 3)
             }
         }
 

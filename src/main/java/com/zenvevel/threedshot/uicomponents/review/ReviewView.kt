@@ -80,6 +80,13 @@ internal class ReviewView(context: Context, attrs: AttributeSet) : FrameLayout(c
             reviewView.busy = busy
         }
 
+        // Reached by the Java animation listeners and runnables, which can't see the private views.
+        @JvmStatic
+        fun getControlsView(reviewView: ReviewView): ReviewToolbarView = reviewView.controlsView
+
+        @JvmStatic
+        fun getBottomPanel(reviewView: ReviewView): ReviewModeToggle = reviewView.bottomPanel
+
     }
 
     private val toolbarHeight: Int = 65.dpToPx(context)
@@ -196,7 +203,7 @@ internal class ReviewView(context: Context, attrs: AttributeSet) : FrameLayout(c
         addView(toolbar)
 
         overlayView.apply {
-            setOnCropListener(previewView::changeCropMode)
+            setOnCropListener(previewView::pauseRendering)
         }
         addView(overlayView)
     }
@@ -227,7 +234,7 @@ internal class ReviewView(context: Context, attrs: AttributeSet) : FrameLayout(c
     }
 
     fun setOnZoomListener(block: (factor: Float) -> Unit) {
-        previewView.setOnZoomListener(block)
+        previewView.setOnPositionListener(block)
     }
 
     fun getTextureView(): TextureView {
@@ -281,5 +288,17 @@ internal class ReviewView(context: Context, attrs: AttributeSet) : FrameLayout(c
 
     fun setProgressListener(block: (progress: Float) -> Unit) {
         previewView.setOnScaleListener(block)
+    }
+
+    fun applyArResult(arResult: ArModelUnpackResult) {
+        applyArResult(this, arResult)
+    }
+
+    fun applyPacks(packs: CompressedImageContainer) {
+        applyPacks(this, packs)
+    }
+
+    fun applyParams(params: ModelPreviewParams) {
+        applyParams(this, params)
     }
 }

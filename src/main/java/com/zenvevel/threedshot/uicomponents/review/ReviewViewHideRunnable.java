@@ -13,7 +13,8 @@ public final class ReviewViewHideRunnable implements Runnable {
    public final void run() {
       ReviewView view = this.reviewView;
       Intrinsics.checkNotNullParameter(view, "this$0");
-      // Collapses the bottom panel. Nothing else on the review view changes.
-      ReviewView.getBottomPanel(view).setExpanded(false);
+      // Unlocks the bottom panel once its mode transitions have run. Nothing else on the review
+      // view changes.
+      ReviewView.getBottomPanel(view).setLocked(false);
    }
 }

@@ -22,10 +22,10 @@ public final class ApplyImageRunnable implements Runnable {
         CompressedImageContainer imageContainer = this.imageContainer;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(imageContainer, "$imageContainer");
-        ReviewSettingsView.ColorPickerView.getPlayerView(owner).setImageContainer(imageContainer);
+        ReviewSettingsView.ColorPickerView.getPlayerView(owner).setImage(imageContainer);
         // The filter is set after the image so it acts on the new container. The redraw comes last
         // so it shows both.
-        ReviewSettingsView.ColorPickerView.getPlayerView(owner).setFilter(ReviewSettingsView.ColorPickerView.getCurrentFilter(owner));
-        ReviewSettingsView.ColorPickerView.getPlayerView(owner).redraw();
+        ReviewSettingsView.ColorPickerView.getPlayerView(owner).setFrame(ReviewSettingsView.ColorPickerView.getCurrentFilter(owner));
+        ReviewSettingsView.ColorPickerView.getPlayerView(owner).requestRender();
     }
 }

@@ -7,11 +7,11 @@ import com.zenvevel.functions.Function2;
 /**
  * Passes the first value to stepFrame as it is, without the sign flip FlingTimerTask applies.
  */
-final class FlingCallback extends Lambda implements Function2 {
+final class FlingCallback extends Lambda<Unit> implements Function2<Float, Float, Unit> {
           final ReviewSettingsView.ColorPickerView owner;
 
           @Override
-          public Object invoke(Object first, Object second) {
+          public Unit invoke(Float first, Float second) {
                     float value = ((Number) first).floatValue();
                     ((Number) second).floatValue();
                     ReviewSettingsView.ColorPickerView.stepFrame(this.owner, value);

@@ -1,6 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.zenvevel.functions.Function1;
 import kotlin.math.MathKt;
@@ -8,16 +8,20 @@ import kotlin.math.MathKt;
 import java.util.Objects;
 import java.util.Timer;
 
-final class FlingFunction extends FunctionReferenceImpl implements Function1 {
+final class FlingFunction extends Lambda<Unit> implements Function1<Float, Unit> {
           @Override
-          public Object invoke(Object p1) {
+          public Unit invoke(Float p1) {
                     this.dispatchFling(((Number) p1).floatValue());
                     return Unit.INSTANCE;
           }
 
 
+          // The picker whose frames this steps.
+          private final Object receiver;
+
           FlingFunction(Object p0) {
-                    super(1, p0, ReviewSettingsView.ColorPickerView.class, "onFling", "onFling(F)V", 0);
+                    super(1);
+                    this.receiver = p0;
           }
 
           public final void dispatchFling(float velocity) {

@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.ViewTreeObserver;
 
 import com.zenvevel.effects.EraserFilter;
-import com.zenvevel.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.zenvevel.nativeframework.imaging.CompressedImageContainer;
 import com.zenvevel.nativeframework.imaging.ImageInfo;
 import com.zenvevel.threedshot.domain.entity.BackgroundEraserFilterParams;
@@ -59,7 +59,7 @@ public final class LayoutSetupListener implements ViewTreeObserver.OnGlobalLayou
                     .post(new ApplyImageRunnable(this.owner, imageContainer));
             ReviewSettingsView.ColorPickerView.refreshFrame(this.owner);
             ReviewSettingsView.ColorPickerView.getPlayerView(this.owner)
-                    .setBitmapCallback(new BitmapCallback(this.owner));
+                    .setBitmapListener(new BitmapCallback(this.owner));
             ReviewSettingsView.ColorPickerView.setPlaybackMode(this.owner, path, imageContainer.getCount());
             ReviewSettingsView.ColorPickerView.getPlayerView(this.owner)
                     .post(new ResetRunnable(this.owner));

@@ -7,14 +7,14 @@ import com.zenvevel.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.ranges.IntRange;
 
-final class ProgressCallback2 extends Lambda implements Function1 {
+final class ProgressCallback2 extends Lambda<Unit> implements Function1<Float, Unit> {
           final ReviewSettingsView.IntensityControl owner;
 
           @Override
-          public Object invoke(Object value) {
+          public Unit invoke(Float value) {
                     // The percent is rounded to an int before it is mapped into the range 0 to 50.
-                    int newValue = ViewExtensionsKt.percentToIntRangeValue(MathKt.roundToInt(((Number) value).floatValue()), new IntRange(0, 50));
-                    Function1 intensityListener = ReviewSettingsView.IntensityControl.getIntensityListener(this.owner);
+                    int newValue = ViewExtensionsKt.percentToRangeValue(MathKt.roundToInt(((Number) value).floatValue()), new IntRange(0, 50));
+                    kotlin.jvm.functions.Function1 intensityListener = ReviewSettingsView.IntensityControl.getIntensityListener(this.owner);
                     if (intensityListener != null) {
                               // The listener gets the range value divided by 100, e.g. 20 becomes
                               // 0.2.

@@ -3,7 +3,8 @@ package com.zenvevel.threedshot.uicomponents.review.settings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posted after ApplyImageRunnable on the same view, so the reset runs after the image is applied.
+ * Posted after ApplyImageRunnable on the same view, so the image bounds are measured after the
+ * image is applied.
  */
 public final class ResetRunnable implements Runnable {
     public final ReviewSettingsView.ColorPickerView owner;
@@ -16,6 +17,6 @@ public final class ResetRunnable implements Runnable {
     public final void run() {
         ReviewSettingsView.ColorPickerView owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ReviewSettingsView.ColorPickerView.resetPlayback(owner);
+        owner.updateImageBounds();
     }
 }

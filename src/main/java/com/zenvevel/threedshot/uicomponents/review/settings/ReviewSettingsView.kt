@@ -30,7 +30,7 @@ import com.zenvevel.extensions.getStatusBarHeight
 import com.zenvevel.extensions.nullIfFalse
 import com.zenvevel.filter.Filter
 import com.zenvevel.gestures.FlingGestureListener
-import com.zenvevel.indexing.BoomerangIndexing
+import com.zenvevel.indexing.RetryingIndexing
 import com.zenvevel.indexing.BoundedIndexing
 import com.zenvevel.indexing.Indexing
 import com.zenvevel.indexing.LoopingIndexing
@@ -257,7 +257,7 @@ internal class ReviewSettingsView(
 
     private val gestureDetector = GestureDetectorCompat(
       context,
-      FlingGestureListener(FrameSwipeCallback(this), FlingCallback(this))
+      FlingGestureListener(FlingFunction(this), FlingCallback(this))
     )
 
     init {
@@ -368,7 +368,7 @@ internal class ReviewSettingsView(
     }
 
     fun setPlaybackMode(mode: String, poseNo: Int) {
-      val boundedIndexing: Indexing = BoundedIndexing(poseCount = poseNo)
+      val boundedIndexing: Indexing = BoundedIndexing(null, null, poseNo, 3)
       // Any string other than "loop" or "once" selects boomerang.
       val playbackMode = when (mode) {
         "loop" -> PlaybackMode.LOOP
@@ -380,7 +380,7 @@ internal class ReviewSettingsView(
         PlaybackMode.LOOP -> LoopingIndexing(boundedIndexing)
         PlaybackMode.DO_NOT_LOOP -> boundedIndexing
         PlaybackMode.BOOMERANG ->
-          if (poseNo > 3) BoomerangIndexing(boundedIndexing) else boundedIndexing
+          if (poseNo > 3) RetryingIndexing(boundedIndexing) else boundedIndexing
       }
 
       this.frameSequence = sequence
@@ -398,7 +398,7 @@ internal class ReviewSettingsView(
       if (intensity == 0f && currentFilter != null) {
         this.filterParams = null
         currentFilter = null
-        playerView.frame = Filter()
+        playerView.setFrame(Filter())
         playerView.stopRendering()
         return
       }
@@ -407,7 +407,7 @@ internal class ReviewSettingsView(
       if (intensity > 0f && currentFilter == null) {
         val eraserFilter = EraserFilter()
         currentFilter = eraserFilter
-        playerView.frame = eraserFilter
+        playerView.setFrame(eraserFilter)
         playerView.stopRendering()
       }
 
@@ -435,6 +435,54 @@ internal class ReviewSettingsView(
     fun setIntensityListener(callback: (Float) -> Unit) {
       intensityListener = callback
     }
+
+    // Reached by the Java layout listener, runnables and gesture callbacks, which can't see the
+    // internal members.
+    companion object {
+      @JvmStatic
+      fun getPlayerView(picker: ColorPickerView): CompressedImageView = picker.playerView
+
+      @JvmStatic
+      fun getCurrentFilter(picker: ColorPickerView): EraserFilter? = picker.currentFilter
+
+      @JvmStatic
+      fun setCurrentFilter(picker: ColorPickerView, filter: EraserFilter?) {
+        picker.currentFilter = filter
+      }
+
+      @JvmStatic
+      fun setSourceBitmap(picker: ColorPickerView, bitmap: Bitmap?) {
+        picker.sourceBitmap = bitmap
+      }
+
+      @JvmStatic
+      fun setSelectedIndex(picker: ColorPickerView, index: Int) {
+        picker.selectedIndex = index
+      }
+
+      @JvmStatic
+      fun getHsv(picker: ColorPickerView): FloatArray = picker.hsv
+
+      @JvmStatic
+      fun getIntensityListener(picker: ColorPickerView): ((Float) -> Unit)? = picker.intensityListener
+
+      @JvmStatic
+      fun setFilterParams(picker: ColorPickerView, params: BackgroundEraserFilterParams?) {
+        picker.filterParams = params
+      }
+
+      @JvmStatic
+      fun updatePlayerSize(picker: ColorPickerView, srcSize: Size) = picker.updatePlayerSize(srcSize)
+
+      @JvmStatic
+      fun refreshFrame(picker: ColorPickerView) = picker.refreshFrame()
+
+      @JvmStatic
+      fun setPlaybackMode(picker: ColorPickerView, mode: String, poseNo: Int) = picker.setPlaybackMode(mode, poseNo)
+
+      @JvmStatic
+      fun stepFrame(picker: ColorPickerView, velocityX: Float) = picker.stepFrame(velocityX)
+    }
   }
 
   internal class IntensityControl(context: Context) : LinearLayout(context) {
@@ -460,11 +508,11 @@ internal class ReviewSettingsView(
 
       ZenvevelSeekbar(context, null).apply {
         layoutParams = params
-        setProgressCallback(ProgressCallback2(this@IntensityControl))
-        setLabelEnabled(false)
-        setMin(0)
-        progress = 0
-        setTrackEnabled(false)
+        setOnProgressListener(ProgressCallback2(this@IntensityControl))
+        setPercentVisible(false)
+        setBaseValue(0)
+        setProgress(0f)
+        setInteractive(false)
         // The seekbar stays disabled until a color is sampled, and onRemoveBackgroundClicked
         // enables it.
         isEnabled = false
@@ -492,11 +540,17 @@ internal class ReviewSettingsView(
     fun onRemoveBackgroundClicked(intensity: Float) {
       seekbar.isEnabled = true
       // Progress counts steps of 0.005, so 0.15 becomes 30 and 1.0 becomes 200.
-      seekbar.progress = (intensity / 0.005f).roundToInt()
+      seekbar.setProgress((intensity / 0.005f).roundToInt().toFloat())
     }
 
     fun setIntensityListener(callback: (Float) -> Unit) {
       intensityListener = callback
+    }
+
+    companion object {
+      // Reached by ProgressCallback2, which can't see the internal listener.
+      @JvmStatic
+      fun getIntensityListener(control: IntensityControl): ((Float) -> Unit)? = control.intensityListener
     }
   }
 }
