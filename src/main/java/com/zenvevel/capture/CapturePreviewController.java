@@ -52,7 +52,7 @@ public abstract class CapturePreviewController {
     public static final void setZoom(CapturePreviewController controller, float zoom) {
         controller.zoom = zoom;
         controller.onZoomChanged.invoke(zoom);
-        controller.captureAndHelp.getArrow().showZoom(zoom);
+        controller.captureAndHelp.getArrow().setZoomFactor(zoom);
     }
 
     public static final float getZoom(CapturePreviewController controller) {
@@ -73,7 +73,7 @@ public abstract class CapturePreviewController {
      */
     public static void showZoomIndicator(CapturePreviewController controller) {
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        controller.captureAndHelp.getArrow().showZoom(controller.zoom);
+        controller.captureAndHelp.getArrow().setZoomFactor(controller.zoom);
         ViewExtensionsKt.makeVisible(controller.captureAndHelp.getArrow());
     }
 
@@ -84,14 +84,14 @@ public abstract class CapturePreviewController {
         Intrinsics.checkNotNullParameter(controller, "this$0");
         float currentZoom = controller.zoom;
         float newZoom = 1.0F;
-        Float minZoomIfDefault = ViewExtensionsKt.takeIfTrue(currentZoom == 1.0F, controller.minZoom);
+        Float minZoomIfDefault = ViewExtensionsKt.nullIfFalse(currentZoom == 1.0F, controller.minZoom);
         if (minZoomIfDefault != null) {
             newZoom = minZoomIfDefault;
         }
         // Repeats the steps of setZoom: store the value, notify, then update the indicator.
         controller.zoom = newZoom;
         controller.onZoomChanged.invoke(newZoom);
-        controller.captureAndHelp.getArrow().showZoom(newZoom);
+        controller.captureAndHelp.getArrow().setZoomFactor(newZoom);
     }
 
     public static void handleLeftClick(CapturePreviewController controller, View view) {

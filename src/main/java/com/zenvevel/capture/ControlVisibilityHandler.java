@@ -1,7 +1,7 @@
 package com.zenvevel.capture;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.zenvevel.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

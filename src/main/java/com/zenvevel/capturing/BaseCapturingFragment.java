@@ -92,8 +92,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
           tutor,
           activity == null ? null : activity.getSupportFragmentManager(),
           LifecycleOwnerKt.getLifecycleScope(this),
-          false,
-          4);
+          true);
     }
   }
 
@@ -152,8 +151,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                       missingDialog,
                       activity == null ? null : activity.getSupportFragmentManager(),
                       LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
-                      false,
-                      4);
+                      true);
                 }
               }
               return Unit.INSTANCE;
@@ -177,8 +175,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                     sessionFailedDialog,
                     activity == null ? null : activity.getSupportFragmentManager(),
                     LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
-                    false,
-                    4);
+                    true);
               }
               Log.d("Cannot open camera", "Error: " + it.getMessage());
               return Unit.INSTANCE;
@@ -269,7 +266,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
       previewController.setOnStarted(
           new Function0<Unit>() {
             public Unit invoke() {
-              viewModel.onStartCapturingClicked();
+              viewModel.startCapture();
               return Unit.INSTANCE;
             }
           });
@@ -332,8 +329,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                   sessionFailedDialog,
                   activity == null ? null : activity.getSupportFragmentManager(),
                   LifecycleOwnerKt.getLifecycleScope(BaseCapturingFragment.this),
-                  false,
-                  4);
+                  true);
             }
           }
         }
@@ -496,8 +492,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
             processingDialog,
             activity == null ? null : activity.getSupportFragmentManager(),
             LifecycleOwnerKt.getLifecycleScope(this),
-            false,
-            4);
+            true);
       }
     }
 
@@ -529,9 +524,9 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                   public Unit invoke() {
                     ProgressDialogFragment progressDialog = getProcessingDialog(fragment);
                     if (progressDialog != null) {
-                      progressDialog.showProgress();
+                      progressDialog.hideCancelShowProgress();
                     }
-                    ((CaptureViewModel) fragment.getViewModel()).getCaptureController().release();
+                    ((CaptureViewModel) fragment.getViewModel()).getCaptureController().releaseAsync();
                     return Unit.INSTANCE;
                   }
                 },
@@ -541,7 +536,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
   }
 
   /**
-   * Only builds and stores the dialog; callers show it. Its action resets the camera.
+   * Only builds and stores the dialog; callers show it. Its action stops the hint for good.
    */
   public static final void showCameraMissingDialog(final BaseCapturingFragment fragment) {
     Objects.requireNonNull(fragment);
@@ -553,7 +548,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
                 new Function0<Unit>() {
                   public Unit invoke() {
                     CameraController controller = getCameraController(fragment);
-                    if (controller != null) controller.resetCamera();
+                    if (controller != null) controller.dismissMissedHardwareHint();
                     return Unit.INSTANCE;
                   }
                 },
@@ -603,8 +598,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
               processingFailedDialog,
               activity == null ? null : activity.getSupportFragmentManager(),
               LifecycleOwnerKt.getLifecycleScope(fragment),
-              false,
-              4);
+              true);
         }
       }
     }

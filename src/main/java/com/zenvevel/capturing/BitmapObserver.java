@@ -19,9 +19,9 @@ public final class BitmapObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Bitmap val = (Bitmap) it;
-        CapturePreviewController controller = fragment.getPreviewController();
+        CapturePreviewController controller = fragment.getCaptureController();
         if (controller != null) {
-            controller.setBitmap(val);
+            controller.showFirstFrame(val);
         }
     }
 }

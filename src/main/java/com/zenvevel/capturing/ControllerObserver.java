@@ -14,6 +14,6 @@ public final class ControllerObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        fragment.getNavigator().navigateUp();
+        fragment.getNavController().navigateUp();
     }
 }

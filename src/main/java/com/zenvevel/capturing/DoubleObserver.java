@@ -17,9 +17,9 @@ public final class DoubleObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Double val = (Double) it;
-        CapturePreviewController controller = fragment.getPreviewController();
+        CapturePreviewController controller = fragment.getCaptureController();
         if (controller != null) {
-            controller.setDoubleValue(val);
+            controller.setRotation(val);
         }
     }
 }

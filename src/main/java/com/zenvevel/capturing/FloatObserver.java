@@ -18,9 +18,9 @@ public final class FloatObserver implements Observer {
     public final void onChanged(Object it) {
         Float val;
         val = (Float) it;
-        CapturePreviewController controller = fragment.getPreviewController();
+        CapturePreviewController controller = fragment.getCaptureController();
         if (controller != null) {
-            controller.setFloatValue(val);
+            controller.setZoomLevel(val);
         }
     }
 }

@@ -22,7 +22,7 @@ final class LogErrorAction extends Lambda implements Function2 {
 
     Log.d("Code", String.valueOf(code_));
     Log.d("Message", message_);
-    CaptureViewModel.getReadyState(viewModel).l(Boolean.TRUE);
+    CaptureViewModel.getIsReady(viewModel).postValue(Boolean.TRUE);
     viewModel.toggleCapture();
     return Unit.INSTANCE;
   }

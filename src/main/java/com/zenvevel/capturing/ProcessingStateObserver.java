@@ -17,7 +17,7 @@ public final class ProcessingStateObserver implements Observer {
         BaseCapturingFragment reference = fragment;
         Boolean val = (Boolean) it;
         if (!val) {
-            reference.onProcessingStopped();
+            reference.showTutorDialog();
         }
     }
 }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
     f = "BaseCapturingFragment.kt",
     l = {},
     m = "invokeSuspend")
-final class ReleaseSceneTask extends SuspendLambda implements Function2 {
+final class ReleaseSceneTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   final BaseCapturingFragment fragment;
 
   // Performs the same release as invokeSuspend with a success result, so either entry point frees
   // the fragment.
-  public Object invoke(Object p1, Object continuation) {
+  public Object invoke(CoroutineScope p1, Continuation<? super Unit> continuation) {
     CoroutineScope scope = (CoroutineScope) p1;
     Continuation continuation_ = (Continuation) continuation;
     new ReleaseSceneTask(fragment, continuation_);

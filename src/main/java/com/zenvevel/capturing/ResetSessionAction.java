@@ -11,8 +11,8 @@ final class ResetSessionAction extends Lambda implements Function0 {
   final CaptureViewModel viewModel;
 
   public Object invoke() {
-    CaptureViewModel.getImageStorage(viewModel).clear();
-    CaptureViewModel.getBusyState(viewModel).l(Boolean.TRUE);
+    CaptureViewModel.getImageStorage(viewModel).clearOutputs();
+    CaptureViewModel.getIsBusy(viewModel).postValue(Boolean.TRUE);
     return Unit.INSTANCE;
   }
 

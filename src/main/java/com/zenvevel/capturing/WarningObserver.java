@@ -17,7 +17,7 @@ public final class WarningObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         ScanMessage warning = (ScanMessage) it;
-        if (fragment.getPreviewController() != null) {
+        if (fragment.getCaptureController() != null) {
             // The controller's warning handler has no effect.
         }
     }

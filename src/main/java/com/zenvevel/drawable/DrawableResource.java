@@ -21,7 +21,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         if ((drawable instanceof BitmapDrawable)) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
         } else if ((drawable instanceof GifDrawable)) {

@@ -23,7 +23,7 @@ final class DrawableResourceWrapper
     }
 
     @Override
-    public Class<Drawable> recycle() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
@@ -32,7 +32,7 @@ final class DrawableResourceWrapper
      * the intrinsic sizes are zero or negative.
      */
     @Override
-    public int recycle() {
+    public int getSize() {
         return Math.max(1, 4 * drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight());
     }
 

@@ -61,7 +61,7 @@ public final class PanoramaTutorFragment extends TutorFragment {
   protected void finishTutorial() {
     // The fragment is closed before the callback runs. Without a callback, closing is the only
     // effect.
-    AppUtils.closeFragment(this);
+    AppUtils.safeDismiss(this);
     Function0<Unit> function0 = callback;
     if (function0 != null) {
       function0.invoke();

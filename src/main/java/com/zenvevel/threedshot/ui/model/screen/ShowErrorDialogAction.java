@@ -26,7 +26,7 @@ final class ShowErrorDialogAction extends Lambda implements Function0 {
     CenteredAlertDialogFragment dialog = ModelFragment.getDeleteDialog(this.fragment);
     if (dialog != null) {
       androidx.fragment.app.FragmentActivity host = this.fragment.N();
-      AppUtils.showDialog(dialog, host == null ? null : host.getSupportFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), false, 4);
+      AppUtils.showDialog(dialog, host == null ? null : host.getSupportFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), true);
     }
     return Unit.INSTANCE;
   }
