@@ -46,7 +46,7 @@ public class LaunchTest {
             if (uri != null) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             }
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            MainActivity activity = Launcher.launch(intent);
             Launcher.settle(Long.getLong("launch.settle.ms", 3000));
             View root = activity.getWindow().getDecorView();
             StringBuilder out = new StringBuilder();

@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +10,14 @@ import com.zenvevel.account.LogInParams
 import com.zenvevel.account.LoginUseCase
 import com.zenvevel.account2.SessionManager
 import com.zenvevel.auth.RestApiAuthenticator
+import com.zenvevel.threedshot.ui.main.MainActivity
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The host's part of a start: a stored session, letting the app settle, and reading what it shows. */
 object Launcher {
@@ -27,15 +32,25 @@ object Launcher {
         runBlocking { useCase.performSuspend(LogInParams(user, password)) }
     }
 
-    /** Runs the main looper while the app's background work (HTTP to the stand-in) completes. */
+    /**
+     * Starts MainActivity with the given intent. Frames run only as [settle] moves the clock, so the
+     * loading skeleton's endless animation can't hold the main looper.
+     */
+    @JvmStatic
+    fun launch(intent: Intent): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper, a frame at a time, while the app's background work (HTTP to the stand-in) completes. */
     @JvmStatic
     fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(4)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     /** Appends one line per shown view: class, id name and text. */
