@@ -31,6 +31,7 @@ public final class BackendStandIn {
     private final FileStore files = new FileStore(this, accounts);
     private final String base;
     private long clockOffsetMillis;
+    private final List<String> requests = new java.util.ArrayList<>();
     private int optionalVersion = 1000100;
     private int necessaryVersion = 1000100;
 
@@ -193,6 +194,11 @@ public final class BackendStandIn {
         files.events.add(new FileStore.Event(owner.toLowerCase(), fileId, eventType, now()));
     }
 
+    /** Every request served so far, as "METHOD /path". */
+    public synchronized List<String> requests() {
+        return List.copyOf(requests);
+    }
+
     /** Status of a file ("uploading", "processing", "processed"), or null when there is no such file. */
     public synchronized String fileStatus(String fileId) {
         FileStore.FileRec f = files.byId.get(fileId);
@@ -210,6 +216,7 @@ public final class BackendStandIn {
             Http.Reply reply;
             try {
                 synchronized (this) {
+                    requests.add(method + " " + path);
                     if (path.startsWith("/api/")) {
                         reply = api(new Http(method, path.substring(5), query, ex.getRequestHeaders(), body));
                     } else if (path.startsWith("/analytics/")) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.zenvevel.updater.PlayUpdateManager
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -29,7 +29,7 @@ class StoreUpdateManager : UpdateManager {
         this.activity = activity
         this.onUpdateCanceled = onUpdateCanceled
         this.onUpdateFailed = onUpdateFailed
-        val manager = AppUpdateManagerFactory.create(activity.applicationContext)
+        val manager = PlayUpdateManager.managerFactory(activity.applicationContext)
         appUpdateManager = manager
         manager.appUpdateInfo
                 .addOnSuccessListener { info ->

@@ -1,6 +1,7 @@
 package com.zenvevel.updater
 
 import android.content.Context
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 
@@ -14,7 +15,7 @@ class PlayUpdateManager {
      * onResult gets true when Google Play offers an update, otherwise false and the cause.
      */
     fun startUpdate(context: Context, onResult: (Boolean, String) -> Unit) {
-        AppUpdateManagerFactory.create(context).appUpdateInfo
+        managerFactory(context).appUpdateInfo
                 .addOnSuccessListener { info ->
                     if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                         onResult(true, "")
@@ -25,5 +26,11 @@ class PlayUpdateManager {
                 .addOnFailureListener { error ->
                     onResult(false, error.toString())
                 }
+    }
+
+    companion object {
+        /** Google Play's update manager; a test may hand in the library's FakeAppUpdateManager. */
+        @JvmStatic
+        var managerFactory: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
     }
 }
