@@ -255,7 +255,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
   }
 
   companion object{
-    val defaultValue = 0
+    const val defaultValue = 0
   }
 
 }

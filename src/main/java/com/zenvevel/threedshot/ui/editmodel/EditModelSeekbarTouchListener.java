@@ -26,6 +26,6 @@ public final class EditModelSeekbarTouchListener implements View.OnTouchListener
         Intrinsics.checkNotNullExpressionValue(motionEvent, "e");
         // The seekbar's result decides whether the event is consumed. Returning false lets the
         // touch reach other handlers.
-        return autorotateSeekbar.handleTouch(motionEvent);
+        return autorotateSeekbar.onTouchEvent(motionEvent);
     }
 }

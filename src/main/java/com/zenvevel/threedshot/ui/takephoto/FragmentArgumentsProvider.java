@@ -22,7 +22,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Fail here with a message naming the fragment rather than hand a null bundle to callers
         // that expect arguments.
         if (bundle == null) {
-            throw new IllegalStateException(Strings.appendObject(Strings.newBuilder("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException(Strings.concatFragment("Fragment ", this.fragment, " has null arguments"));
         }
         return bundle;
     }

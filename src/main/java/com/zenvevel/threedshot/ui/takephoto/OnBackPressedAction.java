@@ -10,7 +10,7 @@ import com.zenvevel.functions.Function0;
 final class OnBackPressedAction extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
-        ((TakePhotoFragment) receiver).onBackPressed();
+        ((TakePhotoFragment) receiver).onBackClick();
         return Unit.INSTANCE;
     }
 

@@ -21,11 +21,11 @@ final class OpenAppSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = this.fragment.Q();
+        Context context = this.fragment.getContext();
         // With no context, nothing is started and the call does nothing.
         if (context != null) {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Context packageContext = this.fragment.Q();
+            Context packageContext = this.fragment.getContext();
             // The settings screen expects a "package:<name>" URI naming the app.
             intent.setData(Uri.fromParts("package", packageContext == null ? null : packageContext.getPackageName(), null));
             context.startActivity(intent);

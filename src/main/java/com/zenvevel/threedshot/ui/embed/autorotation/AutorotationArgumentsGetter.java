@@ -25,7 +25,7 @@ public final class AutorotationArgumentsGetter extends Lambda
         // naming the fragment, rather than later on a null bundle.
         Bundle bundle = fragment.getArguments();
         if(bundle == null)
-            throw new IllegalStateException(Strings.concat(Strings.newBuilder("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException(Strings.concatFragment("Fragment ", fragment, " has null arguments"));
         else
             return bundle;
     }

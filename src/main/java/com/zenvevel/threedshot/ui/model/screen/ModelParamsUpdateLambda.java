@@ -13,8 +13,8 @@ final class ModelParamsUpdateLambda extends Lambda implements Function1 {
     ModelWebViewParams params = (ModelWebViewParams)value;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
     // The new params are handed over first, and only then is the loading flag set to false.
-    ModelViewModel.access$getModelInfoLiveData(this.viewModel).l(params);
-    ModelViewModel.access$getIsLoadingLiveData(this.viewModel).l(Boolean.FALSE);
+    ModelViewModel.getModelInfoLiveData(this.viewModel).postValue(params);
+    ModelViewModel.getIsLoadingLiveData(this.viewModel).postValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 

@@ -25,7 +25,7 @@ final class ModelSavedAction extends Lambda<Unit> implements Function0<Unit> {
      */
     public final void perform() {
         ModelViewModel viewModel = this.fragment.getViewModel();
-        Model model = ModelFragment.getFragmentArgs(this.fragment).getModel();
+        Model model = ModelFragmentArgs.fromBundle(this.fragment.requireArguments()).getModel();
         // A null model throws here, so onModelSaved never receives null.
         Intrinsics.checkNotNullExpressionValue(model, "args.model");
         viewModel.onModelSaved(model);
