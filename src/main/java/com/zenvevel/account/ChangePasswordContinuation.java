@@ -23,6 +23,6 @@ final class ChangePasswordContinuation extends kotlin.coroutines.jvm.internal.Co
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
         // params is null here; the suspended call's state travels in this object.
-        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
+        return this.useCase.performSuspend(null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -33,6 +33,6 @@ final class GetAccountStatisticsContinuation extends com.zenvevel.coroutines.Int
       this.fifthResult = result;
       // sign bit marks a resumed invocation
       this.label |= -2147483648;
-      return this.useCase.executeSuspend(this);
+      return this.useCase.performSuspend(null, this);
    }
 }

@@ -23,6 +23,6 @@ final class LogOutContinuation extends kotlin.coroutines.jvm.internal.Continuati
         // of creating another.
         this.label |= Integer.MIN_VALUE;
         // executeSuspend takes no params; all state is carried by this object.
-        return this.useCase.executeSuspend((kotlin.coroutines.Continuation) this);
+        return this.useCase.performSuspend(null, (kotlin.coroutines.Continuation) this);
     }
 }

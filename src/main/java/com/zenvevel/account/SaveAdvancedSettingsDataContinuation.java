@@ -23,6 +23,6 @@ final class SaveAdvancedSettingsDataContinuation extends kotlin.coroutines.jvm.i
         // creating another.
         this.label |= Integer.MIN_VALUE;
         // params is null on resume; the pending call's state is held in this object.
-        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
+        return this.useCase.performSuspend(null, (kotlin.coroutines.Continuation) this);
     }
 }

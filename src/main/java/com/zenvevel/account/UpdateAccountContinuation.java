@@ -22,6 +22,6 @@ final class UpdateAccountContinuation extends kotlin.coroutines.jvm.internal.Con
         // The sign bit marks this continuation as resuming, so performSuspend reuses it.
         this.label |= Integer.MIN_VALUE;
         // params is null here; the pending call's state lives in this object.
-        return this.useCase.performSuspend((Object) null, (kotlin.coroutines.Continuation) this);
+        return this.useCase.performSuspend(null, (kotlin.coroutines.Continuation) this);
     }
 }

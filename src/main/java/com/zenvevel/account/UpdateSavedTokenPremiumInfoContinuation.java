@@ -28,6 +28,6 @@ final class UpdateSavedTokenPremiumInfoContinuation extends InterceptingContinua
       this.thirdResult = result;
       // sign bit marks a resumed invocation
       this.label |= -2147483648;
-      return this.useCase.executeSuspend(this);
+      return this.useCase.performSuspend(null, this);
    }
 }

@@ -5,7 +5,7 @@ import com.zenvevel.auth.ApiServiceFactory;
 import com.zenvevel.auth.RestAuthenticator;
 import kotlin.jvm.internal.Lambda;
 import com.zenvevel.functions.Function0;
-import com.zenvevel.login.LoginService;
+import com.zenvevel.login.LoginClient;
 
 /**
  * Supplier that builds a LoginService on a LoginApi client. Every call creates a new one.
@@ -15,7 +15,7 @@ final class DatabaseServiceProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new LoginService(ApiServiceFactory.create(LoginApi.class, authenticator), null, null, 6);
+        return new LoginClient(authenticator);
     }
 
     DatabaseServiceProvider(RestAuthenticator restAuthenticator) {

@@ -17,7 +17,7 @@ final class GetAccountContinuation extends ContinuationImpl {
 
     int label;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     Object result;
 
@@ -29,10 +29,10 @@ final class GetAccountContinuation extends ContinuationImpl {
         // The top bit of label is set before re-entering getAccount; the lower bits still record
         // the step reached.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getAccount(this);
+        return this.repository.loginWithDevice(this);
     }
 
-    GetAccountContinuation(AccountRepositoryImpl accountRepository, Continuation<? super GetAccountContinuation> continuation) {
+    GetAccountContinuation(SessionManager accountRepository, Continuation<? super GetAccountContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

@@ -15,7 +15,7 @@ final class GetByTokenContinuation extends ContinuationImpl {
 
     int label;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     Object result;
 
@@ -29,10 +29,10 @@ final class GetByTokenContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null and false, so anything needed after resuming must be kept in this
         // object's fields.
-        return this.repository.getByToken(null, false, this);
+        return this.repository.signIn(null, false, this);
     }
 
-    GetByTokenContinuation(AccountRepositoryImpl accountRepository, Continuation<? super GetByTokenContinuation> continuation) {
+    GetByTokenContinuation(SessionManager accountRepository, Continuation<? super GetByTokenContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

@@ -13,7 +13,7 @@ final class GetFilesCountContinuation extends ContinuationImpl {
 
     int label;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     Object stateA;
 
@@ -25,10 +25,10 @@ final class GetFilesCountContinuation extends ContinuationImpl {
         // The top bit of label is set before re-entering getFilesCount; the lower bits keep the
         // step reached.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getFilesCount(this);
+        return this.repository.getRemainingQuota(this);
     }
 
-    GetFilesCountContinuation(AccountRepositoryImpl accountRepository, Continuation<? super GetFilesCountContinuation> continuation) {
+    GetFilesCountContinuation(SessionManager accountRepository, Continuation<? super GetFilesCountContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

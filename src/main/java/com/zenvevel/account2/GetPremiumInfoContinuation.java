@@ -13,7 +13,7 @@ final class GetPremiumInfoContinuation extends ContinuationImpl {
 
     int label;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     Object stateA;
 
@@ -28,7 +28,7 @@ final class GetPremiumInfoContinuation extends ContinuationImpl {
         return this.repository.getPremiumInfo(this);
     }
 
-    GetPremiumInfoContinuation(AccountRepositoryImpl accountRepository, Continuation<? super GetPremiumInfoContinuation> continuation) {
+    GetPremiumInfoContinuation(SessionManager accountRepository, Continuation<? super GetPremiumInfoContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

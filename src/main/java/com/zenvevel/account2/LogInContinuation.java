@@ -12,7 +12,7 @@ final class LogInContinuation extends ContinuationImpl {
 
     int label;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     Object stateA;
 
@@ -24,10 +24,10 @@ final class LogInContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null arguments, so the values logIn needs after resuming live on this
         // object.
-        return this.repository.logIn(null, null, this);
+        return this.repository.createAccount(null, null, this);
     }
 
-    LogInContinuation(AccountRepositoryImpl accountRepository, Continuation<? super LogInContinuation> continuation) {
+    LogInContinuation(SessionManager accountRepository, Continuation<? super LogInContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

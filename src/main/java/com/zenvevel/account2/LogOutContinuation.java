@@ -19,7 +19,7 @@ final class LogOutContinuation extends ContinuationImpl {
 
     Object stateA;
 
-    final AccountRepositoryImpl repository;
+    final SessionManager repository;
 
     @Override
     final public Object invokeSuspend(Object obj) {
@@ -27,10 +27,10 @@ final class LogOutContinuation extends ContinuationImpl {
         // The top bit of label is set before re-entering logOut; the lower bits keep the step
         // reached.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.logOut(this);
+        return this.repository.logout(this);
     }
 
-    LogOutContinuation(AccountRepositoryImpl accountRepository, Continuation<? super LogOutContinuation> continuation) {
+    LogOutContinuation(SessionManager accountRepository, Continuation<? super LogOutContinuation> continuation) {
         super((Continuation) continuation);
         this.repository = accountRepository;
     }

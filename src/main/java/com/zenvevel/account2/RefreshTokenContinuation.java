@@ -22,6 +22,6 @@ final class RefreshTokenContinuation extends ContinuationImpl {
         // Setting the sign bit of label tells refreshToken it is resuming with this object. It
         // then reuses the saved state instead of making a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshToken(this);
+        return this.repository.getDeviceId(this);
     }
 }

@@ -25,6 +25,6 @@ final class UpdateAccountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The first argument is null on resume. State that outlives the suspension lives in this
         // object's fields.
-        return this.repository.updateAccount(null, this);
+        return this.repository.saveSession(null, this);
     }
 }

@@ -24,6 +24,6 @@ final class VerifyContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is passed on resume. The account field holds the state kept across the
         // suspension.
-        return this.repository.verify(null, this);
+        return this.repository.reauthenticate(null, this);
     }
 }

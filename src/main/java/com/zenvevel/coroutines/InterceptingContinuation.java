@@ -11,9 +11,9 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 /**
  * Base class for continuations and suspend lambdas that are intercepted by a coroutine dispatcher.
  */
-public abstract class InterceptingContinuation extends BaseContinuation {
+public abstract class InterceptingContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
     /**
-     * A lazily built cache. It is reset to Sentinel.UNINTERCEPTED by releaseIntercepted.
+     * A lazily built cache. It is reset to CompletedContinuation.INSTANCE by releaseIntercepted.
      */
     private transient Continuation<Object> intercepted;
     private final CoroutineContext _context;
@@ -23,7 +23,7 @@ public abstract class InterceptingContinuation extends BaseContinuation {
         this._context = _context;
     }
 
-    public InterceptingContinuation(Continuation<Object> completion) {
+    public InterceptingContinuation(Continuation completion) {
         // The context comes from completion. A null completion leaves it null, and getContext then
         // fails its check.
         this(completion, completion == null ? null : completion.getContext());
@@ -61,10 +61,10 @@ public abstract class InterceptingContinuation extends BaseContinuation {
         if (intercepted != null && intercepted != this) {
             ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(interceptor);
-            ((DispatchedContinuation<?>) intercepted).release();
+            interceptor.releaseInterceptedContinuation(intercepted);
         }
         // intercepted() rebuilds only on null, so after release it returns the sentinel instead of
         // a new wrapper.
-        this.intercepted = Sentinel.UNINTERCEPTED;
+        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 }

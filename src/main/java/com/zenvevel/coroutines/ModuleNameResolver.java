@@ -10,7 +10,7 @@ final class ModuleNameResolver {
 
     private ModuleNameResolver() {}
 
-    public final String getModuleName(BaseContinuation continuation) {
+    public final String getModuleName(kotlin.coroutines.jvm.internal.BaseContinuationImpl continuation) {
         try {
             ModuleMethods methods = cachedMethods;
             if (methods == null) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Base class for continuations with restricted suspension, which always run in EmptyCoroutineContext.
  */
-public abstract class RestrictedContinuation extends BaseContinuation {
+public abstract class RestrictedContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
     public RestrictedContinuation(Continuation<Object> completion) {
         super(completion);
         // Only the EmptyCoroutineContext instance itself is accepted, compared by identity. A null

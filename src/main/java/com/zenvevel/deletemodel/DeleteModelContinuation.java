@@ -11,9 +11,9 @@ import com.zenvevel.coroutines.InterceptingContinuation;
 final class DeleteModelContinuation extends InterceptingContinuation {
     Object result;
     int resultFlags;
-    final DeleteModelServiceImpl service;
+    final FilesRepository service;
 
-    DeleteModelContinuation(DeleteModelServiceImpl repository, Continuation<? super DeleteModelContinuation> continuation) {
+    DeleteModelContinuation(FilesRepository repository, Continuation<? super DeleteModelContinuation> continuation) {
         super(continuation);
         this.service = repository;
     }
@@ -24,6 +24,6 @@ final class DeleteModelContinuation extends InterceptingContinuation {
         // with this object as its continuation.
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.service.execute(null, null, this);
+        return this.service.upload(null, null, this);
     }
 }

@@ -16,7 +16,7 @@ final class ExecuteContinuation extends InterceptingContinuation{
         result = objct1;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return NetworkCall.runWrapped(owner, null, this);
+        return owner.execute(null, this);
     }
 
     ExecuteContinuation(NetworkCall networkCall, Continuation continuation) {

@@ -7,7 +7,7 @@ final class GetAdvancedSettingsContinuation extends kotlin.coroutines.jvm.intern
     final PreferencesStore this$0;
 
     GetAdvancedSettingsContinuation(PreferencesStore preferencesStore, kotlin.coroutines.Continuation<? super GetAdvancedSettingsContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = preferencesStore;
     }
 

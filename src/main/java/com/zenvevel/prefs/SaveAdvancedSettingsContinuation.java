@@ -8,7 +8,7 @@ final class SaveAdvancedSettingsContinuation extends kotlin.coroutines.jvm.inter
     final PreferencesStore this$0;
 
     SaveAdvancedSettingsContinuation(PreferencesStore preferencesStore, kotlin.coroutines.Continuation<? super SaveAdvancedSettingsContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = preferencesStore;
     }
 

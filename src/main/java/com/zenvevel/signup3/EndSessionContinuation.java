@@ -23,6 +23,6 @@ final class EndSessionContinuation extends InterceptingContinuation {
         // Marks the call as a resumption of this continuation
         this.stateBits |= Integer.MIN_VALUE;
         // The resumed value is stored before re-entry so the method can read it.
-        return this.useCase.requestConfirmation(this);
+        return this.useCase.performSuspend(null, this);
     }
 }

@@ -18,6 +18,6 @@ final class ExecuteContinuation extends kotlin.coroutines.jvm.internal.Continuat
     // Under the Kotlin suspend-function convention, the top bit of label marks this call as a
     // resumption of this continuation, not a fresh call.
     label |= Integer.MIN_VALUE;
-    return UseCase.executeDelegate(useCase, null, this);
+    return useCase.execute(null, this);
   }
 }

@@ -16,7 +16,7 @@ final class DeleteModelContinuation extends InterceptingContinuation {
         result = object;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, this);
     }
 
     DeleteModelContinuation(ModelUpdateUseCase modelUpdateUseCase, Continuation<? super DeleteModelContinuation> continuation) {

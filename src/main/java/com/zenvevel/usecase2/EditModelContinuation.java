@@ -16,7 +16,7 @@ final class EditModelContinuation extends InterceptingContinuation {
         result = objct1;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, this);
     }
 
     EditModelContinuation(ModelCreateUseCase modelCreateUseCase, Continuation<? super EditModelContinuation> continuation1) {

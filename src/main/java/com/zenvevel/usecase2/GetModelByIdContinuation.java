@@ -16,7 +16,7 @@ final class GetModelByIdContinuation extends InterceptingContinuation {
         this.result = object;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, this);
     }
 
     GetModelByIdContinuation(ModelBySkuUseCase modelBySkuUseCase, Continuation<? super GetModelByIdContinuation> continuation) {

@@ -16,7 +16,7 @@ final class GetModelListContinuation extends InterceptingContinuation {
         this.result = object;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, this);
     }
 
     GetModelListContinuation(ModelPageUseCase modelPageUseCase, Continuation<? super GetModelListContinuation> continuation) {

@@ -16,7 +16,7 @@ final class GetModelPacksLinksContinuation extends InterceptingContinuation {
         result = object;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, (Continuation<? super java.util.List<com.zenvevel.model.ModelFileInfo>>) (Continuation) this);
     }
 
     GetModelPacksLinksContinuation(ModelStatusUseCase modelStatusUseCase, Continuation<? super GetModelPacksLinksContinuation> continuation) {

@@ -16,7 +16,7 @@ final class GetModelWebViewParamsContinuation extends InterceptingContinuation {
         result = objct1;
         // the sign bit marks the state machine as resuming
         label = label | 0x80000000;
-        return useCase.run(null, this);
+        return useCase.performSuspend(null, this);
     }
 
     GetModelWebViewParamsContinuation(SessionUseCase sessionUseCase, Continuation<? super GetModelWebViewParamsContinuation> continuation) {
