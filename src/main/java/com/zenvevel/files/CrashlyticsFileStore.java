@@ -19,7 +19,7 @@ public class CrashlyticsFileStore {
         File crashlyticsDir = new File(this.context.getFilesDir(), ".com.google.firebase.crashlytics");
         if (!crashlyticsDir.exists()) {
             if (!crashlyticsDir.mkdirs()) {
-                com.google.firebase.crashlytics.internal.Logger.getLogger().w("Couldn't create file");
+                android.util.Log.w("FirebaseCrashlytics", "Couldn't create file");
                 crashlyticsDir = null;
             }
         }

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,12 +16,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public class StreamGifDecoder implements ResourceDecoder<InputStream, DecodedGif> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     private final ArrayPool arrayPool;
-    private final ResourceDecoder<ByteBuffer, DecodedGif> gifDecoder;
+    private final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
     private final List<ImageHeaderParser> parsers;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, DecodedGif> gifDecoder,
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder,
             ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
@@ -36,7 +37,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, DecodedGif
     }
 
     @Override
-    public Resource<DecodedGif> decode(InputStream source, int width, int height, Options options)
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         // The whole stream is buffered in memory because the GIF decoder takes a ByteBuffer. The
         // same 16 KB size is used for the initial capacity and for each read.

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +39,8 @@ public class ComponentNavController extends NavController {
     }
 
     public ComponentNavController(Context context) {
+        super(context);
         // A null context is rejected.
         Intrinsics.checkNotNullParameter(context, "context");
-        super(context);
     }
 }

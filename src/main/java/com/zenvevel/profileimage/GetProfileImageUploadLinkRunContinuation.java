@@ -27,6 +27,6 @@ final class GetProfileImageUploadLinkRunContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so uploadFile continues from the saved
         // state instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.uploadFile(null, this);
+        return this.this$0.performSuspend(null, this);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.appsflyer.R;
+import androidx.appcompat.R;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.internal.ThemeEnforcement;
 
@@ -30,17 +30,17 @@ public class TintedRadioButton extends AppCompatRadioButton {
   private ColorStateList tintList;
 
   public TintedRadioButton(Context context, AttributeSet attrs) {
-    super(com.zenvevel.theme.ThemeOverlays.wrap(context, attrs, R.attr.radioButtonStyle, com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+    super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
     // Reads back the wrapped context, so attributes resolve against the theme overlay.
     context = getContext();
     TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
         com.zenvevel.threedshot.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-    // Indices 0 and 1 follow the attribute order in MaterialRadioButton.
-    if(a.hasValue(0)) {
-      setButtonTintList(MaterialResources.getColorStateList(context, a, 0));
+    // Indices are MaterialRadioButton's buttonTint and useMaterialThemeColors.
+    if(a.hasValue(com.google.android.material.R.styleable.MaterialRadioButton_buttonTint)) {
+      setButtonTintList(MaterialResources.getColorStateList(context, a, com.google.android.material.R.styleable.MaterialRadioButton_buttonTint));
     }
 
-    themeTintEnabled = a.getBoolean(1, false);
+    themeTintEnabled = a.getBoolean(com.google.android.material.R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     a.recycle();
   }
 
@@ -52,15 +52,15 @@ public class TintedRadioButton extends AppCompatRadioButton {
     if(themeTintEnabled && getButtonTintList() == null) {
       themeTintEnabled = true;
       if(tintList == null) {
-        int colorControlActivated = com.zenvevel.material.ThemeColors.getColor(this, R.attr.colorControlActivated);
-        int colorOnSurface = com.zenvevel.material.ThemeColors.getColor(this, com.zenvevel.threedshot.R.attr.colorOnSurface);
-        int colorSurface = com.zenvevel.material.ThemeColors.getColor(this, com.zenvevel.threedshot.R.attr.colorSurface);
+        int colorControlActivated = com.google.android.material.color.MaterialColors.getColor(this, R.attr.colorControlActivated);
+        int colorOnSurface = com.google.android.material.color.MaterialColors.getColor(this, com.zenvevel.threedshot.R.attr.colorOnSurface);
+        int colorSurface = com.google.android.material.color.MaterialColors.getColor(this, com.zenvevel.threedshot.R.attr.colorSurface);
         int[] colors = new int[stateList.length];
         // Blend ratios: 1.0 checked, 0.54 unchecked, and 0.38 for both disabled states.
-        colors[0] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorControlActivated, 1.0F);
-        colors[1] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.54F);
-        colors[2] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.38F);
-        colors[3] = com.zenvevel.material.ThemeColors.blend(colorSurface, colorOnSurface, 0.38F);
+        colors[0] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+        colors[1] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+        colors[2] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+        colors[3] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
         tintList = new ColorStateList(stateList, colors);
       }
 

@@ -15,7 +15,7 @@ final class ReviewStopAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // Only stops the render view. The container itself is left as is.
-      ReviewContainerView.getRenderView(this.owner).stop();
+      this.owner.stopRendering();
       return Unit.INSTANCE;
    }
 }
