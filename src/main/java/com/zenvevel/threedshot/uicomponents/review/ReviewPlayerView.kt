@@ -80,8 +80,11 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
                         tick = 10
                     }
                     Timer().scheduleAtFixedRate(object : TimerTask() {
+                        private var ticks = 0
                         override fun run() {
                             stepFrame(velocity, false)
+                            // Stops after |velocity|/500 steps, at least one.
+                            if (++ticks >= abs(velocity / 500)) cancel()
                         }
                     }, 0, tick)
                 }
