@@ -162,6 +162,11 @@ public final class BackendStandIn {
         return accounts.issueUploadToken(accounts.get(username));
     }
 
+    /** Stores a processed public model of the account (as the app's upload would leave it); returns its id. */
+    public synchronized String createModel(String username, String name) {
+        return files.addModel(accounts.get(username).username, name).id;
+    }
+
     /** Values answered by GET /versions/android (default 1000100 both, below the app's 1000172). */
     public synchronized void setVersions(int optional, int necessary) {
         optionalVersion = optional;

@@ -214,6 +214,33 @@ final class FileStore {
         return Http.json(201, Map.of("data", data));
     }
 
+    /** Test hook: a processed model of owner with one uploaded pack, as POST files plus its upload would leave it. */
+    FileRec addModel(String owner, String name) {
+        FileRec f = new FileRec();
+        f.id = Accounts.randomHex(6);
+        f.owner = owner;
+        f.kind = "object";
+        f.name = name;
+        f.isPublic = true;
+        f.uploadType = "simple";
+        f.playerSettings = JsonParser.parseString("{\"startViewFrame\":0,\"rotatemode\":\"rotate\",\"ttc\":0,\"autorotatetime\":10}").getAsJsonObject();
+        f.creationInfo = JsonParser.parseString("{\"application\":\"3DShot\",\"applicationVersion\":\"4.1.0\"}").getAsJsonObject();
+        f.uploadedAt = server.now().plusNanos(byId.size() * 1000L);
+        f.completedAt = f.uploadedAt;
+        Part p = new Part();
+        p.type = "c-pack";
+        p.contentType = "application/octet-stream";
+        p.data = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        p.length = p.data.length;
+        p.md5 = md5(p.data);
+        p.key = Accounts.randomHex(12);
+        p.filename = f.id + "_0.pack";
+        f.parts.add(p);
+        byId.put(f.id, f);
+        byKey.put(p.key, p);
+        return f;
+    }
+
     /** PUT or POST {web}/upload/{id}/{n}/{key}: the bytes of one file (raw, or the file part of a multipart body). */
     Http.Reply receive(Http h, String id, String n, String key) {
         FileRec f = byId.get(id);

@@ -49,7 +49,7 @@ class ModelListFragment : BaseListFragment<ModelListViewModel, ModelListAdapter,
     }
 
     override fun onPostViewCreated() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         viewModel.accountLiveData.observe(viewLifecycleOwner) { account -> showAccount(account) }
         // Pull-to-refresh follows the header's expanded state, but is left as it is while a
