@@ -1,0 +1,89 @@
+package com.zenvevel.threedshot.ui.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.zenvevel.account2.SessionManager;
+import com.zenvevel.backend.BackendStandIn;
+import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.main.MainActivity;
+import com.zenvevel.update.SharedPrefsUpdateDateStore;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs C3 and C4: opening another user's model by its link, and their model list by username. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseFragmentTest {
+
+    private static int port;
+    private BackendStandIn backend;
+    private Context context;
+    private String clock;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start(port);
+        port = backend.port();
+        backend.pointAppHere();
+        context = RuntimeEnvironment.getApplication();
+        SessionManager.Companion.setInstance(null);
+        SharedPrefsUpdateDateStore.setInstance(null);
+        backend.createAccount("alice", "alice@example.com", "secret123");
+        backend.createAccount("bob", "bob@example.com", "secret123");
+        clock = backend.createModel("bob", "Old clock");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void linkOpensThatModel() {
+        MainActivity activity = openBrowseTab();
+
+        ((EditText) find(activity, "etUrl")).setText("https://3d.models.example/u/bob/" + clock);
+        find(activity, "btnBrowseByUrl").performClick();
+        Launcher.settle(2500);
+
+        assertEquals("Old clock", ((TextView) find(activity, "tvTitle")).getText().toString());
+        assertNotNull(find(activity, "btnOptions"));
+        assertTrue(backend.requests().contains("GET /api/files/info/bob/" + clock));
+    }
+
+    @Test
+    public void usernameOpensTheirModelList() {
+        MainActivity activity = openBrowseTab();
+
+        ((EditText) find(activity, "etAccountName")).setText("Bob ");
+        find(activity, "btnBrowse").performClick();
+        Launcher.settle(2500);
+
+        assertEquals("Old clock", ((TextView) find(activity, "tvName")).getText().toString());
+        assertTrue(backend.requests().contains("GET /api/users/bob"));
+        assertTrue(backend.requests().contains("GET /api/files"));
+    }
+
+    private MainActivity openBrowseTab() {
+        Launcher.signIn(context, "alice", "secret123");
+        MainActivity activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
+        Launcher.settle(2500);
+        find(activity, "search_nav_graph").performClick();
+        Launcher.settle(1000);
+        return activity;
+    }
+
+    private static View find(MainActivity activity, String id) {
+        return Launcher.find(activity.getWindow().getDecorView(), id);
+    }
+}
