@@ -16,7 +16,7 @@ public final class ImageCacheCleaner implements Runnable {
       MainActivity activity = this.activity;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
       try {
-         com.bumptech.glide.Glide.get(activity.getApplicationContext()).clearMemory();
+         com.bumptech.glide.Glide.get(activity.getApplicationContext()).clearDiskCache();
          // Creates a manager on first use so that clearCache below has an instance to act on.
          if (ImageCacheManager.getInstance() == null) {
             ImageCacheManager.setInstance(new ImageCacheManager(null));

@@ -1,0 +1,119 @@
+package com.zenvevel.threedshot.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.zenvevel.account2.SessionManager;
+import com.zenvevel.backend.BackendStandIn;
+import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.main.MainActivity;
+import com.zenvevel.update.SharedPrefsUpdateDateStore;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Base of the screen tests: the stand-in on one port for the whole JVM (the app keeps its HTTP
+ * clients across test classes), a fresh start of the app's singletons, and a user's hands on the
+ * screen: typing into fields, tapping views (in dialogs too) and reading the snackbar.
+ */
+public abstract class ScreenTest {
+    private static final String PORT = "threedshot.test.port";
+    protected BackendStandIn backend;
+    protected MainActivity activity;
+
+    @Before
+    public void startBackend() {
+        backend = BackendStandIn.start(Integer.getInteger(PORT, 0));
+        System.setProperty(PORT, String.valueOf(backend.port()));
+        backend.pointAppHere();
+        SessionManager.Companion.setInstance(null);
+        SharedPrefsUpdateDateStore.setInstance(null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected void start() {
+        activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
+        Launcher.settle(1500);
+    }
+
+    protected void signIn(String user, String password) {
+        backend.createAccount(user, user + "@example.com", password);
+        Launcher.signIn(RuntimeEnvironment.getApplication(), user, password);
+    }
+
+    /** The shown view with this id name, on the screen or in a dialog; null when there is none. */
+    protected View view(String idName) {
+        View found = Launcher.find(activity.getWindow().getDecorView(), idName);
+        if (found == null) found = inDialogs(activity.getSupportFragmentManager(), idName);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing()) {
+            found = Launcher.find(dialog.getWindow().getDecorView(), idName);
+        }
+        return found;
+    }
+
+    protected void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+    }
+
+    protected void tap(String idName) {
+        view(idName).performClick();
+        Launcher.settle(1500);
+    }
+
+    /** Taps and waits for the snackbar (shown for a few seconds only); returns its text, or null. */
+    protected String tapForSnackbar(String idName) {
+        view(idName).performClick();
+        for (int i = 0; i < 40 && view("tvSnackbarMessage") == null; i++) Launcher.settle(50);
+        View message = view("tvSnackbarMessage");
+        return message == null ? null : ((TextView) message).getText().toString();
+    }
+
+    protected String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** A request of the host's own to the stand-in (not through the app); returns the status. */
+    protected int post(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.apiUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+
+    protected int logInStatus(String login, String password) throws IOException {
+        return post("users/login", "{\"data\":{\"type\":\"user\",\"id\":\"" + login
+                + "\",\"attributes\":{\"password\":\"" + password + "\"}}}");
+    }
+
+    private static View inDialogs(FragmentManager manager, String idName) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View found = Launcher.find(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), idName);
+                if (found != null) return found;
+            }
+            View found = inDialogs(fragment.getChildFragmentManager(), idName);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
