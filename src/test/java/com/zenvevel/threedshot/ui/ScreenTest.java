@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
+import com.zenvevel.prefs.AliasStoreImpl;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
@@ -39,6 +40,7 @@ public abstract class ScreenTest {
         backend.pointAppHere();
         SessionManager.Companion.setInstance(null);
         SharedPrefsUpdateDateStore.setInstance(null);
+        AliasStoreImpl.setInstance(null);
     }
 
     @After
@@ -79,9 +81,15 @@ public abstract class ScreenTest {
     /** Taps and waits for the snackbar (shown for a few seconds only); returns its text, or null. */
     protected String tapForSnackbar(String idName) {
         view(idName).performClick();
-        for (int i = 0; i < 40 && view("tvSnackbarMessage") == null; i++) Launcher.settle(50);
-        View message = view("tvSnackbarMessage");
+        for (int i = 0; i < 40 && snackbar() == null; i++) Launcher.settle(50);
+        View message = snackbar();
         return message == null ? null : ((TextView) message).getText().toString();
+    }
+
+    /** The app's own snackbar layout, or Material's plain one. */
+    private View snackbar() {
+        View custom = view("tvSnackbarMessage");
+        return custom != null ? custom : view("snackbar_text");
     }
 
     protected String text(String idName) {
@@ -98,6 +106,31 @@ public abstract class ScreenTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         return connection.getResponseCode();
+    }
+
+    protected String get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.apiUrl() + path).openConnection();
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Sign-up step 1 on a started app: from the login screen to the details screen. */
+    protected void signUpStepOne(String username, String email, String password) {
+        tap("btnSignUp");
+        type("etUsername", username);
+        type("etEmail", email);
+        type("etPassword", password);
+        type("etRepeatPassword", password);
+        tap("btnContinue");
+    }
+
+    /** Sign-up step 2: name, a birthday from the picker, the terms; then the TOS page is accepted. */
+    protected void signUpStepTwo(String name) {
+        type("etName", name);
+        tap("etBirthday");
+        tap("tvOk");
+        ((android.widget.CheckBox) view("cbTerms")).setChecked(true);
+        tap("btnSignUp");
+        tap("tvAccept");
     }
 
     protected int logInStatus(String login, String password) throws IOException {

@@ -23,6 +23,7 @@ import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.dialog2.CenteredAlertDialogFragment;
 import com.zenvevel.dialog2.AppUpdateDialogFragment;
 import com.zenvevel.dialog2.AppUpdateWithLaterDialogFragment;
+import com.zenvevel.prefs.AliasStoreImpl;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.account.AccountFragment;
@@ -48,13 +49,15 @@ public class MainActivityTest {
 
     @Before
     public void startBackend() {
-        backend = BackendStandIn.start(port);
+        backend = BackendStandIn.start(Integer.getInteger("threedshot.test.port", port));
         port = backend.port();
+        System.setProperty("threedshot.test.port", String.valueOf(port));
         backend.pointAppHere();
         context = RuntimeEnvironment.getApplication();
         // A new process: the app's singletons start empty.
         SessionManager.Companion.setInstance(null);
         SharedPrefsUpdateDateStore.setInstance(null);
+        AliasStoreImpl.setInstance(null);
     }
 
     @After
