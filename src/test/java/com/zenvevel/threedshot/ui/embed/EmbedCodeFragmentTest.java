@@ -1,0 +1,50 @@
+package com.zenvevel.threedshot.ui.embed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.ScreenTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job C10: getting a model's embed code from its options, changing options and copying it. */
+@RunWith(RobolectricTestRunner.class)
+public class EmbedCodeFragmentTest extends ScreenTest {
+
+    @Test
+    public void optionsChangeTheCodeThatIsCopied() {
+        signIn("alice", "secret123");
+        String chair = backend.createModel("alice", "Red chair");
+        start();
+        Launcher.settle(1500);
+        ((View) view("tvName").getParent().getParent()).performClick();
+        Launcher.settle(2000);
+        tap("btnOptions");
+        Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvGetEmbed").performClick();
+        Launcher.settle(2000);
+        assertTrue(text("tvEmbedCode"), text("tvEmbedCode").contains("autorun=0&closebutton=1&logo=1&"));
+
+        tap("switchAutoStart");
+        tap("switchDisableLogo");
+        view("etWidth").requestFocus();
+        type("etWidth", " 300 ");
+        view("etHeight").requestFocus();
+        Launcher.settle(500);
+
+        String code = text("tvEmbedCode");
+        assertEquals("300px", text("etWidth"));
+        assertTrue(code, code.startsWith("<script async src=\"https://api.player3d.example/api/player/player3d-ai\"></script>"
+                + "<iframe src=\"" + backend.webUrl() + "/embed/" + chair + "?autorun=1&closebutton=1&logo=0&"));
+        assertTrue(code, code.endsWith("width=\"300px\" height=\"600px\" frameborder=\"0\" allowfullscreen></iframe>"));
+        assertEquals("Copied", tapForSnackbar("btnCopyCode"));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(backend.requests().contains("GET /api/files"));
+    }
+}
