@@ -58,7 +58,7 @@ public final class FileDownloader implements Stoppable {
     }
 
     private final File getPacksDir() {
-        return new File(App.getContext() + "/packs");
+        return new File(App.getContext().getCacheDir() + "/packs");
     }
 
     private final String buildFilePath(File filesDir, String link) {
