@@ -92,10 +92,11 @@ public final class BackendStandIn {
     }
 
     private Map<String, String> properties() {
-        return Map.of("threedshot.api.url", apiUrl(), "threedshot.analytics.url", analyticsUrl(), "threedshot.web.url", webUrl());
+        return Map.of("threedshot.api.url", apiUrl(), "threedshot.analytics.url", analyticsUrl(), "threedshot.web.url", webUrl(),
+                "threedshot.preview.url", apiUrl());
     }
 
-    /** Sets threedshot.api.url, threedshot.analytics.url and threedshot.web.url to this server. */
+    /** Sets threedshot.api.url, threedshot.analytics.url, threedshot.web.url and threedshot.preview.url to this server. */
     public void pointAppHere() {
         properties().forEach(System::setProperty);
     }

@@ -208,15 +208,16 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
     ) {
         val previewSize: Int? = size
 
+        val previewUrl = System.getProperty("threedshot.preview.url", "https://api.preview-service.example/api/")
         val url = when {
             // With exactSize, a size of 400 requests a square w400-h400-cfill preview. Otherwise
             // only the width is fixed.
             exactSize ->
-                "https://api.preview-service.example/api/files/preview/$owner/w$previewSize-h$previewSize-cfill/$id.jpg"
+                "${previewUrl}files/preview/$owner/w$previewSize-h$previewSize-cfill/$id.jpg"
             previewSize != null ->
-                "https://api.preview-service.example/api/files/preview/$owner/w$previewSize/$id.jpg"
+                "${previewUrl}files/preview/$owner/w$previewSize/$id.jpg"
             else ->
-                "https://api.preview-service.example/api/files/preview/$owner/$id.jpg"
+                "${previewUrl}files/preview/$owner/$id.jpg"
         }
 
         // A call whose id differs from the one set by setRequestId starts no load.
