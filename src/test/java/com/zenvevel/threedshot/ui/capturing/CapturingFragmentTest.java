@@ -1,0 +1,75 @@
+package com.zenvevel.threedshot.ui.capturing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.ui.ScreenTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * Job D1: choose a capture mode on the Capture tab. The capture screen itself opens its camera
+ * through the native library (libnative), which a JVM does not have, so the test stops at the
+ * mode's route: the capture screen is the destination, with the chosen type, and the tabs hide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CapturingFragmentTest extends ScreenTest {
+
+    @Test
+    public void choosingCarsAndVehiclesHeadsToTheRoundWalkCapture() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GAME_ROTATION_VECTOR));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // 786432 free blocks of 4096 bytes: exactly the 3 GB the modes ask for.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2000000, 786432, 786432);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+        signIn("alice", "secret123");
+        start();
+        tap("capturing_nav_graph");
+
+        // No settling after the tap: creating the capture screen's view loads libnative.
+        view("clCarsAndVehicles").performClick();
+
+        NavBackStackEntry entry = captureTabNav(activity.getSupportFragmentManager()).getNavController().getCurrentBackStackEntry();
+        assertEquals(R.id.horizontalCapturing, entry.getDestination().getId());
+        assertEquals("CARS_AND_VEHICLES", String.valueOf(entry.getArguments().get("capturingType")));
+        assertNull("no low-storage dialog", view("tvCenteredDialogAction"));
+        assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
+    }
+
+    private static NavHostFragment captureTabNav(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof NavHostFragment
+                    && fragment.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CapturingFragment) {
+                return (NavHostFragment) fragment;
+            }
+            NavHostFragment found = captureTabNav(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
