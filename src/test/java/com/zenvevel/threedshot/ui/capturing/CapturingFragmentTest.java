@@ -1,7 +1,9 @@
 package com.zenvevel.threedshot.ui.capturing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +20,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.ScreenTest;
+import com.zenvevel.threedshot.ui.capturing.horizontal.HorizontalCapturingFragment;
+import com.zenvevel.tutorial.IndoorTutorialFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +31,40 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Job D1: choose a capture mode on the Capture tab. The capture screen itself opens its camera
- * through the native library (libnative), which a JVM does not have, so the test stops at the
- * mode's route: the capture screen is the destination, with the chosen type, and the tabs hide.
+ * Job D1: choose a capture mode on the Capture tab: the mode's route (the capture screen is the
+ * destination, with the chosen type, and the tabs hide), and the capture screen opening, which
+ * loads the native library (its stand-in, stubs/native) for the camera and the capture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapturingFragmentTest extends ScreenTest {
 
     @Test
     public void choosingCarsAndVehiclesHeadsToTheRoundWalkCapture() {
+        openCaptureTab();
+
+        // The route, as the tap leaves it.
+        view("clCarsAndVehicles").performClick();
+
+        NavBackStackEntry entry = captureTabNav(activity.getSupportFragmentManager()).getNavController().getCurrentBackStackEntry();
+        assertEquals(R.id.horizontalCapturing, entry.getDestination().getId());
+        assertEquals("CARS_AND_VEHICLES", String.valueOf(entry.getArguments().get("capturingType")));
+        assertNull("no low-storage dialog", view("tvCenteredDialogAction"));
+        assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
+    }
+
+    @Test
+    public void indoorObjectOpensTheCaptureScreen() {
+        openCaptureTab();
+        tap("clIndoorCapturing");
+
+        Fragment screen = find(activity.getSupportFragmentManager(), HorizontalCapturingFragment.class);
+        assertTrue(screen.isResumed());
+        assertEquals("INDOOR", String.valueOf(screen.requireArguments().get("capturingType")));
+        assertNotNull("the capture button", view("captureAndHelp"));
+        assertTrue("the mode's first-run tutorial", find(activity.getSupportFragmentManager(), IndoorTutorialFragment.class).isResumed());
+    }
+
+    private void openCaptureTab() {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -50,15 +79,14 @@ public class CapturingFragmentTest extends ScreenTest {
         signIn("alice", "secret123");
         start();
         tap("capturing_nav_graph");
+    }
 
-        // No settling after the tap: creating the capture screen's view loads libnative.
-        view("clCarsAndVehicles").performClick();
-
-        NavBackStackEntry entry = captureTabNav(activity.getSupportFragmentManager()).getNavController().getCurrentBackStackEntry();
-        assertEquals(R.id.horizontalCapturing, entry.getDestination().getId());
-        assertEquals("CARS_AND_VEHICLES", String.valueOf(entry.getArguments().get("capturingType")));
-        assertNull("no low-storage dialog", view("tvCenteredDialogAction"));
-        assertEquals(android.view.View.GONE, view("bottomNavigation").getVisibility());
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static NavHostFragment captureTabNav(FragmentManager manager) {
