@@ -4,9 +4,9 @@
  *
  * Kept plain: the creator keeps every frame it is sent with the yaw of its device position, and
  * reports the yaw range it covers (degrees, up to 360) as rotation progress; the first frame goes
- * back as the preview, JPEG-encoded. Processing writes each frame as <workDir>/<n>.jpg (the work
- * dir's quality, at most 100) and hands back those paths with a container of the frames scaled
- * down to at most 640 pixels a side, and the covered yaw range. The analyzer's speed is the yaw
+ * back as the preview. Processing writes each frame as <workDir>/<n>.jpg (a JPEG frame's own bytes,
+ * another image encoded at the work dir's quality, at most 100) and hands back those paths with a
+ * container of the frames scaled down to at most 640 pixels a side, and the covered yaw range. The analyzer's speed is the yaw
  * change in degrees between two positions; the direction is wrong once yaw has gone back against
  * the way it went so far for three positions in a row.
  */
@@ -167,17 +167,19 @@ JNI_FN(void, objectcreator_ObjectCreator, setFramesTotalCountJNI)(JNIEnv *env, j
     if (c) c->total = total;
 }
 
-/* The first frame as a JPEG, for the preview callback. */
-static jlong preview_of(const char *path) {
-    unsigned char *data = NULL, *jpeg = NULL;
-    size_t size = 0, length = 0;
-    image im = {0};
-    encoding e = {F_JPEG, 90, 6, 0, 0};
-    int ok = read_file(path, &data, &size) && img_decode(data, size, L_UNKNOWN, &im)
-             && img_encode(&im, &e, &jpeg, &length);
+/* The frame decoded, and as a JPEG: its own bytes when it is one, else encoded at quality. */
+static int as_jpeg(const char *path, int quality, image *im, unsigned char **out, size_t *size) {
+    long info[4];
+    encoding e = {F_JPEG, quality, 6, 0, 0};
+    unsigned char *data = NULL;
+    int ok = read_file(path, &data, size) && img_info(data, *size, info)
+             && img_decode(data, *size, L_UNKNOWN, im);
+    if (ok && info[3] == F_JPEG) {
+        *out = data;
+        return 1;
+    }
     free(data);
-    img_free(&im);
-    return ok ? compressed_new(jpeg, length) : 0;
+    return ok && img_encode(im, &e, out, size);
 }
 
 JNI_FN(void, objectcreator_ObjectCreator, sendFrameFileAndDevicePositionJNI)(JNIEnv *env,
@@ -211,7 +213,11 @@ JNI_FN(void, objectcreator_ObjectCreator, sendFrameFileAndDevicePositionJNI)(JNI
     jlong listener = c->listener;
     float covered = (float)fmin(c->high - c->low, 360.0);
     if (c->count == 1 && has_target(listener, CB_CREATOR_PREVIEW)) {
-        jlong preview = preview_of(p);
+        unsigned char *jpeg;
+        size_t size;
+        image im = {0};
+        jlong preview = as_jpeg(p, c->quality, &im, &jpeg, &size) ? compressed_new(jpeg, size) : 0;
+        img_free(&im);
         if (preview && !cb_image(env, listener, CB_CREATOR_PREVIEW, preview)) return;
     }
     cb_progress(env, listener, CB_CREATOR_ROTATION, covered / 360.0f);
@@ -220,13 +226,12 @@ JNI_FN(void, objectcreator_ObjectCreator, sendFrameFileAndDevicePositionJNI)(JNI
 /* Writes frame i and adds its scaled-down copy to the container; 0 when it can't be read. */
 static int process_frame(const char *path, const char *dir, int index, int quality, jlong out,
                          char **written) {
-    unsigned char *data = NULL, *jpeg = NULL, *small_jpeg = NULL;
-    size_t size = 0, length = 0, small_length = 0;
+    unsigned char *jpeg = NULL, *small_jpeg = NULL;
+    size_t length = 0, small_length = 0;
     image im = {0}, small = {0};
-    encoding full = {F_JPEG, quality, 6, 0, 0}, preview = {F_JPEG, 90, 6, 0, 0};
+    encoding preview = {F_JPEG, 90, 6, 0, 0};
     char *name = malloc(strlen(dir) + 24);
-    int ok = name && read_file(path, &data, &size) && img_decode(data, size, L_UNKNOWN, &im)
-             && img_encode(&im, &full, &jpeg, &length);
+    int ok = name && as_jpeg(path, quality, &im, &jpeg, &length);
     if (ok) {
         sprintf(name, "%s/%d.jpg", dir, index);
         ok = write_file(name, jpeg, length) && img_fit(&im, PREVIEW_SIDE, &small)
@@ -238,7 +243,6 @@ static int process_frame(const char *path, const char *dir, int index, int quali
     } else {
         free(name);
     }
-    free(data);
     free(jpeg);
     free(small_jpeg);
     img_free(&im);
