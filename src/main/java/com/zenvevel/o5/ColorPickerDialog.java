@@ -58,14 +58,14 @@ public final class ColorPickerDialog extends BottomSheet {
    }
 
    /**
-    * Validation is only posted here, so the callback gets the field text exactly as typed, before
-    * normalisation. With no hex field it gets the string "null". The dialog is then dismissed.
+    * The typed text is checked and normalised first, so the callback gets the normalised field
+    * text. With no hex field it gets the string "null". The dialog is then dismissed.
     */
    public static void onSaveClicked(ColorPickerDialog dialog, View clicked) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       View content = dialog.getCurrentView();
       if(content != null) {
-         content.post(() -> scheduleValidation(dialog));
+         scheduleValidation(dialog);
       }
 
       Function1<? super String, Unit> callback = dialog.colorCallback;

@@ -133,7 +133,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
         if (activity.application == null) {
             throw IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.")
         }
-        viewModel = ViewModelProvider(requireActivity(), factory).get(viewModelClass) as VM
+        viewModel = ViewModelProvider(this, factory).get(viewModelClass) as VM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,9 @@ import static com.zenvevel.threedshot.SignedIn.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.content.Context;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job B13: account-level defaults (upload token, zoom upload; model access only on a paid plan). */
+/** Job B13: account-level defaults (upload token, zoom upload, background colour; model access only on a paid plan). */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsFragmentTest {
 
@@ -59,6 +62,19 @@ public class AdvancedSettingsFragmentTest {
         assertEquals(accountChecks + 1, countMe());
         assertEquals(token, text(activity, "etAccessToken"));
         assertEquals(!zoom, ((CompoundButton) view(activity, "switchUploadZoom")).isChecked());
+    }
+
+    @Test
+    public void shortColourCodeIsWrittenOutInFull() {
+        MainActivity activity = SignedIn.onAccountTab(backend, context);
+        tap(activity, "btnAdvancedSettings", 2000);
+        tap(activity, "cvColor", 500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) Launcher.find(sheet, "etColorHex")).setText("#1e9");
+        Launcher.find(sheet, "btnSetColor").performClick();
+        Launcher.settle(500);
+
+        assertEquals("#11EE99", text(activity, "tvBackgroundColor"));
     }
 
     private long countMe() {

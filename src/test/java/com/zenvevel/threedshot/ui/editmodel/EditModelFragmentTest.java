@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C7: editing a model's name and access from its options. */
+/** Job C7: editing a model's name, access, rotation mode, autorotate time and colour from its options. */
 @RunWith(RobolectricTestRunner.class)
 public class EditModelFragmentTest {
 
@@ -86,6 +91,47 @@ public class EditModelFragmentTest {
 
         assertEquals("Invalid title length", ((TextView) find("tvSnackbarMessage")).getText().toString());
         assertFalse(backend.requests().contains("PATCH /api/files/update"));
+    }
+
+    @Test
+    public void chosenRotationModeAndDraggedTimeAreSaved() throws Exception {
+        find("tvRotationMode").performClick();
+        Launcher.settle(1500);
+        ((ViewGroup) find("rvRotationMode")).getChildAt(0).performClick(); // "Loop"
+        find("btnBack").performClick();
+        Launcher.settle(1500);
+        View row = find("clAutorotateTime"), thumb = find("cvThumb");
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Launcher.settle(500);
+        int[] at = new int[2];
+        thumb.getLocationInWindow(at);
+        float x = at[0] + thumb.getWidth() / 2f, y = at[1] + thumb.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + 100, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 100, y, 0));
+        Launcher.settle(500);
+        find("ivSave").performClick();
+        Launcher.settle(2500);
+
+        String info = new String(new URL(backend.apiUrl() + "files/info/alice/" + chair).openStream().readAllBytes());
+        JsonObject settings = JsonParser.parseString(info).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("attributes").getAsJsonObject("playerSettings");
+        assertEquals("loop", settings.get("rotatemode").getAsString());
+        assertTrue(settings.toString(), settings.get("autorotatetime").getAsFloat() > 20);
+    }
+
+    @Test
+    public void shortColourCodeIsRefused() {
+        find("cvColor").performClick();
+        Launcher.settle(500);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Launcher.find(sheet, "etColorHex")).setText("#12AB");
+        Launcher.find(sheet, "btnSetColor").performClick();
+        Launcher.settle(500);
+
+        assertEquals("#FFFFFF", ((TextView) find("tvBackgroundColor")).getText().toString());
     }
 
     private View find(String id) {

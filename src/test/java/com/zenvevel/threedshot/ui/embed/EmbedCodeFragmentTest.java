@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.ScreenTest;
@@ -32,16 +34,22 @@ public class EmbedCodeFragmentTest extends ScreenTest {
 
         tap("switchAutoStart");
         tap("switchDisableLogo");
-        view("etWidth").requestFocus();
-        type("etWidth", " 300 ");
+        view("etHeight").requestFocus();
+        type("etHeight", " 300 ");
+        View width = view("etWidth");
+        width.requestFocus();
+        type("etWidth", "");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("80%".toCharArray())) {
+            width.dispatchKeyEvent(key);
+        }
         view("etHeight").requestFocus();
         Launcher.settle(500);
 
         String code = text("tvEmbedCode");
-        assertEquals("300px", text("etWidth"));
+        assertEquals("300px", text("etHeight"));
         assertTrue(code, code.startsWith("<script async src=\"https://api.player3d.example/api/player/player3d-ai\"></script>"
                 + "<iframe src=\"" + backend.webUrl() + "/embed/" + chair + "?autorun=1&closebutton=1&logo=0&"));
-        assertTrue(code, code.endsWith("width=\"300px\" height=\"600px\" frameborder=\"0\" allowfullscreen></iframe>"));
+        assertTrue(code, code.endsWith("width=\"80%\" height=\"300px\" frameborder=\"0\" allowfullscreen></iframe>"));
         assertEquals("Copied", tapForSnackbar("btnCopyCode"));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -98,6 +98,10 @@ public class ModelListFragmentTest {
 
         assertEquals(List.of("Red chair"), names(activity));
         assertEquals(2, backend.requests().stream().filter("GET /api/files"::equals).count());
+
+        ((EditText) findByType(root(activity), ClearableEditText.class)).setText("qqzx");
+        Launcher.settle(2000);
+        assertTrue(Launcher.find(root(activity), "tvNoViewsFound").isShown());
     }
 
     private MainActivity start() {

@@ -47,13 +47,13 @@ public class ModelFragmentTest {
         SessionManager.Companion.setInstance(null);
         SharedPrefsUpdateDateStore.setInstance(null);
         backend.createAccount("alice", "alice@example.com", "secret123");
+        backend.createModel("alice", "Green vase");
         backend.createModel("alice", "Blue lamp");
         chair = backend.createModel("alice", "Red chair");
         Launcher.signIn(context, "alice", "secret123");
         activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
         Launcher.settle(2500);
-        ((View) find("tvName").getParent().getParent()).performClick();
-        Launcher.settle(2000);
+        openFirst();
     }
 
     @After
@@ -95,6 +95,19 @@ public class ModelFragmentTest {
         assertNull(backend.fileStatus(chair));
         assertEquals("Blue lamp", ((TextView) find("tvName")).getText().toString());
         assertNotNull(find("modelRefresh"));
+
+        openFirst();
+        option("tvDelete");
+        dialogFragment().requireView().findViewById(R.id.tvPositiveButton).performClick();
+        Launcher.settle(2500);
+        openFirst();
+        assertEquals("Green vase", ((TextView) find("tvTitle")).getText().toString());
+    }
+
+    private void openFirst() {
+        for (int i = 0; i < 20 && find("tvName") == null; i++) Launcher.settle(250);
+        ((View) find("tvName").getParent().getParent()).performClick();
+        Launcher.settle(2000);
     }
 
     private void option(String id) {
