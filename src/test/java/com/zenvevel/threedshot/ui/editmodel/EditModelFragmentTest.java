@@ -53,6 +53,7 @@ public class EditModelFragmentTest {
         Launcher.signIn(context, "alice", "secret123");
         activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
         Launcher.settle(2500);
+        for (int i = 0; i < 20 && find("tvName") == null; i++) Launcher.settle(250);
         ((View) find("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
         find("btnOptions").performClick();
