@@ -95,6 +95,16 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
     )
 
     /**
+     * Log-in's ways home. The authorization graph's host is taken away and home is placed on the
+     * activity's back stack, as a start with a stored session places it, so that log-out
+     * (MainActivity.openAuthorization) pops it and leaves the login screen alone.
+     */
+    private val homeDirectionIds = listOf(
+        R.id.action_loginFragment_to_homeFragment,
+        R.id.action_verifyFragment_to_homeFragment
+    )
+
+    /**
      * Creates and activates a reporter when none exists. Throws if the instance is still null
      * afterwards.
      */
@@ -133,7 +143,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
         if (activity.application == null) {
             throw IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.")
         }
-        viewModel = ViewModelProvider(requireActivity(), factory).get(viewModelClass) as VM
+        viewModel = ViewModelProvider(this, factory).get(viewModelClass) as VM
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,6 +186,13 @@ abstract class BaseFragment<VM : BaseViewModel<*>, VB : ViewProvider>
 
         // Already consumed events are ignored.
         val directions = event.take() ?: return
+
+        if (homeDirectionIds.contains(directions.actionId)) {
+            val authHost = requireParentFragment()
+            authHost.parentFragmentManager.beginTransaction().remove(authHost).commit()
+            MainActivity.presenterOf(requireActivity() as MainActivity).checkForUpdates()
+            return
+        }
 
         if (!directionIds.contains(directions.actionId)) {
 

@@ -274,6 +274,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
         || viewModel.profileImage.value != null
 
     profileImageController?.apply {
+      setParams(CropCoverViewParams(account.name, account.profileLogo))
       setRemoveCurrentVisible(hasProfileImage)
       show()
     }

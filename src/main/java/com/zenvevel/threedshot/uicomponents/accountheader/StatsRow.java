@@ -70,7 +70,7 @@ final class StatsRow extends LinearLayout {
         } else if (1001L <= count && count < 10000L) {
             String number = String.valueOf(count);
             String thousand = String.valueOf(number.charAt(0));
-            formatted = thousand + "," + kotlin.text.StringsKt.replace(number, thousand, "", false);
+            formatted = thousand + "," + number.substring(1);
         } else if (10000L <= count && count < 100000L) {
             // String.format without a locale uses the default locale, so the decimal separator can
             // be a comma, e.g. "12,3K".

@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.ui.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,8 @@ public class BrowseFragmentTest {
 
         assertEquals("Old clock", ((TextView) find(activity, "tvName")).getText().toString());
         assertTrue(backend.requests().contains("GET /api/users/bob"));
+        String screen = com.zenvevel.threedshot.SignedIn.screen(activity);
+        assertFalse("no stats are asked for another user, so no skeleton waits for them:\n" + screen, screen.contains("SlidingView"));
         assertTrue(backend.requests().contains("GET /api/files"));
     }
 

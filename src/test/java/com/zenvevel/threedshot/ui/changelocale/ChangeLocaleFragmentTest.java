@@ -45,13 +45,17 @@ public class ChangeLocaleFragmentTest {
         tap(activity, "btnAdvancedSettings", 2000);
         tap(activity, "tvCurrentAppLocale", 1500);
 
-        row(SignedIn.view(activity, "rvLocales"), "Deutsch").performClick();
+        row(SignedIn.view(activity, "rvLocales"), "Italiano").performClick();
         Launcher.settle(1000);
 
-        View german = row(SignedIn.view(activity, "rvLocales"), "Deutsch");
-        assertEquals(View.VISIBLE, german.findViewById(com.zenvevel.threedshot.R.id.ivCheck).getVisibility());
-        assertEquals(Locale.GERMAN.getLanguage(), activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("GERMAN", context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("arg_locale", null));
+        View italian = row(SignedIn.view(activity, "rvLocales"), "Italiano");
+        assertEquals(View.VISIBLE, italian.findViewById(com.zenvevel.threedshot.R.id.ivCheck).getVisibility());
+        assertEquals(Locale.ITALIAN.getLanguage(), activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ITALIAN", context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("arg_locale", null));
+        tap(activity, "btnBack", 1000);
+        tap(activity, "btnBack", 1500);
+        assertEquals("Esci", SignedIn.text(activity, "btnLogout"));
+        assertEquals("Cambia password", SignedIn.text(activity, "btnChangePassword"));
     }
 
     private static View row(View list, String title) {

@@ -32,6 +32,8 @@ public class ChangePasswordFragmentTest extends ScreenTest {
         assertNotNull(view("btnLogout"));
         assertTrue(backend.requests().contains("PATCH /api/users/reset"));
         assertEquals(200, logInStatus("alice", "newsecret1"));
+        tap("btnChangePassword");
+        assertNotNull("opened again, the form stays", view("etCurrentPassword"));
     }
 
     @Test

@@ -133,6 +133,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void signUpSuccessLinkWhileRunningOpensTheLoginScreen() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://3d.models.example/successRegistration")));
+        Launcher.settle(1500);
+
+        assertNotNull(Launcher.find(root(activity), "btnLogin"));
+    }
+
+    @Test
     public void userLinkOpensBrowseOnThatUser() {
         signIn();
 

@@ -60,14 +60,13 @@ public class AccountHeaderTest {
     public void headerShowsModelsEmbedsAndViewsOfTheCycle() throws Exception {
         backend.createAccount(SignedIn.USER, "alice@example.com", SignedIn.PASSWORD);
         String model = uploadModel("Chair");
-        backend.recordEvent(SignedIn.USER, model, "view");
-        backend.recordEvent(SignedIn.USER, model, "view");
+        for (int i = 0; i < 1103; i++) backend.recordEvent(SignedIn.USER, model, "view");
 
         MainActivity activity = SignedIn.startExisting(context);
 
         AccountHeaderView header = find(SignedIn.view(activity, "vAccountHeader"), AccountHeaderView.class);
         ViewGroup stats = (ViewGroup) header.getChildAt(header.getChildCount() - 1);
-        assertEquals("1 images  |  1 embeds  |  2 views", rowText(stats));
+        assertEquals("1 images  |  1 embeds  |  1,103 views", rowText(stats));
         List<String> requests = backend.requests();
         for (String path : List.of("GET /api/users/alice/file-count", "GET /api/billing/cycles",
                 "GET /analytics/event-counters/counters", "GET /analytics/models/uniq-count")) {
