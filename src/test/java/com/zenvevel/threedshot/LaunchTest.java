@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start on this machine: Robolectric is the host. It starts the backend stand-in, launches
  * MainActivity (with the deep link given as -Dlaunch.uri), lets it settle, prints the visible views
  * and writes a picture of the screen to target/launch.png. With -Dlaunch.user=name:password it first
- * makes that account on the stand-in and signs in with it, so the app starts with a stored session.
+ * makes that account on the stand-in and signs in with it, so the app starts with a stored session;
+ * -Dlaunch.models=name,name gives that account those models.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,9 @@ public class LaunchTest {
                 String[] parts = user.split(":", 2);
                 backend.createAccount(parts[0], parts[0] + "@example.com", parts[1]);
                 Launcher.signIn(org.robolectric.RuntimeEnvironment.getApplication(), parts[0], parts[1]);
+                for (String model : System.getProperty("launch.models", "").split(",")) {
+                    if (!model.isBlank()) backend.createModel(parts[0], model.trim());
+                }
             }
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String uri = System.getProperty("launch.uri");

@@ -2,6 +2,8 @@ package com.zenvevel.threedshot
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.zenvevel.account.LoginUseCase
 import com.zenvevel.account2.SessionManager
 import com.zenvevel.auth.RestApiAuthenticator
 import com.zenvevel.threedshot.ui.main.MainActivity
+import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -34,10 +37,13 @@ object Launcher {
 
     /**
      * Starts MainActivity with the given intent. Frames run only as [settle] moves the clock, so the
-     * loading skeleton's endless animation can't hold the main looper.
+     * loading skeleton's endless animation can't hold the main looper. It first draws once on the
+     * main thread and reads the pixels back: native graphics look up their JNI classes (buffers, file
+     * descriptors) on the thread that first needs them, and an image decoding thread can't find them.
      */
     @JvmStatic
     fun launch(intent: Intent): MainActivity {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(0) }.copyPixelsToBuffer(ByteBuffer.allocate(4))
         ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }

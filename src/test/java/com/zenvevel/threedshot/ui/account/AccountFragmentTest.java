@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B16: log out from the Account tab (after a stored or a typed log-in), and the forced logout when the session has ended. */
+/**
+ * Jobs B9 (the avatar's gallery choice) and B16: log out from the Account tab (after a stored or a
+ * typed log-in), and the forced logout when the session has ended.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest extends ScreenTest {
 
@@ -60,6 +63,18 @@ public class AccountFragmentTest extends ScreenTest {
         tap("account_nav_graph");
         tap("btnLogout");
         tap("tvLogout");
+    }
+
+    @Test
+    public void galleryChoiceForTheAvatarHandsThePickerItsCropParams() {
+        signIn("alice", "secret123");
+        start();
+        tap("account_nav_graph");
+        tap("ivUserImage");
+
+        // Threw NullPointerException (showImagePicker's params) while the avatar's dialog had none.
+        // The picker then opens the camera through libnative, so the job is followed up to the click.
+        view("tvChooseFromGallery").performClick();
     }
 
     @Test

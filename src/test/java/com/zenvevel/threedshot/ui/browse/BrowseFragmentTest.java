@@ -15,6 +15,7 @@ import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class BrowseFragmentTest {
     @Test
     public void usernameOpensTheirModelList() {
         MainActivity activity = openBrowseTab();
+        // After the lookup, the stand-in answers late, as a real network would: the list screen lays out first.
+        new Thread(() -> {
+            while (!backend.requests().contains("GET /api/users/bob")) Thread.onSpinWait();
+            synchronized (backend) { LockSupport.parkNanos(700_000_000L); }
+        }).start();
 
         ((EditText) find(activity, "etAccountName")).setText("Bob ");
         find(activity, "btnBrowse").performClick();

@@ -135,11 +135,14 @@ public class MainActivityTest {
     @Test
     public void signUpSuccessLinkWhileRunningOpensTheLoginScreen() {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        Launcher.find(root(activity), "btnSignUp").performClick();
+        Launcher.settle(1000);
 
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://3d.models.example/successRegistration")));
         Launcher.settle(1500);
 
         assertNotNull(Launcher.find(root(activity), "btnLogin"));
+        assertNull(Launcher.find(root(activity), "etRepeatPassword"));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.zenvevel.threedshot.ui.model.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.account2.SessionManager;
@@ -25,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs C1 and C2: my model list (paged, refreshed after a capture) and searching it. */
+/** Jobs C1 and C2: my model list (paged, refreshed after a capture, with its previews) and searching it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModelListFragmentTest {
 
     private static int port;
@@ -59,6 +64,11 @@ public class ModelListFragmentTest {
 
         assertEquals(List.of("Blue lamp", "Red chair"), names(activity));
         assertTrue(backend.requests().contains("GET /api/files"));
+        RecyclerView list = (RecyclerView) Launcher.find(root(activity), "recyclerView");
+        for (int i = 0; i < 2; i++) {
+            ViewGroup preview = list.getChildAt(i).findViewById(com.zenvevel.threedshot.R.id.imageView);
+            assertNotNull("preview " + i + " shows", ((ImageView) preview.getChildAt(0)).getDrawable());
+        }
     }
 
     @Test
