@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.ui.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,11 @@ public class BrowseFragmentTest {
     @Test
     public void usernameOpensTheirModelList() {
         MainActivity activity = openBrowseTab();
+        // After the lookup, the stand-in answers late, as a real network would: the list screen lays out first.
+        new Thread(() -> {
+            while (!backend.requests().contains("GET /api/users/bob")) Thread.onSpinWait();
+            synchronized (backend) { LockSupport.parkNanos(700_000_000L); }
+        }).start();
 
         ((EditText) find(activity, "etAccountName")).setText("Bob ");
         find(activity, "btnBrowse").performClick();
@@ -71,6 +78,8 @@ public class BrowseFragmentTest {
 
         assertEquals("Old clock", ((TextView) find(activity, "tvName")).getText().toString());
         assertTrue(backend.requests().contains("GET /api/users/bob"));
+        String screen = com.zenvevel.threedshot.SignedIn.screen(activity);
+        assertFalse("no stats are asked for another user, so no skeleton waits for them:\n" + screen, screen.contains("SlidingView"));
         assertTrue(backend.requests().contains("GET /api/files"));
     }
 
