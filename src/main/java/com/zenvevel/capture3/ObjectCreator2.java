@@ -93,7 +93,7 @@ public final class ObjectCreator2 {
       }
 
       PackingRules rules = new PackingRules("webColor", "cappinfo", absolutePath, levels);
-      List<PackingRules> packingRules = CollectionsKt.listOf(new PackingRules[]{rules});
+      List<PackingRules> packingRules = CollectionsKt.mutableListOf(new PackingRules[]{rules});
       Packer packer = this.packer;
       if (packer != null) {
          packer.startPacking(packingRules);
@@ -158,7 +158,7 @@ public final class ObjectCreator2 {
 
          // Only the first entry of paths is used, and the preview path is put in front of it at
          // index 0.
-         List<String> cachePaths = CollectionsKt.listOf(paths[0]);
+         List<String> cachePaths = kotlin.collections.ArraysKt.toMutableList(paths[0]);
          cachePaths.add(0, previewPath);
          onCachePathsReceived.invoke(creator.width, creator.height, cachePaths);
       }

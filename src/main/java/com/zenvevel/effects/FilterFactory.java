@@ -21,7 +21,7 @@ public final class FilterFactory {
     public final List<Filter> createFilters(List<FilterInfo> list, boolean skipBlur) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // This is the order of the returned filters. Blur, when included, always comes last.
-        List effectTypes = kotlin.collections.CollectionsKt.listOf(new EffectType[]{EffectType.WHITENING, EffectType.TINT, EffectType.TEMPERATURE, EffectType.BRIGHTNESS, EffectType.CONTRAST, EffectType.SATURATION, EffectType.SHARPNESS, EffectType.VIBRANCY});
+        List effectTypes = kotlin.collections.CollectionsKt.mutableListOf(new EffectType[]{EffectType.WHITENING, EffectType.TINT, EffectType.TEMPERATURE, EffectType.BRIGHTNESS, EffectType.CONTRAST, EffectType.SATURATION, EffectType.SHARPNESS, EffectType.VIBRANCY});
         if (!skipBlur) {
             effectTypes.add(EffectType.BLUR);
         }

@@ -53,7 +53,7 @@ public final class IndexSequencer {
       }
       // Every mode other than LOOP walks back and forth, bouncing at each end.
       default: {
-        List sequence = CollectionsKt.listOf(new Integer[]{start});
+        List sequence = CollectionsKt.mutableListOf(new Integer[]{start});
         ArrayList cycle = new ArrayList<>();
         RetryingIndexing indexing = new RetryingIndexing(new BoundedIndexing(null, null, totalFrames, 3));
         indexing.seekTo(start);
