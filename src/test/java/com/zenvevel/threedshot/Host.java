@@ -1,0 +1,42 @@
+package com.zenvevel.threedshot;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+import com.zenvevel.device.SensorStandIn;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * The host's part of a device job (capture, photo, video, review), shared by the launcher and the
+ * tests. The camera, sensors, GL and codec stand-ins are Robolectric shadows that every test has
+ * (robolectric.properties); what a user's phone adds is set here: the permissions a job asks for
+ * already granted, free storage, Wi-Fi, and the turn a capture is made with.
+ */
+public final class Host {
+    private Host() {}
+
+    /** Camera, microphone and media permissions granted; 8 GB free on the data partition; on Wi-Fi. */
+    public static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4_000_000, 2_000_000, 2_000_000);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+    }
+
+    /** The phone held in landscape for stillMillis, then turned by degrees over turnMillis (host clock). */
+    public static void turn(long stillMillis, float degrees, long turnMillis) {
+        SensorStandIn.playTurn(stillMillis, degrees, turnMillis);
+    }
+}
