@@ -25,6 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
  * MainActivity (with the deep link given as -Dlaunch.uri), lets it settle, prints the visible views
  * and writes a picture of the screen to target/launch.png. With -Dlaunch.user=name:password it first
  * makes that account on the stand-in and signs in with it, so the app starts with a stored session.
+ * With -Dlaunch.capture=indoor (or cars, panorama) the phone is ready for a capture (Host.phone)
+ * and, once started, the Capture tab's tile for that mode is tapped, so the capture screen shows
+ * the stand-in camera, with the phone held in landscape and turned by -Dlaunch.turn degrees (0 if
+ * not given) while the screen settles.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,10 @@ public class LaunchTest {
         BackendStandIn backend = BackendStandIn.start();
         backend.pointAppHere();
         try {
+            String capture = System.getProperty("launch.capture");
+            if (capture != null) {
+                Host.phone();
+            }
             String user = System.getProperty("launch.user");
             if (user != null) {
                 String[] parts = user.split(":", 2);
@@ -47,8 +55,17 @@ public class LaunchTest {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             }
             MainActivity activity = Launcher.launch(intent);
-            Launcher.settle(Long.getLong("launch.settle.ms", 3000));
+            long settle = Long.getLong("launch.settle.ms", 3000);
+            Launcher.settle(settle);
             View root = activity.getWindow().getDecorView();
+            if (capture != null) {
+                Launcher.find(root, "capturing_nav_graph").performClick();
+                Launcher.settle(500);
+                String tile = capture.equals("cars") ? "clCarsAndVehicles" : capture.equals("panorama") ? "clPanorama" : "clIndoorCapturing";
+                Launcher.find(root, tile).performClick();
+                Host.turn(500, Float.parseFloat(System.getProperty("launch.turn", "0")), settle);
+                Launcher.settle(settle);
+            }
             StringBuilder out = new StringBuilder();
             Launcher.describe(root, 0, out);
             System.out.println(out);
