@@ -1,4 +1,4 @@
-// Stand-in for the phone's motion as its sensors report it: held in landscape, then turned slowly about the vertical.
+// Stand-in for the phone's motion as its sensors report it: held upright in landscape, and turned slowly about the vertical when asked.
 package com.zenvevel.device;
 
 import android.content.Context;
@@ -13,33 +13,74 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * Plays a turn: the phone is held upright in landscape (its x axis up, the camera looking ahead),
- * first still, then turned about the vertical by the given degrees at an even pace, then still no
- * more (the events stop). Every 50 ms of the host's clock the accelerometer reports gravity on x and
- * the rotation vectors report the attitude, on the main thread, to the listeners registered then.
+ * The phone is held upright in landscape (its x axis up, the camera looking ahead). From
+ * {@link #hold()} on, every 50 ms of the host's clock the accelerometer reports gravity on x and
+ * the rotation vectors report the attitude, on the main thread, to the listeners registered then;
+ * {@link #turn} turns the phone about the vertical at an even pace, from where it points, and it
+ * stays there after. {@link #stop()} puts it down: the reports end.
  */
 public final class SensorStandIn {
-    /** Event interval in milliseconds. */
+    /** Report interval in milliseconds. */
     public static final long INTERVAL = 50;
-    private static final float GRAVITY = SensorManager.GRAVITY_EARTH;
-    private static final Object turns = new Object();
+    private static Handler main;
+    private static Motion motion;
 
     private SensorStandIn() {}
 
-    /** Starts a turn: still for stillMillis, then degrees (positive: counter-clockwise seen from above) over turnMillis. */
-    public static void playTurn(long stillMillis, float degrees, long turnMillis) {
-        Handler main = new Handler(Looper.getMainLooper());
-        long start = SystemClock.uptimeMillis();
-        for (long t = 0; t <= stillMillis + turnMillis; t += INTERVAL) {
-            double share = t <= stillMillis ? 0 : Math.min(1.0, (t - stillMillis) / (double) Math.max(1, turnMillis));
-            double yaw = Math.toRadians(degrees * share);
-            main.postAtTime(() -> report(yaw), turns, start + t);
-        }
+    /** Holds the phone in landscape, still, reporting from now on. */
+    public static synchronized void hold() {
+        double yaw = motion == null ? 0 : motion.yawAt(SystemClock.uptimeMillis());
+        start(new Motion(yaw, 0, SystemClock.uptimeMillis(), 0));
     }
 
-    /** Stops a turn still playing. */
-    public static void stopTurn() {
-        new Handler(Looper.getMainLooper()).removeCallbacksAndMessages(turns);
+    /** Turns the held phone by degrees (positive: counter-clockwise seen from above) over millis, from now. */
+    public static synchronized void turn(float degrees, long millis) {
+        long now = SystemClock.uptimeMillis();
+        start(new Motion(motion == null ? 0 : motion.yawAt(now), degrees, now, millis));
+    }
+
+    /** Puts the phone down: no more reports. */
+    public static synchronized void stop() {
+        if (motion != null) main().removeCallbacks(motion);
+        motion = null;
+    }
+
+    private static void start(Motion next) {
+        stop();
+        motion = next;
+        main().post(next);
+    }
+
+    private static Handler main() {
+        if (main == null || main.getLooper() != Looper.getMainLooper()) main = new Handler(Looper.getMainLooper());
+        return main;
+    }
+
+    /** A yaw (degrees) turning by degrees between start and start + duration, reported every interval. */
+    private static final class Motion implements Runnable {
+        private final double yaw;
+        private final double degrees;
+        private final long start;
+        private final long duration;
+
+        Motion(double yaw, double degrees, long start, long duration) {
+            this.yaw = yaw;
+            this.degrees = degrees;
+            this.start = start;
+            this.duration = duration;
+        }
+
+        double yawAt(long time) {
+            double share = duration <= 0 ? 1 : Math.min(1.0, Math.max(0, time - start) / (double) duration);
+            return yaw + degrees * share;
+        }
+
+        @Override
+        public void run() {
+            long now = SystemClock.uptimeMillis();
+            report(Math.toRadians(yawAt(now)));
+            main().postAtTime(this, now + INTERVAL);
+        }
     }
 
     private static void report(double yaw) {
@@ -48,7 +89,7 @@ public final class SensorStandIn {
         long now = SystemClock.elapsedRealtimeNanos();
         shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[] {GRAVITY, 0f, 0f}).setTimestamp(now).build());
+                .setValues(new float[] {SensorManager.GRAVITY_EARTH, 0f, 0f}).setTimestamp(now).build());
         float[] attitude = attitude(yaw);
         for (int type : new int[] {Sensor.TYPE_GAME_ROTATION_VECTOR, Sensor.TYPE_ROTATION_VECTOR}) {
             shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -61,7 +102,7 @@ public final class SensorStandIn {
      * east, north, up) of the landscape hold turned by yaw about up. The hold itself, x up, y west,
      * z south (the screen faces the user, the camera north), is the quaternion (0.5, -0.5, 0.5, 0.5).
      */
-    static float[] attitude(double yaw) {
+    private static float[] attitude(double yaw) {
         double c = Math.cos(yaw / 2);
         double s = Math.sin(yaw / 2);
         double w0 = 0.5, x0 = 0.5, y0 = -0.5, z0 = 0.5;

@@ -35,8 +35,13 @@ public final class Host {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
     }
 
-    /** The phone held in landscape for stillMillis, then turned by degrees over turnMillis (host clock). */
-    public static void turn(long stillMillis, float degrees, long turnMillis) {
-        SensorStandIn.playTurn(stillMillis, degrees, turnMillis);
+    /** The phone held still in landscape, its sensors reporting, as a capture starts. */
+    public static void hold() {
+        SensorStandIn.hold();
+    }
+
+    /** The held phone turned by degrees over millis of the host's clock, from now (a full round: a little over 360). */
+    public static void turn(float degrees, long millis) {
+        SensorStandIn.turn(degrees, millis);
     }
 }

@@ -27,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * makes that account on the stand-in and signs in with it, so the app starts with a stored session.
  * With -Dlaunch.capture=indoor (or cars, panorama) the phone is ready for a capture (Host.phone)
  * and, once started, the Capture tab's tile for that mode is tapped, so the capture screen shows
- * the stand-in camera, with the phone held in landscape and turned by -Dlaunch.turn degrees (0 if
- * not given) while the screen settles.
+ * the stand-in camera, with the phone held in landscape (and turned by -Dlaunch.turn degrees while
+ * the screen settles, when given).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,11 @@ public class LaunchTest {
                 Launcher.settle(500);
                 String tile = capture.equals("cars") ? "clCarsAndVehicles" : capture.equals("panorama") ? "clPanorama" : "clIndoorCapturing";
                 Launcher.find(root, tile).performClick();
-                Host.turn(500, Float.parseFloat(System.getProperty("launch.turn", "0")), settle);
+                Host.hold();
+                String turn = System.getProperty("launch.turn");
+                if (turn != null) {
+                    Host.turn(Float.parseFloat(turn), settle);
+                }
                 Launcher.settle(settle);
             }
             StringBuilder out = new StringBuilder();
