@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import com.zenvevel.device.SensorStandIn;
+import com.zenvevel.device.ShadowSensorManagerStandIn;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
@@ -33,6 +34,11 @@ public final class Host {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+    }
+
+    /** A phone without the accelerometer and rotation-vector sensors (the stand-in fits them otherwise). */
+    public static void withoutMotionSensors() {
+        ShadowSensorManagerStandIn.unfit();
     }
 
     /** The phone held still in landscape, its sensors reporting, as a capture starts. */

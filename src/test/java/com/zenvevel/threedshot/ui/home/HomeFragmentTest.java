@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.CheckBox;
+import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.ScreenTest;
 import org.junit.Test;
@@ -18,6 +19,7 @@ public class HomeFragmentTest extends ScreenTest {
 
     @Test
     public void sensorAlertDoNotShowAgainIsRememberedAcrossARestart() {
+        Host.withoutMotionSensors();
         signIn("alice", "secret123");
         start();
         Launcher.settle(1000);

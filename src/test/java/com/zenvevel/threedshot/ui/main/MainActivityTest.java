@@ -24,6 +24,7 @@ import com.zenvevel.dialog2.CenteredAlertDialogFragment;
 import com.zenvevel.dialog2.AppUpdateDialogFragment;
 import com.zenvevel.dialog2.AppUpdateWithLaterDialogFragment;
 import com.zenvevel.prefs.AliasStoreImpl;
+import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.ui.account.AccountFragment;
@@ -144,6 +145,7 @@ public class MainActivityTest {
 
     @Test
     public void tabsSwitchAndMissingSensorsAreWarnedOnce() {
+        Host.withoutMotionSensors();
         signIn();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         BottomNavigationView tabs = tabs(activity);
