@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host's part of a device job (capture, photo, video, review), shared by the launcher and the
- * tests. The camera, sensors, GL and codec stand-ins are Robolectric shadows that every test has
- * (robolectric.properties); what a user's phone adds is set here: the permissions a job asks for
+ * tests. The camera, sensor and codec stand-ins are Robolectric shadows that every test has
+ * (robolectric.properties), EGL10 comes first on the class path; what a user's phone adds is set here: the permissions a job asks for
  * already granted, free storage, Wi-Fi, and the turn a capture is made with.
  */
 public final class Host {
