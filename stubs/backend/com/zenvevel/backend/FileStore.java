@@ -214,7 +214,7 @@ final class FileStore {
         return Http.json(201, Map.of("data", data));
     }
 
-    /** Test hook: a processed model of owner with one uploaded pack, as POST files plus its upload would leave it. */
+    /** Test hook: a processed model of owner, its drawn frames in a meta and a data pack, as POST files plus its upload would leave it. */
     FileRec addModel(String owner, String name) {
         FileRec f = new FileRec();
         f.id = Accounts.randomHex(6);
@@ -227,18 +227,37 @@ final class FileStore {
         f.creationInfo = JsonParser.parseString("{\"application\":\"3DShot\",\"applicationVersion\":\"4.1.0\"}").getAsJsonObject();
         f.uploadedAt = server.now().plusNanos(byId.size() * 1000L);
         f.completedAt = f.uploadedAt;
-        Part p = new Part();
-        p.type = "c-pack";
-        p.contentType = "application/octet-stream";
-        p.data = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        p.length = p.data.length;
-        p.md5 = md5(p.data);
-        p.key = Accounts.randomHex(12);
-        p.filename = f.id + "_0.pack";
-        f.parts.add(p);
+        for (byte[] pack : Packs.of("webColor", Packs.drawFrames(name, 12))) addPart(f, "c-pack", pack);
         byId.put(f.id, f);
-        byKey.put(p.key, p);
+        process(f);
         return f;
+    }
+
+    private void addPart(FileRec f, String type, byte[] data) {
+        Part p = new Part();
+        p.type = type;
+        p.contentType = "image/vnd.zenvevel";
+        p.data = data;
+        p.length = data.length;
+        p.md5 = md5(data);
+        p.key = Accounts.randomHex(12);
+        p.filename = f.id + "_" + f.parts.size() + ".pack";
+        f.parts.add(p);
+        byKey.put(p.key, p);
+    }
+
+    /** The server's processing of a model: its AR colour and mask packs from the level-0 frames of its uploaded packs. */
+    private void process(FileRec f) {
+        List<byte[]> frames = Packs.frames(f.parts.stream().filter(p -> "c-pack".equals(p.type)).map(p -> p.data).toList());
+        List<byte[]> masks;
+        try {
+            masks = Packs.masks(frames);
+        } catch (RuntimeException notFrames) {
+            return;
+        }
+        if (frames.isEmpty()) return;
+        for (byte[] pack : Packs.of("arColor", frames)) addPart(f, "c-ar-color", pack);
+        for (byte[] pack : Packs.of("arMasks", masks)) addPart(f, "c-ar-masks", pack);
     }
 
     /** PUT or POST {web}/upload/{id}/{n}/{key}: the bytes of one file (raw, or the file part of a multipart body). */
@@ -252,7 +271,10 @@ final class FileStore {
         if (bytes.length != p.length) throw fail(400, "Expected " + p.length + " bytes, got " + bytes.length);
         if (!md5(bytes).equalsIgnoreCase(p.md5)) throw fail(400, "MD5 mismatch for " + p.filename);
         p.data = bytes;
-        if (f.completedAt == null && f.parts.stream().allMatch(x -> x.data != null)) f.completedAt = server.now();
+        if (f.completedAt == null && f.parts.stream().allMatch(x -> x.data != null)) {
+            f.completedAt = server.now();
+            if (f.model()) process(f);
+        }
         return Http.json(200, Map.of("data", Map.of("id", f.id, "md5Hash", p.md5)));
     }
 

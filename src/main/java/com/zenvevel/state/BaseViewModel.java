@@ -147,6 +147,6 @@ public abstract class BaseViewModel<NavigationCase> extends ViewModel {
     }
 
     protected final void navigate(NavigationCase navigationCase) {
-        this.navigation.setValue(new OneShot<>(this.router.handle(navigationCase)));
+        this.navigation.postValue(new OneShot<>(this.router.handle(navigationCase)));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
+import com.zenvevel.device.MediaStoreStandIn;
 import com.zenvevel.device.SensorStandIn;
 import com.zenvevel.device.ShadowSensorManagerStandIn;
 import org.robolectric.RuntimeEnvironment;
@@ -18,14 +19,15 @@ import org.robolectric.shadows.ShadowStatFs;
  * The host's part of a device job (capture, photo, video, review), shared by the launcher and the
  * tests. The camera, sensor and codec stand-ins are Robolectric shadows that every test has
  * (robolectric.properties), EGL10 comes first on the class path; what a user's phone adds is set here: the permissions a job asks for
- * already granted, free storage, Wi-Fi, and the turn a capture is made with.
+ * already granted, free storage, Wi-Fi, the gallery (MediaStore), and the turn a capture is made with.
  */
 public final class Host {
     private Host() {}
 
-    /** Camera, microphone and media permissions granted; 8 GB free on the data partition; on Wi-Fi. */
+    /** Camera, microphone and media permissions granted; 8 GB free on the data partition; on Wi-Fi; an empty gallery. */
     public static void phone() {
         Application app = RuntimeEnvironment.getApplication();
+        MediaStoreStandIn.install();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -92,6 +92,16 @@ public abstract class ScreenTest {
         return custom != null ? custom : view("snackbar_text");
     }
 
+    /** Settles until done holds (the machine may be slow), at most millis; returns whether it held. */
+    protected static boolean until(java.util.function.BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Launcher.settle(100);
+        }
+        return true;
+    }
+
     protected String text(String idName) {
         return ((TextView) view(idName)).getText().toString();
     }
