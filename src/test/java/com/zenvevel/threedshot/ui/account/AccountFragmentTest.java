@@ -5,18 +5,37 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.SignedIn;
 import com.zenvevel.threedshot.ui.ScreenTest;
+import com.zenvevel.threedshot.uicomponents.profileimage.ProfileImage;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs B9 (the avatar's gallery choice) and B16: log out from the Account tab (after a stored or a
- * typed log-in), and the forced logout when the session has ended.
+ * Jobs B9 (a gallery image for the avatar, cropped, uploaded and shown; native graphics for its
+ * pixels) and B16: log out from the Account tab (after a stored or a typed log-in), and the forced
+ * logout when the session has ended.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountFragmentTest extends ScreenTest {
 
     @Test
@@ -66,15 +85,44 @@ public class AccountFragmentTest extends ScreenTest {
     }
 
     @Test
-    public void galleryChoiceForTheAvatarHandsThePickerItsCropParams() {
+    public void galleryImageForTheAvatarIsCroppedUploadedAndShown() throws Exception {
+        Host.phone();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "sky.jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        Uri sky = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap blue = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.rgb(40, 90, 200));
+        try (OutputStream out = resolver.openOutputStream(sky)) {
+            blue.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
         signIn("alice", "secret123");
         start();
         tap("account_nav_graph");
         tap("ivUserImage");
 
         // Threw NullPointerException (showImagePicker's params) while the avatar's dialog had none.
-        // The picker then opens the camera through libnative, so the job is followed up to the click.
-        view("tvChooseFromGallery").performClick();
+        tap("tvChooseFromGallery");
+        RecyclerView gallery = (RecyclerView) view("rvGallery");
+        assertTrue(until(() -> gallery.getChildCount() == 2, 10_000));
+        gallery.getChildAt(1).performClick(); // after the camera's tile
+        assertTrue(until(() -> view("clImage") != null
+                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
+        tap("ivDone");
+        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
+        tap("ivDone");
+
+        assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
+        Bitmap uploaded;
+        try (InputStream in = new URL(SignedIn.profile(backend).get("profileLogo").getAsString()).openStream()) {
+            uploaded = BitmapFactory.decodeStream(in);
+        }
+        int centre = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Math.abs(Color.blue(centre) - 200) < 12 && Math.abs(Color.red(centre) - 40) < 12);
+        ProfileImage shown = (ProfileImage) view("ivUserImage");
+        assertTrue(until(() -> shown.getBitmap() != null, 10_000));
+        assertEquals(uploaded.getWidth(), shown.getBitmap().getWidth());
     }
 
     @Test

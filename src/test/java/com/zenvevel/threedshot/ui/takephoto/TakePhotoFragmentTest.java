@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.SignedIn;
@@ -37,8 +39,10 @@ public class TakePhotoFragmentTest extends ScreenTest {
         assertTrue(until(() -> view("ivCapture") != null, 10_000));
         tap("ivCapture");
         // Crashed on the camera thread ("Cannot invoke setValue on a background thread"); then the crop returned to the camera.
-        assertTrue(until(() -> view("clImage") != null, 10_000));
+        assertTrue(until(() -> view("clImage") != null
+                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
         tap("ivDone");
+        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
         tap("ivDone");
 
         assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
