@@ -163,9 +163,14 @@ public final class BackendStandIn {
         return accounts.issueUploadToken(accounts.get(username));
     }
 
-    /** Stores a processed public model of the account (as the app's upload would leave it); returns its id. */
+    /** Stores a processed public model of the account (as the app's upload would leave it, AR packs made); returns its id. */
     public synchronized String createModel(String username, String name) {
-        return files.addModel(accounts.get(username).username, name).id;
+        return createModel(username, name, true);
+    }
+
+    /** As {@link #createModel(String, String)}; without ar the server made no AR packs (no "ar" capability). */
+    public synchronized String createModel(String username, String name, boolean ar) {
+        return files.addModel(accounts.get(username).username, name, ar).id;
     }
 
     /** Values answered by GET /versions/android (default 1000100 both, below the app's 1000172). */

@@ -215,7 +215,7 @@ final class FileStore {
     }
 
     /** Test hook: a processed model of owner, its drawn frames in a meta and a data pack, as POST files plus its upload would leave it. */
-    FileRec addModel(String owner, String name) {
+    FileRec addModel(String owner, String name, boolean ar) {
         FileRec f = new FileRec();
         f.id = Accounts.randomHex(6);
         f.owner = owner;
@@ -229,7 +229,7 @@ final class FileStore {
         f.completedAt = f.uploadedAt;
         for (byte[] pack : Packs.of("webColor", Packs.drawFrames(name, 12))) addPart(f, "c-pack", pack);
         byId.put(f.id, f);
-        process(f);
+        if (ar) process(f);
         return f;
     }
 

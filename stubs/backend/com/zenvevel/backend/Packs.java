@@ -46,8 +46,10 @@ final class Packs {
                 if (b.remaining() < 16 || !new String(pack, 0, 4, StandardCharsets.US_ASCII).equals("ZVPK") || b.getInt(4) != 1
                         || b.getInt(8) != 1 || b.getInt(12) != 0) continue;
                 b.position(16);
-                b.position(b.position() + b.getInt());
-                b.position(b.position() + b.getInt());
+                for (int skip = 0; skip < 2; skip++) {
+                    int length = b.getInt();
+                    b.position(b.position() + length);
+                }
                 for (int n = b.getInt(); n > 0; n--) {
                     int index = b.getInt();
                     byte[] data = new byte[b.getInt()];
