@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
+import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavBackStackEntry;
@@ -42,8 +43,9 @@ public class CapturingFragmentTest extends ScreenTest {
     public void choosingCarsAndVehiclesHeadsToTheRoundWalkCapture() {
         openCaptureTab();
 
-        // The route, as the tap leaves it.
+        // The route, as the tap leaves it (the view model posts its navigation to the main thread).
         view("clCarsAndVehicles").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         NavBackStackEntry entry = captureTabNav(activity.getSupportFragmentManager()).getNavController().getCurrentBackStackEntry();
         assertEquals(R.id.horizontalCapturing, entry.getDestination().getId());
