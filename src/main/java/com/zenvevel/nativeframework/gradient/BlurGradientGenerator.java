@@ -13,7 +13,7 @@ public class BlurGradientGenerator extends NativeAddressHolder {
   public final int width;
   public final int height;
 
-  public final ByteBuffer buffer;
+  public final transient ByteBuffer buffer;
 
   public BlurGradientGenerator(int width, int height) {
     this.width = width;

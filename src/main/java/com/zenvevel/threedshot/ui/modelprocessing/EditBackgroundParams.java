@@ -49,7 +49,7 @@ public final class EditBackgroundParams {
 		if ((flags & 1) != 0) {
 			newPaths = params.paths;
 		} else {
-			newPaths = null;
+			newPaths = paths;
 		}
 		List newMasks = (flags & 2) != 0 ? params.masks : null;
 		if ((flags & 4) != 0) {

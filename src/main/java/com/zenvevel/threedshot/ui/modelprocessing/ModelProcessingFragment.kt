@@ -121,7 +121,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             viewModel.observeIsCancelling().observe(viewLifecycleOwner) {
                 // This observer only dismisses the upload dialog. Showing it is left to
                 // observeIsUploading.
-                if (!it) uploadStatus?.dismiss()
+                if (!it) uploadStatus?.run { if (isAdded) safeDismiss() }
             }
 
             viewModel.observeRawImages().observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ public final class RemoveBackgroundParams {
     private boolean areEnabled;
     private RectF cropRect;
     private Uri modelBackground;
-    private Bitmap modelBackgroundBitmap;
+    private transient Bitmap modelBackgroundBitmap;
 
     // Only areEnabled can be taken from the arguments; the other values are either copied from the source or reset to null
     public static RemoveBackgroundParams copy$default(RemoveBackgroundParams removeBackgroundParams, boolean areEnabled, Uri uri, Bitmap bitmap, RectF rectF, int mask) {
