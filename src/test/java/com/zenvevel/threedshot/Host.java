@@ -46,6 +46,11 @@ public final class Host {
         SensorStandIn.hold();
     }
 
+    /** The phone held still in portrait (the panorama's hold), its sensors reporting, as a capture starts. */
+    public static void holdPortrait() {
+        SensorStandIn.holdPortrait();
+    }
+
     /** The held phone turned by degrees over millis of the host's clock, from now (a full round: a little over 360). */
     public static void turn(float degrees, long millis) {
         SensorStandIn.turn(degrees, millis);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The host's part of a start: a stored session, letting the app settle, and reading what it shows. */
@@ -45,7 +46,16 @@ object Launcher {
     fun launch(intent: Intent): MainActivity {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(0) }.copyPixelsToBuffer(ByteBuffer.allocate(4))
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started = it }.get()
+    }
+
+    private var started: ActivityController<MainActivity>? = null
+
+    /** The user leaves the app started last for home, and the system ends it in the background (stopped, not destroyed). */
+    @JvmStatic
+    fun leave() {
+        started?.pause()?.stop()
+        started = null
     }
 
     /** Runs the main looper, a frame at a time, while the app's background work (HTTP to the stand-in) completes. */

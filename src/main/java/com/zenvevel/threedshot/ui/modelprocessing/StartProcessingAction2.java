@@ -112,7 +112,7 @@ final class StartProcessingAction2 extends Lambda implements Function1 {
         // Processing starts with a 0 to 100 crop rectangle and BackgroundMode.DISABLED.
         // infoCacheId fills two argument positions.
         ModelProcessingInfo modelProcessingInfo = new ModelProcessingInfo(this.$filePaths, this.$scaleFactor, new RectF(0.0f, 0.0f, 100.0f, 100.0f), 0, new LinkedList<>(arrayList), playbackMode, this.$modelPath, this.$backgroundRemovalEnabled, this.$capturingType, null, null, null, new CompressedImageContainer(this.$imageContainerAddress), this.$rotationAngle, this.$cropScale, this.$zoomRatio, this.$modelInfo, premiumInfo, new ProcessingImageSizes(this.$inputSize, null, null, 6), this.$infoCacheId, this.$infoCacheId, null, null, BackgroundMode.DISABLED);
-        ModelProcessingViewModel.getProcessingInfo(this.this$0).postValue(modelProcessingInfo);
+        ModelProcessingViewModel.getProcessingInfo(this.this$0).setValue(modelProcessingInfo);
         // Segmentation is initialised from the same preview container that the preview job below
         // receives.
         ModelProcessingViewModel.getImageContainerSegmentation(this.this$0).init(modelProcessingInfo.getPreviewContainer());

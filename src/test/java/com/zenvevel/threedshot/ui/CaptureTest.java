@@ -1,0 +1,144 @@
+package com.zenvevel.threedshot.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import com.zenvevel.capture4.CaptureButton;
+import com.zenvevel.threedshot.Host;
+import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingFragment;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Base of the capture tests: a user's phone (Host) on the Capture tab, a mode's first-run tutorial
+ * read to its end, a capture made by turning the phone, the processing screen's steps and upload,
+ * and waits for what the screen shows rather than for fixed times.
+ */
+public abstract class CaptureTest extends ScreenTest {
+
+    /** alice signed in on a ready phone (permissions, storage, Wi-Fi), the app started on the Capture tab. */
+    protected void onCaptureTab() {
+        Host.phone();
+        signIn("alice", "secret123");
+        start();
+        tap("capturing_nav_graph");
+    }
+
+    /** The shown tutorial paged to its last slide and closed with its Start button. */
+    protected void finishTutorial() {
+        ViewPager pager = (ViewPager) view("vpTutor");
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        Launcher.settle(300);
+        tap("btnAction");
+    }
+
+    /** Holds the phone as the mode asks, taps the capture button and turns; returns once processing shows. */
+    protected ModelProcessingFragment capture(boolean portrait, float degrees) {
+        if (portrait) Host.holdPortrait(); else Host.hold();
+        Launcher.settle(500);
+        View button = byType(activity.getWindow().getDecorView(), CaptureButton.class);
+        if (!button.isEnabled()) throw new AssertionError("capture button disabled");
+        button.performClick();
+        Host.turn(degrees, 6000);
+        waitFor(() -> processing() != null && processing().isResumed() && info() != null, 30000);
+        return processing();
+    }
+
+    protected ModelProcessingFragment processing() {
+        return find(activity.getSupportFragmentManager(), ModelProcessingFragment.class);
+    }
+
+    protected ModelProcessingViewModel processingModel() {
+        return processing().getViewModel();
+    }
+
+    protected ModelProcessingInfo info() {
+        return processingModel().observeProcessingInfo().getValue();
+    }
+
+    /** Taps Next through the steps, names the model and taps Upload; waits for the stand-in's "processed" dialog. */
+    protected void nameAndUpload(String name) {
+        while (shown("Next") != null) tapText("Next");
+        ((TextView) byType(activity.getWindow().getDecorView(), com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText.class)).setText(name);
+        tapText("Upload");
+        waitFor(() -> view("tvCenteredDialogAction") != null, 60000);
+    }
+
+    /** The shown text view with this text, on the screen or in a dialog; null when there is none. */
+    protected View shown(String text) {
+        View found = byText(activity.getWindow().getDecorView(), text);
+        if (found == null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            found = byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
+    protected void tapText(String text) {
+        View found = shown(text);
+        if (found == null) throw new AssertionError("No \"" + text + "\" shown");
+        found.performClick();
+        Launcher.settle(800);
+    }
+
+    /** The names the model list shows. */
+    protected List<String> listedNames() {
+        List<String> names = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), names);
+        return names;
+    }
+
+    protected void waitFor(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Launcher.settle(100);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) return (T) found;
+        }
+        return null;
+    }
+
+    protected static View byType(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> names) {
+        if (!view.isShown()) return;
+        if (view.getId() == com.zenvevel.threedshot.R.id.tvName) names.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), names);
+        }
+    }
+}
