@@ -149,7 +149,7 @@ public final class ImageProcessor {
         if (bg == null) {
             createBitmap = null;
         } else {
-            Bitmap result = Bitmap.createBitmap(bg);
+            Bitmap result = bg.copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(result);
             // Centers the frame on the background: a 1000x800 background and a 600x400 frame give
             // left 200, top 200. A larger frame gets negative offsets.

@@ -8,11 +8,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
+import com.zenvevel.device.GalleryStandIn;
 import com.zenvevel.device.SensorStandIn;
 import com.zenvevel.device.ShadowSensorManagerStandIn;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import java.io.File;
 
 /**
  * The host's part of a device job (capture, photo, video, review), shared by the launcher and the
@@ -49,6 +51,11 @@ public final class Host {
     /** The phone held still in portrait (the panorama's hold), its sensors reporting, as a capture starts. */
     public static void holdPortrait() {
         SensorStandIn.holdPortrait();
+    }
+
+    /** The phone's gallery holds these pictures (MediaStore's images; the last one newest). */
+    public static void gallery(File... pictures) {
+        GalleryStandIn.fill(pictures);
     }
 
     /** The held phone turned by degrees over millis of the host's clock, from now (a full round: a little over 360). */
