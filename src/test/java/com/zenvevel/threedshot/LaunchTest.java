@@ -28,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dlaunch.models=name,name gives that account those models.
  * With -Dlaunch.capture=indoor (or cars, panorama) the phone is ready for a capture (Host.phone)
  * and, once started, the Capture tab's tile for that mode is tapped, so the capture screen shows
- * the stand-in camera, with the phone held in landscape (and turned by -Dlaunch.turn degrees while
- * the screen settles, when given).
+ * the stand-in camera, with the phone held in landscape (in portrait for the panorama; and turned by
+ * -Dlaunch.turn degrees while the screen settles, when given).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +67,7 @@ public class LaunchTest {
                 Launcher.settle(500);
                 String tile = capture.equals("cars") ? "clCarsAndVehicles" : capture.equals("panorama") ? "clPanorama" : "clIndoorCapturing";
                 Launcher.find(root, tile).performClick();
-                Host.hold();
+                if (capture.equals("panorama")) Host.holdPortrait(); else Host.hold();
                 String turn = System.getProperty("launch.turn");
                 if (turn != null) {
                     Host.turn(Float.parseFloat(turn), settle);

@@ -45,7 +45,7 @@ enum class ExceptionType(val code: Int, val description: String, val key: Int?) 
     MODEL_NOT_FOUND(1027, "Model not found", null),
     REQUEST_MODEL_FAILED(1028, "Something went wrong", R.string.threedshot_messages_something_went_wrong),
     ILLEGAL_MODEL_NAME(1029, "Invalid title length", null),
-    INCORRECT_SKU(1030, "The SKU may contain only letters, digits, spaces, dots, dashes and underscores", null),
+    INCORRECT_SKU(1030, "The SKU may contain only letters, digits, spaces, dots, dashes and underscores", R.string.threedshot_messages_incorrect_sku),
     SKU_IS_ALREADY_TAKEN(1031, "This SKU is already taken", null),
     INVALID_VIN(1032, "The VIN may contain only letters, digits, spaces, dots, dashes and underscores", null),
     WRONG_VIN_LENGTH(1033, "Invalid VIN length", null),

@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import com.zenvevel.capture4.CaptureButton;
+import com.zenvevel.modeselector.ModeOptionsView;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingFragment;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingInfo;
 import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingViewModel;
+import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,7 +42,18 @@ public abstract class CaptureTest extends ScreenTest {
         tap("btnAction");
     }
 
-    /** Holds the phone as the mode asks, taps the capture button and turns; returns once processing shows. */
+    /** The Indoor object mode opened from the Capture tab, its tutorial read, and an object captured by a full turn. */
+    protected void captureIndoor() {
+        onCaptureTab();
+        tap("clIndoorCapturing");
+        finishTutorial();
+        capture(false, 400);
+    }
+
+    /**
+     * Holds the phone as the mode asks, taps the capture button and turns; short of a full round
+     * the user taps the button again to stop. Returns once processing shows.
+     */
     protected ModelProcessingFragment capture(boolean portrait, float degrees) {
         if (portrait) Host.holdPortrait(); else Host.hold();
         Launcher.settle(500);
@@ -48,6 +61,10 @@ public abstract class CaptureTest extends ScreenTest {
         if (!button.isEnabled()) throw new AssertionError("capture button disabled");
         button.performClick();
         Host.turn(degrees, 6000);
+        if (Math.abs(degrees) < 360) {
+            Launcher.settle(6500);
+            button.performClick();
+        }
         waitFor(() -> processing() != null && processing().isResumed() && info() != null, 30000);
         return processing();
     }
@@ -67,7 +84,8 @@ public abstract class CaptureTest extends ScreenTest {
     /** Taps Next through the steps, names the model and taps Upload; waits for the stand-in's "processed" dialog. */
     protected void nameAndUpload(String name) {
         while (shown("Next") != null) tapText("Next");
-        ((TextView) byType(activity.getWindow().getDecorView(), com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText.class)).setText(name);
+        View form = byType(activity.getWindow().getDecorView(), ModeOptionsView.class);
+        ((TextView) byType(form, ClearableEditText.class)).setText(name);
         tapText("Upload");
         waitFor(() -> view("tvCenteredDialogAction") != null, 60000);
     }
@@ -79,6 +97,12 @@ public abstract class CaptureTest extends ScreenTest {
             found = byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         }
         return found;
+    }
+
+    /** Taps the view and waits until the snackbar shows this message. */
+    protected void tapForMessage(View tapped, String message) {
+        tapped.performClick();
+        waitFor(() -> view("tvSnackbarMessage") != null && message.equals(text("tvSnackbarMessage")), 10000);
     }
 
     protected void tapText(String text) {

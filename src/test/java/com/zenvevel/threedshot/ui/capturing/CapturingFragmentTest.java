@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.ui.capturing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,25 +19,31 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
+import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
-import com.zenvevel.threedshot.ui.ScreenTest;
+import com.zenvevel.threedshot.domain.entity.CapturingType;
+import com.zenvevel.threedshot.ui.CaptureTest;
+import com.zenvevel.threedshot.ui.modelprocessing.ModelProcessingFragmentArgs;
 import com.zenvevel.threedshot.ui.capturing.horizontal.HorizontalCapturingFragment;
 import com.zenvevel.tutorial.IndoorTutorialFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Job D1: choose a capture mode on the Capture tab: the mode's route (the capture screen is the
- * destination, with the chosen type, and the tabs hide), and the capture screen opening, which
- * loads the native library (its stand-in, stubs/native) for the camera and the capture.
+ * Jobs D1, D4 and D7 on the Capture tab: choose a capture mode (the mode's route: the capture
+ * screen is the destination, with the chosen type, and the tabs hide; and the capture screen
+ * opening, which loads the native library's stand-in, stubs/native); a shot left during processing
+ * offered again; the modes' tutorials, once read to the end, not shown again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CapturingFragmentTest extends ScreenTest {
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CapturingFragmentTest extends CaptureTest {
 
     @Test
     public void choosingCarsAndVehiclesHeadsToTheRoundWalkCapture() {
@@ -64,6 +71,65 @@ public class CapturingFragmentTest extends ScreenTest {
         assertTrue("the mode's first-run tutorial", find(activity.getSupportFragmentManager(), IndoorTutorialFragment.class).isResumed());
     }
 
+    @Test
+    public void shotLeftDuringProcessingIsOfferedAgainAndRestored() {
+        int frames = leaveAShotInProcessing();
+
+        tap("btnContinueProcessing");
+        waitFor(() -> processing() != null && processing().isResumed() && info() != null && info().getPreviewContainer() != null, 20000);
+        assertFalse(ModelProcessingFragmentArgs.fromBundle(processing().requireArguments()).getInfoCacheId().isEmpty());
+        assertEquals(CapturingType.INDOOR, info().getCapturingType());
+        assertEquals(frames, info().getPreviewContainer().getCount());
+    }
+
+    @Test
+    public void cancellingTheOfferedShotClearsIt() {
+        leaveAShotInProcessing();
+
+        tap("btnCancel");
+        assertNull(view("btnContinueProcessing"));
+        Launcher.leave();
+        start();
+        tap("capturing_nav_graph");
+        assertNull("not offered again", view("btnContinueProcessing"));
+    }
+
+    @Test
+    public void tutorialReadToTheEndIsNotShownAgainAfterARestart() {
+        onCaptureTab();
+        for (String mode : MODES) {
+            tap(mode);
+            finishTutorial();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Launcher.settle(1000);
+        }
+        Launcher.leave();
+        start();
+        tap("capturing_nav_graph");
+        for (String mode : MODES) {
+            tap(mode);
+            assertNull(mode, view("vpTutor"));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Launcher.settle(1000);
+        }
+    }
+
+    private static final String[] MODES = {"clIndoorCapturing", "clCarsAndVehicles", "clPanorama"};
+
+    /** Captures an object, leaves the app during processing and comes back to the Capture tab; returns the frame count. */
+    private int leaveAShotInProcessing() {
+        onCaptureTab();
+        tap("clIndoorCapturing");
+        finishTutorial();
+        capture(false, 400);
+        int frames = info().getPreviewContainer().getCount();
+        Launcher.leave();
+        start();
+        tap("capturing_nav_graph");
+        waitFor(() -> view("btnContinueProcessing") != null, 5000);
+        return frames;
+    }
+
     private void openCaptureTab() {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -79,14 +145,6 @@ public class CapturingFragmentTest extends ScreenTest {
         signIn("alice", "secret123");
         start();
         tap("capturing_nav_graph");
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static NavHostFragment captureTabNav(FragmentManager manager) {

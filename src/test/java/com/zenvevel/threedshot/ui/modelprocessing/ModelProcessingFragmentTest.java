@@ -1,15 +1,25 @@
 package com.zenvevel.threedshot.ui.modelprocessing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import com.zenvevel.blursettings.FilterSeekbarView;
+import com.zenvevel.device.CameraStandIn;
 import com.zenvevel.effects.EffectType;
+import com.zenvevel.threedshot.App;
+import com.zenvevel.threedshot.Host;
+import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.CaptureTest;
+import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs D5 and D6: the captured shot processed (background removed with its auto-crop, a filter,
- * the playback mode), named and uploaded, ending on the model list with the new model; and the
- * rules the upload rests on.
+ * the playback mode), named and uploaded, ending on the model list with the new model; a gallery
+ * image and a start frame, a colour and a blurred background, abort; and the name and SKU checks
+ * and the playback rule the upload rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,10 +37,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
 
     @Test
     public void shotWithBackgroundRemovedAndAFilterIsUploadedToTheModelList() {
-        onCaptureTab();
-        tap("clIndoorCapturing");
-        finishTutorial();
-        capture(false, 400);
+        captureIndoor();
 
         tapText("Remove color");
         waitFor(() -> shown("Reset background") != null, 20000);
@@ -46,10 +54,93 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         tapText("Done");
         assertTrue(filterValue(EffectType.BRIGHTNESS) > 50);
 
+        tapText("Next");
+        assertNotNull("a full round loops", shown("Loop"));
         nameAndUpload("Green vase");
         assertTrue(backend.requests().contains("POST /api/files"));
         tap("tvNegativeButton");
         waitFor(() -> listedNames().contains("Green vase"), 10000);
+    }
+
+    @Test
+    public void backgroundImageFromTheGalleryAndAStartFrameAreUploaded() throws Exception {
+        File picture = new File(App.getStoragePath(), "beach.jpg");
+        Files.write(picture.toPath(), CameraStandIn.frame(640, 480));
+        Host.gallery(picture);
+        captureIndoor();
+        tapText("Remove color");
+        waitFor(() -> shown("Load image") != null, 20000);
+
+        tapText("Load image");
+        waitFor(() -> view("rvGallery") != null && ((ViewGroup) view("rvGallery")).getChildCount() == 1, 5000);
+        ((ViewGroup) view("rvGallery")).getChildAt(0).performClick();
+        Launcher.settle(1000);
+        assertEquals("content://media/external/images/media/1", String.valueOf(info().getEditBackgroundParams().getRemoveBgParams().getModelBackground()));
+
+        tapText("Next");
+        ModelPreviewView preview = (ModelPreviewView) byType(activity.getWindow().getDecorView(), ModelPreviewView.class);
+        drag(preview, 0.1f, 0.9f);
+        Launcher.settle(500);
+        tapText("First frame");
+        assertTrue(info().getFirstFrameIndex() > 0);
+        assertEquals(preview.getCurrentFrame(), info().getFirstFrameIndex());
+
+        nameAndUpload("Beach chair");
+        tap("tvNegativeButton");
+        waitFor(() -> listedNames().contains("Beach chair"), 10000);
+    }
+
+    @Test
+    public void colourAndBlurredBackgroundThenAbortAfterConfirming() {
+        captureIndoor();
+        ((View) shown("Background color").getParent()).performClick();
+        type("etColorHex", "#FF0000");
+        tap("btnSetColor");
+        assertEquals("#FF0000", info().getNewBackgroundColor());
+
+        tapText("Background blur");
+        waitFor(() -> shown("Blur radius") != null, 20000);
+        assertEquals(BackgroundMode.BLUR_BACKGROUND, info().getCurrentSegmentationMode());
+        assertTrue(info().getEditBackgroundParams().getBlurBgParams().getAreEnabled());
+        tapText("Done");
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Launcher.settle(500);
+        tap("tvCancel");
+        assertNotNull("still processing", processing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Launcher.settle(500);
+        tap("tvAbortAndExit");
+        assertNull(processing());
+        assertNotNull("back on the Capture tab", view("clIndoorCapturing"));
+    }
+
+    @Test
+    public void nameAndSkuAreCheckedBeforeUpload() {
+        captureIndoor();
+        String taken = backend.createModel("alice", "Red chair");
+        while (shown("Next") != null) tapText("Next");
+
+        tapForMessage(shown("Upload"), "Invalid title length");
+        assertFalse(backend.requests().contains("POST /api/files"));
+
+        tapText("Advanced settings");
+        type("etSkuNumber", "bad/sku");
+        tapForMessage(view("ivDone"), "The SKU may contain only letters, digits, spaces, dots, dashes and underscores");
+        type("etSkuNumber", taken);
+        tap("ivDone");
+        assertEquals("Replace the existing SKU?", text("tvCenteredDialogAction"));
+    }
+
+    @Test
+    public void playbackLoopsOnlyFromAFullRound() {
+        onCaptureTab();
+        tap("clIndoorCapturing");
+        finishTutorial();
+        capture(false, 300);
+
+        assertEquals(300, info().getRotationDegrees(), 15);
+        assertEquals(PlaybackMode.BOOMERANG, info().getRotationMode());
     }
 
     private int filterValue(EffectType type) {
