@@ -20,6 +20,7 @@ import com.zenvevel.threedshot.ui.CaptureTest;
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,8 +57,10 @@ public class ModelProcessingFragmentTest extends CaptureTest {
 
         tapText("Next");
         assertNotNull("a full round loops", shown("Loop"));
+        backend.setProcessingDelay(Duration.ofSeconds(2));
         nameAndUpload("Green vase");
         assertTrue(backend.requests().contains("POST /api/files"));
+        assertTrue("polled until processed", backend.requests().stream().filter(r -> r.startsWith("GET /api/files/info/alice/")).count() > 1);
         tap("tvNegativeButton");
         waitFor(() -> listedNames().contains("Green vase"), 10000);
     }
