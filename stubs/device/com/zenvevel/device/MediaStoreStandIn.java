@@ -28,10 +28,14 @@ import java.util.Map;
 public class MediaStoreStandIn extends ContentProvider {
     private static final Map<String, Map<Long, ContentValues>> collections = new LinkedHashMap<>();
     private static long nextId = 1;
+    private static Object installedIn;
 
-    /** Registers the gallery under MediaStore's authority, emptied. */
+    /** Registers the gallery under MediaStore's authority, emptied, once for each application (each test's phone). */
     public static void install() {
+        if (installedIn == org.robolectric.RuntimeEnvironment.getApplication()) return;
+        installedIn = org.robolectric.RuntimeEnvironment.getApplication();
         collections.clear();
+        nextId = 1;
         org.robolectric.Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
     }
 

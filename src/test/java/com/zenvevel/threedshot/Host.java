@@ -4,16 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
+import android.provider.MediaStore;
 import com.zenvevel.device.MediaStoreStandIn;
 import com.zenvevel.device.SensorStandIn;
 import com.zenvevel.device.ShadowSensorManagerStandIn;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 /**
  * The host's part of a device job (capture, photo, video, review), shared by the launcher and the
@@ -46,6 +53,25 @@ public final class Host {
     /** The phone held still in landscape, its sensors reporting, as a capture starts. */
     public static void hold() {
         SensorStandIn.hold();
+    }
+
+    /** The phone held still in portrait (the panorama's hold), its sensors reporting, as a capture starts. */
+    public static void holdPortrait() {
+        SensorStandIn.holdPortrait();
+    }
+
+    /** The phone's gallery holds these pictures (MediaStore's images; the last one newest). */
+    public static void gallery(File... pictures) throws IOException {
+        MediaStoreStandIn.install();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (File picture : pictures) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))) {
+                Files.copy(picture.toPath(), out);
+            }
+        }
     }
 
     /** The held phone turned by degrees over millis of the host's clock, from now (a full round: a little over 360). */

@@ -45,6 +45,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopBackend() {
+        Launcher.leave(); // a test's screens left running would answer the next test's events with their own session
         backend.stop();
     }
 
