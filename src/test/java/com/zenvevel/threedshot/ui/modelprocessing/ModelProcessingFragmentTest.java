@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.zenvevel.blursettings.FilterSeekbarView;
 import com.zenvevel.device.CameraStandIn;
 import com.zenvevel.effects.EffectType;
+import com.zenvevel.model.AccessType;
 import com.zenvevel.threedshot.App;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
@@ -29,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Jobs D5 and D6: the captured shot processed (background removed with its auto-crop, a filter,
  * the playback mode), named and uploaded, ending on the model list with the new model; a gallery
- * image and a start frame, a colour and a blurred background, abort; and the name and SKU checks
- * and the playback rule the upload rests on.
+ * image and a start frame, a colour and a blurred background, abort; and the name and SKU checks,
+ * the playback rule and the access (public for a free account) the upload rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,34 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         String info = backend.requests().stream().filter(r -> r.startsWith("GET /api/files/info/alice/")).findFirst().get();
         // The server read the frames back from libnative's packs to make the AR packs.
         assertTrue(get(info.substring("GET /api/".length())).contains("\"ar\""));
+    }
+
+    @Test
+    public void accessIsChosenOnlyWithPremiumAndIsPublicForAFreeAccount() throws Exception {
+        captureIndoor();
+        backend.createAccount("bob", "bob@example.com", "secret123");
+        backend.setPlan("bob", "pro");
+        String premiumToken = backend.issueUploadToken("bob");
+        while (shown("Next") != null) tapText("Next");
+        tapText("Advanced settings");
+        assertFalse("alice is on the free plan", view("llModelAccessSettings").isShown());
+
+        view("switchUploadToken").performClick();
+        type("etAccessToken", premiumToken);
+        tap("ivDone");
+        waitFor(() -> view("llModelAccessSettings").isShown(), 5000);
+        ((View) shown("Private").getParent()).performClick();
+        tap("ivDone");
+        assertEquals(AccessType.PRIVATE, info().getAccessType());
+
+        view("switchUploadToken").performClick();
+        type("etSkuNumber", "VASE-1");
+        tap("ivDone");
+        waitFor(() -> !view("llModelAccessSettings").isShown(), 5000);
+        assertEquals(AccessType.PUBLIC, info().getAccessType());
+        tap("btnBack");
+        nameAndUpload("Green vase");
+        assertTrue(get("files/info/alice/VASE-1").contains("\"public\":\"true\""));
     }
 
     @Test
