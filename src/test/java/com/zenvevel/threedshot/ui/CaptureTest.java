@@ -120,11 +120,7 @@ public abstract class CaptureTest extends ScreenTest {
     }
 
     protected void waitFor(BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Launcher.settle(100);
-        }
+        if (!until(condition, maxMillis)) throw new AssertionError("timed out");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,15 @@
 package com.zenvevel.threedshot.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -11,9 +18,12 @@ import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.prefs.AliasStoreImpl;
 import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.SignedIn;
 import com.zenvevel.threedshot.ui.main.MainActivity;
+import com.zenvevel.threedshot.uicomponents.profileimage.ProfileImage;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -101,6 +111,25 @@ public abstract class ScreenTest {
             Launcher.settle(100);
         }
         return true;
+    }
+
+    /** On the crop screen: waits for its image, confirms the crop and the account's change; returns the avatar the stand-in was sent, once the account shows it. */
+    protected Bitmap avatarCroppedAndUploaded() throws IOException {
+        assertTrue(until(() -> view("clImage") != null
+                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
+        tap("ivDone");
+        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
+        tap("ivDone");
+
+        assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
+        Bitmap uploaded;
+        try (InputStream in = new URL(SignedIn.profile(backend).get("profileLogo").getAsString()).openStream()) {
+            uploaded = BitmapFactory.decodeStream(in);
+        }
+        ProfileImage shown = (ProfileImage) view("ivUserImage");
+        assertTrue(until(() -> shown.getBitmap() != null, 10_000));
+        assertEquals(uploaded.getWidth(), shown.getBitmap().getWidth());
+        return uploaded;
     }
 
     protected String text(String idName) {

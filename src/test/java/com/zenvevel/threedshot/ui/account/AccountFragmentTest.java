@@ -8,20 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.SignedIn;
 import com.zenvevel.threedshot.ui.ScreenTest;
-import com.zenvevel.threedshot.uicomponents.profileimage.ProfileImage;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,22 +101,9 @@ public class AccountFragmentTest extends ScreenTest {
         RecyclerView gallery = (RecyclerView) view("rvGallery");
         assertTrue(until(() -> gallery.getChildCount() == 2, 10_000));
         gallery.getChildAt(1).performClick(); // after the camera's tile
-        assertTrue(until(() -> view("clImage") != null
-                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
-        tap("ivDone");
-        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
-        tap("ivDone");
-
-        assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
-        Bitmap uploaded;
-        try (InputStream in = new URL(SignedIn.profile(backend).get("profileLogo").getAsString()).openStream()) {
-            uploaded = BitmapFactory.decodeStream(in);
-        }
+        Bitmap uploaded = avatarCroppedAndUploaded();
         int centre = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), Math.abs(Color.blue(centre) - 200) < 12 && Math.abs(Color.red(centre) - 40) < 12);
-        ProfileImage shown = (ProfileImage) view("ivUserImage");
-        assertTrue(until(() -> shown.getBitmap() != null, 10_000));
-        assertEquals(uploaded.getWidth(), shown.getBitmap().getWidth());
     }
 
     @Test

@@ -8,17 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
-import com.zenvevel.threedshot.SignedIn;
 import com.zenvevel.threedshot.ui.ScreenTest;
-import com.zenvevel.threedshot.uicomponents.profileimage.ProfileImage;
-import java.io.InputStream;
-import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,21 +31,7 @@ public class TakePhotoFragmentTest extends ScreenTest {
         assertTrue(until(() -> view("ivCapture") != null, 10_000));
         tap("ivCapture");
         // Crashed on the camera thread ("Cannot invoke setValue on a background thread"); then the crop returned to the camera.
-        assertTrue(until(() -> view("clImage") != null
-                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
-        tap("ivDone");
-        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
-        tap("ivDone");
-
-        assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
-        String logo = SignedIn.profile(backend).get("profileLogo").getAsString();
-        Bitmap uploaded;
-        try (InputStream in = new URL(logo).openStream()) {
-            uploaded = BitmapFactory.decodeStream(in);
-        }
-        ProfileImage shown = (ProfileImage) view("ivUserImage");
-        assertTrue(until(() -> shown.getBitmap() != null, 10_000));
-        assertEquals(uploaded.getWidth(), shown.getBitmap().getWidth());
+        avatarCroppedAndUploaded();
     }
 
     @Test
