@@ -24,20 +24,21 @@ public class FileDownloaderTest extends ScreenTest {
         signIn("alice", "secret123");
         String chair = backend.createModel("alice", "Red chair");
         start();
-        Launcher.settle(1500);
-        ((View) view("tvName").getParent().getParent()).performClick();
+        ((View) whenShown("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
         tap("btnOptions");
         Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvSave").performClick();
         Launcher.settle(3000);
+        until(() -> backend.requests().stream().anyMatch(r -> r.startsWith("GET /content/") && r.endsWith("/" + chair + "_0.pack")), 20_000);
 
         String content = backend.requests().stream()
                 .filter(r -> r.startsWith("GET /content/") && r.endsWith("/" + chair + "_0.pack"))
                 .findFirst().orElseThrow(() -> new AssertionError(backend.requests().toString()));
         assertTrue(backend.requests().contains("GET /api/files/download/" + chair));
         File pack = new File(RuntimeEnvironment.getApplication().getCacheDir(), "packs/" + chair + "_0.pack");
-        assertTrue(pack.getPath(), pack.isFile());
         byte[] served = new URL(backend.webUrl() + content.substring(4)).openStream().readAllBytes();
+        until(() -> pack.length() == served.length, 20_000);
+        assertTrue(pack.getPath(), pack.isFile());
         assertArrayEquals(served, Files.readAllBytes(pack.toPath()));
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import java.io.IOException;
@@ -53,7 +54,9 @@ public final class SignedIn {
         return activity;
     }
 
+    /** The view once it is shown (its screen may wait on a request; the machine may be slow); fails when it never is. */
     public static View view(MainActivity activity, String idName) {
+        ScreenTest.until(() -> Launcher.find(activity.getWindow().getDecorView(), idName) != null, 20_000);
         View view = Launcher.find(activity.getWindow().getDecorView(), idName);
         if (view == null) throw new AssertionError("No view " + idName + " on\n" + screen(activity));
         return view;

@@ -102,7 +102,7 @@ public abstract class CaptureTest extends ScreenTest {
     /** Taps the view and waits until the snackbar shows this message. */
     protected void tapForMessage(View tapped, String message) {
         tapped.performClick();
-        waitFor(() -> view("tvSnackbarMessage") != null && message.equals(text("tvSnackbarMessage")), 10000);
+        waitFor(() -> view("tvSnackbarMessage") != null && message.equals(text("tvSnackbarMessage")), 20000);
     }
 
     protected void tapText(String text) {

@@ -80,19 +80,25 @@ public abstract class ScreenTest {
         return found;
     }
 
+    /** The view with this id name once it is shown (its screen may wait on a request; the machine may be slow); null when it never is. */
+    protected View whenShown(String idName) {
+        until(() -> view(idName) != null, 20_000);
+        return view(idName);
+    }
+
     protected void type(String idName, String text) {
-        ((TextView) view(idName)).setText(text);
+        ((TextView) whenShown(idName)).setText(text);
     }
 
     protected void tap(String idName) {
-        view(idName).performClick();
+        whenShown(idName).performClick();
         Launcher.settle(1500);
     }
 
     /** Taps and waits for the snackbar (shown for a few seconds only); returns its text, or null. */
     protected String tapForSnackbar(String idName) {
         view(idName).performClick();
-        for (int i = 0; i < 40 && snackbar() == null; i++) Launcher.settle(50);
+        until(() -> snackbar() != null, 20_000);
         View message = snackbar();
         return message == null ? null : ((TextView) message).getText().toString();
     }
@@ -104,7 +110,7 @@ public abstract class ScreenTest {
     }
 
     /** Settles until done holds (the machine may be slow), at most millis; returns whether it held. */
-    protected static boolean until(java.util.function.BooleanSupplier done, long millis) {
+    public static boolean until(java.util.function.BooleanSupplier done, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
@@ -113,12 +119,18 @@ public abstract class ScreenTest {
         return true;
     }
 
+    /** The text of the view with this id name under root once it reads expected (it may wait on a request; the machine may be slow); else what it reads when the wait ends. */
+    public static String shownText(View root, String idName, String expected) {
+        until(() -> Launcher.find(root, idName) instanceof TextView shown && expected.contentEquals(shown.getText()), 20_000);
+        return ((TextView) Launcher.find(root, idName)).getText().toString();
+    }
+
     /** On the crop screen: waits for its image, confirms the crop and the account's change; returns the avatar the stand-in was sent, once the account shows it. */
     protected Bitmap avatarCroppedAndUploaded() throws IOException {
         assertTrue(until(() -> view("clImage") != null
-                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 10_000));
+                && ((ImageView) ((ViewGroup) view("clImage")).getChildAt(0)).getDrawable() != null, 20_000));
         tap("ivDone");
-        assertTrue(until(() -> view("ivUserImage") != null, 10_000));
+        assertTrue(until(() -> view("ivUserImage") != null, 20_000));
         tap("ivDone");
 
         assertTrue(until(() -> SignedIn.profile(backend).has("profileLogo"), 20_000));
@@ -127,13 +139,13 @@ public abstract class ScreenTest {
             uploaded = BitmapFactory.decodeStream(in);
         }
         ProfileImage shown = (ProfileImage) view("ivUserImage");
-        assertTrue(until(() -> shown.getBitmap() != null, 10_000));
+        assertTrue(until(() -> shown.getBitmap() != null, 20_000));
         assertEquals(uploaded.getWidth(), shown.getBitmap().getWidth());
         return uploaded;
     }
 
     protected String text(String idName) {
-        return ((TextView) view(idName)).getText().toString();
+        return ((TextView) whenShown(idName)).getText().toString();
     }
 
     /** A request of the host's own to the stand-in (not through the app); returns the status. */

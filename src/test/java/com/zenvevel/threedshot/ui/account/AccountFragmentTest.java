@@ -11,10 +11,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.threedshot.Host;
+import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.SignedIn;
 import com.zenvevel.threedshot.ui.ScreenTest;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import org.junit.Test;
@@ -41,7 +47,7 @@ public class AccountFragmentTest extends ScreenTest {
         tap("btnLogout");
         tap("tvLogout");
 
-        assertNotNull(view("btnLogin"));
+        assertNotNull(whenShown("btnLogin"));
         assertNull(view("bottomNavigation"));
         assertTrue(backend.requests().contains("POST /api/users/logout"));
     }
@@ -56,12 +62,15 @@ public class AccountFragmentTest extends ScreenTest {
 
         logIn("alice");
         logOut();
+        assertNotNull(whenShown("btnLogin"));
         assertNull(view("bottomNavigation"));
         logIn("bobby1");
+        until(() -> SignedIn.screen(activity).contains("Blue lamp"), 20_000);
         String home = SignedIn.screen(activity);
         assertTrue(home, home.contains("Blue lamp") && !home.contains("Red chair"));
         logOut();
 
+        assertNotNull(whenShown("btnLogin"));
         assertNull(view("bottomNavigation"));
         assertEquals(2, backend.requests().stream().filter("POST /api/users/logout"::equals).count());
     }
@@ -99,11 +108,51 @@ public class AccountFragmentTest extends ScreenTest {
         // Threw NullPointerException (showImagePicker's params) while the avatar's dialog had none.
         tap("tvChooseFromGallery");
         RecyclerView gallery = (RecyclerView) view("rvGallery");
-        assertTrue(until(() -> gallery.getChildCount() == 2, 10_000));
+        assertTrue(until(() -> gallery.getChildCount() == 2, 20_000));
         gallery.getChildAt(1).performClick(); // after the camera's tile
         Bitmap uploaded = avatarCroppedAndUploaded();
         int centre = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), Math.abs(Color.blue(centre) - 200) < 12 && Math.abs(Color.red(centre) - 40) < 12);
+    }
+
+    @Test
+    public void picturesJustUnderTheCheckedSizesAreRefusedWithThoseSizes() throws Exception {
+        Host.phone();
+        Host.gallery(jpeg(800, 449), jpeg(399, 400)); // the newest first, after the camera's tile
+        signIn("alice", "secret123");
+        start();
+        tap("account_nav_graph");
+
+        tap("ivUserImage");
+        tap("tvChooseFromGallery");
+        assertEquals("The photo must be at least 400 x 400 pixels.", refusal(1));
+        tap("vUserCover");
+        tap("tvChooseFromGallery");
+        assertEquals("The cover must be at least 800 x 450 pixels.", refusal(2));
+    }
+
+    /** Picks the gallery's picture at this place; returns the refusal shown, closing it and the picker. */
+    private String refusal(int place) {
+        RecyclerView gallery = (RecyclerView) view("rvGallery");
+        assertTrue(until(() -> gallery.getChildCount() == 3, 20_000));
+        gallery.getChildAt(place).performClick();
+        String shown = text("tvCenteredDialogAction");
+        tap("tvNegativeButton");
+        for (Fragment shownSheet : activity.getSupportFragmentManager().getFragments()) {
+            if (shownSheet instanceof DialogFragment) ((DialogFragment) shownSheet).getDialog().onBackPressed();
+        }
+        Launcher.settle(1500);
+        return shown;
+    }
+
+    private static File jpeg(int width, int height) throws IOException {
+        Bitmap grey = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.GRAY);
+        File file = File.createTempFile("picture", ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            grey.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     @Test
@@ -114,7 +163,7 @@ public class AccountFragmentTest extends ScreenTest {
 
         tap("account_nav_graph");
 
-        assertNotNull(view("btnLogin"));
+        assertNotNull(whenShown("btnLogin"));
         assertTrue(backend.requests().contains("POST /api/users/refresh"));
     }
 }

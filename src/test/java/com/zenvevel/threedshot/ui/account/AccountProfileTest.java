@@ -11,6 +11,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.SignedIn;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +49,9 @@ public class AccountProfileTest {
         type(activity, "etBio", "I shoot chairs");
         tap(activity, "ivDone", 2000);
 
+        assertTrue(ScreenTest.until(() -> backend.requests().contains("PATCH /api/users/me"), 20_000));
+        ScreenTest.until(() -> text(activity, "etWebSite").equals("http://alice.example.com"), 20_000);
         assertEquals("http://alice.example.com", text(activity, "etWebSite"));
-        assertTrue(backend.requests().contains("PATCH /api/users/me"));
         JsonObject profile = SignedIn.profile(backend);
         assertEquals("Alice Liddell", profile.get("name").getAsString());
         assertEquals("http://alice.example.com", profile.get("website").getAsString());

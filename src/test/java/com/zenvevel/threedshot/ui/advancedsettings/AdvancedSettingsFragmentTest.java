@@ -14,6 +14,7 @@ import android.content.Context;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.SignedIn;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,7 @@ public class AdvancedSettingsFragmentTest {
         tap(activity, "btnBack", 1500);
         tap(activity, "btnAdvancedSettings", 2000);
 
+        ScreenTest.until(() -> countMe() == accountChecks + 1, 20_000);
         assertEquals(accountChecks + 1, countMe());
         assertEquals(token, text(activity, "etAccessToken"));
         assertEquals(!zoom, ((CompoundButton) view(activity, "switchUploadZoom")).isChecked());

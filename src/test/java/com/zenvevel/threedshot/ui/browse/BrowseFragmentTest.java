@@ -9,10 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import java.util.concurrent.locks.LockSupport;
@@ -58,7 +58,7 @@ public class BrowseFragmentTest {
         find(activity, "btnBrowseByUrl").performClick();
         Launcher.settle(2500);
 
-        assertEquals("Old clock", ((TextView) find(activity, "tvTitle")).getText().toString());
+        assertEquals("Old clock", ScreenTest.shownText(activity.getWindow().getDecorView(), "tvTitle", "Old clock"));
         assertNotNull(find(activity, "btnOptions"));
         assertTrue(backend.requests().contains("GET /api/files/info/bob/" + clock));
     }
@@ -76,7 +76,7 @@ public class BrowseFragmentTest {
         find(activity, "btnBrowse").performClick();
         Launcher.settle(2500);
 
-        assertEquals("Old clock", ((TextView) find(activity, "tvName")).getText().toString());
+        assertEquals("Old clock", ScreenTest.shownText(activity.getWindow().getDecorView(), "tvName", "Old clock"));
         assertTrue(backend.requests().contains("GET /api/users/bob"));
         String screen = com.zenvevel.threedshot.SignedIn.screen(activity);
         assertFalse("no stats are asked for another user, so no skeleton waits for them:\n" + screen, screen.contains("SlidingView"));
@@ -87,6 +87,7 @@ public class BrowseFragmentTest {
         Launcher.signIn(context, "alice", "secret123");
         MainActivity activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
         Launcher.settle(2500);
+        ScreenTest.until(() -> find(activity, "search_nav_graph") != null, 20_000);
         find(activity, "search_nav_graph").performClick();
         Launcher.settle(1000);
         return activity;

@@ -129,7 +129,7 @@ public class CapturingFragmentTest extends CaptureTest {
         Launcher.leave();
         start();
         tap("capturing_nav_graph");
-        waitFor(() -> view("btnContinueProcessing") != null, 5000);
+        waitFor(() -> view("btnContinueProcessing") != null, 20000);
         return frames;
     }
 

@@ -29,7 +29,7 @@ public class ChangePasswordFragmentTest extends ScreenTest {
         openAndFill("secret123", "newsecret1");
         tap("ivDone");
 
-        assertNotNull(view("btnLogout"));
+        assertNotNull(whenShown("btnLogout"));
         assertTrue(backend.requests().contains("PATCH /api/users/reset"));
         assertEquals(200, logInStatus("alice", "newsecret1"));
         tap("btnChangePassword");

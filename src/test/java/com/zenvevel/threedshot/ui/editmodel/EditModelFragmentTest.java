@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import java.net.HttpURLConnection;
@@ -53,13 +54,15 @@ public class EditModelFragmentTest {
         Launcher.signIn(context, "alice", "secret123");
         activity = Launcher.launch(new Intent(Intent.ACTION_MAIN));
         Launcher.settle(2500);
-        for (int i = 0; i < 20 && find("tvName") == null; i++) Launcher.settle(250);
+        ScreenTest.until(() -> find("tvName") != null, 20_000);
         ((View) find("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
+        ScreenTest.until(() -> find("btnOptions") != null, 20_000);
         find("btnOptions").performClick();
         Launcher.settle(500);
         Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvEditModel").performClick();
         Launcher.settle(1500);
+        ScreenTest.until(() -> find("etName") != null, 20_000);
     }
 
     @After
@@ -75,13 +78,13 @@ public class EditModelFragmentTest {
         find("ivSave").performClick();
         Launcher.settle(2500);
 
-        assertTrue(backend.requests().containsAll(List.of(
-                "PATCH /api/files/update", "PUT /api/files/access", "GET /api/files/info/alice/" + chair)));
+        assertTrue(ScreenTest.until(() -> backend.requests().containsAll(List.of(
+                "PATCH /api/files/update", "PUT /api/files/access", "GET /api/files/info/alice/" + chair)), 20_000));
         HttpURLConnection anonymous = (HttpURLConnection) new URL(backend.apiUrl() + "files/info/alice/" + chair).openConnection();
         assertEquals(404, anonymous.getResponseCode());
         find("btnBack").performClick();
         Launcher.settle(1500);
-        assertEquals("Red stool", ((TextView) find("tvTitle")).getText().toString());
+        assertEquals("Red stool", ScreenTest.shownText(activity.getWindow().getDecorView(), "tvTitle", "Red stool"));
     }
 
     @Test
@@ -115,6 +118,7 @@ public class EditModelFragmentTest {
         Launcher.settle(500);
         find("ivSave").performClick();
         Launcher.settle(2500);
+        ScreenTest.until(() -> backend.requests().contains("PATCH /api/files/update"), 20_000);
 
         String info = new String(new URL(backend.apiUrl() + "files/info/alice/" + chair).openStream().readAllBytes());
         JsonObject settings = JsonParser.parseString(info).getAsJsonObject().getAsJsonObject("data")

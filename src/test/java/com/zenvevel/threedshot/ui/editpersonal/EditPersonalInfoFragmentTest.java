@@ -58,7 +58,7 @@ public class EditPersonalInfoFragmentTest {
         Launcher.settle(500);
         tap(activity, "ivDone", 2000);
 
-        assertNotNull(Launcher.find(activity.getWindow().getDecorView(), "btnPersonalInformation"));
+        assertNotNull(SignedIn.view(activity, "btnPersonalInformation"));
         assertTrue(backend.requests().contains("PATCH /api/users/me"));
         JsonObject profile = SignedIn.profile(backend);
         assertEquals("Alice", profile.get("firstName").getAsString());

@@ -24,8 +24,7 @@ public class EmbedCodeFragmentTest extends ScreenTest {
         signIn("alice", "secret123");
         String chair = backend.createModel("alice", "Red chair");
         start();
-        Launcher.settle(1500);
-        ((View) view("tvName").getParent().getParent()).performClick();
+        ((View) whenShown("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
         tap("btnOptions");
         Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvGetEmbed").performClick();

@@ -23,7 +23,7 @@ public class LogInFragmentTest extends ScreenTest {
         type("etPassword", "secret123");
         tap("btnLogin");
 
-        assertNotNull(view("bottomNavigation"));
+        assertNotNull(whenShown("bottomNavigation"));
         assertTrue(backend.requests().toString(), backend.requests().containsAll(
                 java.util.List.of("POST /api/users/login", "GET /api/users/me")));
     }

@@ -27,6 +27,7 @@ import com.zenvevel.prefs.AliasStoreImpl;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.account.AccountFragment;
 import com.zenvevel.threedshot.ui.browse.BrowseFragment;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
@@ -84,7 +85,7 @@ public class MainActivityTest {
 
         assertEquals(R.id.model_list_nav_graph, tabs.getSelectedItemId());
         assertEquals(4, visibleTabs(tabs));
-        assertTrue(backend.requests().contains("GET /api/users/me"));
+        assertTrue(ScreenTest.until(() -> backend.requests().contains("GET /api/users/me"), 20_000));
     }
 
     @Test
@@ -93,7 +94,7 @@ public class MainActivityTest {
         installedFromPlayWithUpdate(1000180);
 
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        AppUpdateWithLaterDialogFragment dialog = find(activity.getSupportFragmentManager(), AppUpdateWithLaterDialogFragment.class);
+        AppUpdateWithLaterDialogFragment dialog = shown(activity, AppUpdateWithLaterDialogFragment.class);
         assertNotNull(dialog);
         dialog.requireView().findViewById(R.id.btnLater).performClick();
         assertTrue(context.getSharedPreferences("app_updating_info_prefs", Context.MODE_PRIVATE).getAll().size() > 0);
@@ -109,7 +110,7 @@ public class MainActivityTest {
 
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
 
-        assertNotNull(find(activity.getSupportFragmentManager(), AppUpdateDialogFragment.class));
+        assertNotNull(shown(activity, AppUpdateDialogFragment.class));
         assertNull(find(activity.getSupportFragmentManager(), AppUpdateWithLaterDialogFragment.class));
     }
 
@@ -130,7 +131,7 @@ public class MainActivityTest {
 
         assertEquals(R.id.search_nav_graph, tabs(activity).getSelectedItemId());
         assertNotNull(current(activity, BrowseFragment.class));
-        assertTrue(backend.requests().toString(), backend.requests().stream().anyMatch(r -> r.contains("/files/info/alice/m42")));
+        assertTrue(backend.requests().toString(), ScreenTest.until(() -> backend.requests().stream().anyMatch(r -> r.contains("/files/info/alice/m42")), 20_000));
     }
 
     @Test
@@ -153,7 +154,7 @@ public class MainActivityTest {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://3d.models.example/u/alice")));
 
         assertEquals(R.id.search_nav_graph, tabs(activity).getSelectedItemId());
-        assertTrue(backend.requests().toString(), backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/users/alice")));
+        assertTrue(backend.requests().toString(), ScreenTest.until(() -> backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/users/alice")), 20_000));
     }
 
     @Test
@@ -215,6 +216,12 @@ public class MainActivityTest {
             if (tabs.getMenu().getItem(i).isVisible()) count++;
         }
         return count;
+    }
+
+    /** The fragment once it is shown (it may wait on a request; the machine may be slow), or null. */
+    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
+        ScreenTest.until(() -> current(activity, type) != null, 20_000);
+        return current(activity, type);
     }
 
     private static <T extends Fragment> T current(MainActivity activity, Class<T> type) {

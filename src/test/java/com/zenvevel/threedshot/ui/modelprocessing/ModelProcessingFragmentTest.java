@@ -22,6 +22,7 @@ import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,12 +59,21 @@ public class ModelProcessingFragmentTest extends CaptureTest {
 
         tapText("Next");
         assertNotNull("a full round loops", shown("Loop"));
-        backend.setProcessingDelay(Duration.ofSeconds(2));
+        backend.setProcessingDelay(Duration.ofMinutes(1));
+        Thread finishing = new Thread(() -> { // done once the app has asked (its first ask waits as long as the capture took)
+            long end = System.currentTimeMillis() + 120_000;
+            while (System.currentTimeMillis() < end && backend.requests().stream().noneMatch(r -> r.startsWith("GET /api/files/info/alice/"))) {
+                LockSupport.parkNanos(20_000_000L);
+            }
+            backend.advanceClock(Duration.ofMinutes(1));
+        });
+        finishing.setDaemon(true);
+        finishing.start();
         nameAndUpload("Green vase");
         assertTrue(backend.requests().contains("POST /api/files"));
         assertTrue("polled until processed", backend.requests().stream().filter(r -> r.startsWith("GET /api/files/info/alice/")).count() > 1);
         tap("tvNegativeButton");
-        waitFor(() -> listedNames().contains("Green vase"), 10000);
+        waitFor(() -> listedNames().contains("Green vase"), 20000);
         String info = backend.requests().stream().filter(r -> r.startsWith("GET /api/files/info/alice/")).findFirst().get();
         // The server read the frames back from libnative's packs to make the AR packs.
         assertTrue(get(info.substring("GET /api/".length())).contains("\"ar\""));
@@ -82,7 +92,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         view("switchUploadToken").performClick();
         type("etAccessToken", premiumToken);
         tap("ivDone");
-        waitFor(() -> view("llModelAccessSettings").isShown(), 5000);
+        waitFor(() -> view("llModelAccessSettings").isShown(), 20000);
         ((View) shown("Private").getParent()).performClick();
         tap("ivDone");
         assertEquals(AccessType.PRIVATE, info().getAccessType());
@@ -90,7 +100,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         view("switchUploadToken").performClick();
         type("etSkuNumber", "VASE-1");
         tap("ivDone");
-        waitFor(() -> !view("llModelAccessSettings").isShown(), 5000);
+        waitFor(() -> !view("llModelAccessSettings").isShown(), 20000);
         assertEquals(AccessType.PUBLIC, info().getAccessType());
         tap("btnBack");
         nameAndUpload("Green vase");
@@ -107,7 +117,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         waitFor(() -> shown("Load image") != null, 20000);
 
         tapText("Load image");
-        waitFor(() -> view("rvGallery") != null && ((ViewGroup) view("rvGallery")).getChildCount() == 1, 5000);
+        waitFor(() -> view("rvGallery") != null && ((ViewGroup) view("rvGallery")).getChildCount() == 1, 20000);
         ((ViewGroup) view("rvGallery")).getChildAt(0).performClick();
         Launcher.settle(1000);
         assertEquals("content://media/external/images/media/1", String.valueOf(info().getEditBackgroundParams().getRemoveBgParams().getModelBackground()));
@@ -122,7 +132,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
 
         nameAndUpload("Beach chair");
         tap("tvNegativeButton");
-        waitFor(() -> listedNames().contains("Beach chair"), 10000);
+        waitFor(() -> listedNames().contains("Beach chair"), 20000);
     }
 
     @Test

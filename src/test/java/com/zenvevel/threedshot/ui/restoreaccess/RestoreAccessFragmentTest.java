@@ -22,7 +22,7 @@ public class RestoreAccessFragmentTest extends ScreenTest {
         type("etEmailOrUsername", "alice@example.com");
         tap("btnRequestPassword");
 
-        assertNotNull(view("tvContent"));
+        assertNotNull(whenShown("tvContent"));
         assertEquals("reset", backend.lastMail("alice").kind());
         assertEquals("We sent you an email again.", tapForSnackbar("btnResendEmail"));
         assertEquals(2, backend.requests().stream().filter("POST /api/users/reset"::equals).count());

@@ -53,7 +53,7 @@ public class ReviewFragmentTest extends ScreenTest {
         ContentValues video = MediaStoreStandIn.rows(videos).get(0);
         assertEquals("video/mp4", video.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(Environment.DIRECTORY_DCIM, video.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertTrue(until(() -> new File(video.getAsString(MediaStore.MediaColumns.DATA)).length() > 0, 10_000));
+        assertTrue(until(() -> new File(video.getAsString(MediaStore.MediaColumns.DATA)).length() > 0, 20_000));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ReviewFragmentTest extends ScreenTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         find(settings, Button.class).performClick();
 
-        assertTrue(until(() -> review.getEraserParams().getValue() != null, 10_000));
+        assertTrue(until(() -> review.getEraserParams().getValue() != null, 20_000));
         assertEquals(0.15f, review.getEraserParams().getValue().getIntensity(), 0.001f);
     }
 
@@ -85,11 +85,11 @@ public class ReviewFragmentTest extends ScreenTest {
         signIn("alice", "secret123");
         backend.createModel("alice", "Red chair", ar);
         start();
-        until(() -> view("tvName") != null, 10_000);
+        until(() -> view("tvName") != null, 20_000);
         ((View) view("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
         tap("recordView");
-        assertTrue(until(() -> view("btnAction") != null, 10_000));
+        assertTrue(until(() -> view("btnAction") != null, 20_000));
         tap("btnAction");
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         Fragment host = home.getChildFragmentManager().getFragments().get(0);

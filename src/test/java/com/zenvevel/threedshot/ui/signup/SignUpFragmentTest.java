@@ -20,7 +20,7 @@ public class SignUpFragmentTest extends ScreenTest {
 
         signUpStepOne("bobby1", "bob@example.com", "secret123");
 
-        assertNotNull(view("etName"));
+        assertNotNull(whenShown("etName"));
         assertTrue(backend.requests().contains("GET /api/users/bobby1"));
     }
 

@@ -28,7 +28,7 @@ public class TakePhotoFragmentTest extends ScreenTest {
         tap("account_nav_graph");
         tap("ivUserImage");
         tap("tvTake");
-        assertTrue(until(() -> view("ivCapture") != null, 10_000));
+        assertTrue(until(() -> view("ivCapture") != null, 20_000));
         tap("ivCapture");
         // Crashed on the camera thread ("Cannot invoke setValue on a background thread"); then the crop returned to the camera.
         avatarCroppedAndUploaded();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
-import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.ScreenTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,8 @@ public class VerifyFragmentTest extends ScreenTest {
         ViewGroup digits = (ViewGroup) view("codeView");
         String code = backend.totpCode("alice");
         for (int i = 0; i < code.length(); i++) ((EditText) digits.getChildAt(i)).setText(code.substring(i, i + 1));
-        Launcher.settle(1500);
 
-        assertNotNull(view("bottomNavigation"));
+        assertNotNull(whenShown("bottomNavigation"));
         assertEquals(2, backend.requests().stream().filter("POST /api/users/login"::equals).count());
     }
 }

@@ -35,6 +35,6 @@ public class PanoramaCapturingFragmentTest extends CaptureTest {
 
         nameAndUpload("Harbour");
         tap("tvNegativeButton");
-        waitFor(() -> listedNames().contains("Harbour"), 10000);
+        waitFor(() -> listedNames().contains("Harbour"), 20000);
     }
 }

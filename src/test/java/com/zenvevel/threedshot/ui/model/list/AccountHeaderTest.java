@@ -18,6 +18,7 @@ import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
 import com.zenvevel.threedshot.SignedIn;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.uicomponents.accountheader.AccountHeaderView;
 import com.zenvevel.threedshot.uicomponents.accountheader.TitleLayout;
 import com.zenvevel.threedshot.ui.main.MainActivity;
@@ -66,6 +67,7 @@ public class AccountHeaderTest {
 
         AccountHeaderView header = find(SignedIn.view(activity, "vAccountHeader"), AccountHeaderView.class);
         ViewGroup stats = (ViewGroup) header.getChildAt(header.getChildCount() - 1);
+        ScreenTest.until(() -> rowText(stats).equals("1 images  |  1 embeds  |  1,103 views"), 20_000);
         assertEquals("1 images  |  1 embeds  |  1,103 views", rowText(stats));
         List<String> requests = backend.requests();
         for (String path : List.of("GET /api/users/alice/file-count", "GET /api/billing/cycles",

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.capturing.ModelListEvent;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText;
@@ -62,11 +63,12 @@ public class ModelListFragmentTest {
 
         MainActivity activity = start();
 
-        assertEquals(List.of("Blue lamp", "Red chair"), names(activity));
+        assertEquals(List.of("Blue lamp", "Red chair"), names(activity, List.of("Blue lamp", "Red chair")));
         assertTrue(backend.requests().contains("GET /api/files"));
         RecyclerView list = (RecyclerView) Launcher.find(root(activity), "recyclerView");
         for (int i = 0; i < 2; i++) {
             ViewGroup preview = list.getChildAt(i).findViewById(com.zenvevel.threedshot.R.id.imageView);
+            ScreenTest.until(() -> ((ImageView) preview.getChildAt(0)).getDrawable() != null, 20_000);
             assertNotNull("preview " + i + " shows", ((ImageView) preview.getChildAt(0)).getDrawable());
         }
     }
@@ -76,11 +78,13 @@ public class ModelListFragmentTest {
         for (int i = 0; i < 101; i++) backend.createModel("alice", "Model " + i);
         MainActivity activity = start();
         RecyclerView list = (RecyclerView) Launcher.find(root(activity), "recyclerView");
+        ScreenTest.until(() -> list.getAdapter().getItemCount() == 100, 20_000);
         assertEquals(100, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100_000);
         Launcher.settle(2000);
 
+        ScreenTest.until(() -> list.getAdapter().getItemCount() == 101, 20_000);
         assertEquals(101, list.getAdapter().getItemCount());
         assertEquals(2, backend.requests().stream().filter("GET /api/files"::equals).count());
     }
@@ -90,11 +94,12 @@ public class ModelListFragmentTest {
         backend.createModel("alice", "Red chair");
         MainActivity activity = start();
 
+        names(activity, List.of("Red chair"));
         backend.createModel("alice", "Green vase");
         EventBus.getDefault().postSticky(ModelListEvent.INSTANCE);
         Launcher.settle(2000);
 
-        assertEquals(List.of("Green vase", "Red chair"), names(activity));
+        assertEquals(List.of("Green vase", "Red chair"), names(activity, List.of("Green vase", "Red chair")));
     }
 
     @Test
@@ -102,15 +107,17 @@ public class ModelListFragmentTest {
         backend.createModel("alice", "Red chair");
         backend.createModel("alice", "Blue lamp");
         MainActivity activity = start();
+        names(activity, List.of("Blue lamp", "Red chair"));
 
         ((EditText) findByType(root(activity), ClearableEditText.class)).setText("chair");
         Launcher.settle(2000);
 
-        assertEquals(List.of("Red chair"), names(activity));
+        assertEquals(List.of("Red chair"), names(activity, List.of("Red chair")));
         assertEquals(2, backend.requests().stream().filter("GET /api/files"::equals).count());
 
         ((EditText) findByType(root(activity), ClearableEditText.class)).setText("qqzx");
         Launcher.settle(2000);
+        ScreenTest.until(() -> Launcher.find(root(activity), "tvNoViewsFound").isShown(), 20_000);
         assertTrue(Launcher.find(root(activity), "tvNoViewsFound").isShown());
     }
 
@@ -123,6 +130,12 @@ public class ModelListFragmentTest {
 
     private static View root(MainActivity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The names the list shows once they are expected (the list's request and animation may be slow); else those shown when the wait ends. */
+    private static List<String> names(MainActivity activity, List<String> expected) {
+        ScreenTest.until(() -> names(activity).equals(expected), 20_000);
+        return names(activity);
     }
 
     private static List<String> names(MainActivity activity) {

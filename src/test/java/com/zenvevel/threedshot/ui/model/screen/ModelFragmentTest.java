@@ -18,6 +18,7 @@ import com.zenvevel.account2.SessionManager;
 import com.zenvevel.backend.BackendStandIn;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.R;
+import com.zenvevel.threedshot.ui.ScreenTest;
 import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import org.junit.After;
@@ -63,7 +64,7 @@ public class ModelFragmentTest {
 
     @Test
     public void tappingAModelShowsItInThePlayer() {
-        assertEquals("Red chair", ((TextView) find("tvTitle")).getText().toString());
+        assertEquals("Red chair", ScreenTest.shownText(root(), "tvTitle", "Red chair"));
         WebView player = (WebView) find("modelView");
         String loaded = shadowOf(player).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(backend.webUrl() + "/embed/" + chair + "?"));
@@ -91,23 +92,24 @@ public class ModelFragmentTest {
         confirm.requireView().findViewById(R.id.tvPositiveButton).performClick();
         Launcher.settle(2500);
 
-        assertTrue(backend.requests().contains("DELETE /api/files/" + chair));
+        assertTrue(ScreenTest.until(() -> backend.requests().contains("DELETE /api/files/" + chair), 20_000));
         assertNull(backend.fileStatus(chair));
-        assertEquals("Blue lamp", ((TextView) find("tvName")).getText().toString());
+        assertEquals("Blue lamp", ScreenTest.shownText(root(), "tvName", "Blue lamp"));
         assertNotNull(find("modelRefresh"));
 
         openFirst();
         option("tvDelete");
         dialogFragment().requireView().findViewById(R.id.tvPositiveButton).performClick();
-        Launcher.settle(2500);
+        ScreenTest.shownText(root(), "tvName", "Green vase");
         openFirst();
-        assertEquals("Green vase", ((TextView) find("tvTitle")).getText().toString());
+        assertEquals("Green vase", ScreenTest.shownText(root(), "tvTitle", "Green vase"));
     }
 
     private void openFirst() {
-        for (int i = 0; i < 20 && find("tvName") == null; i++) Launcher.settle(250);
+        ScreenTest.until(() -> find("tvName") != null, 20_000);
         ((View) find("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
+        ScreenTest.until(() -> find("btnOptions") != null, 20_000);
     }
 
     private void option(String id) {
@@ -125,7 +127,11 @@ public class ModelFragmentTest {
         throw new AssertionError("no dialog shown");
     }
 
+    private View root() {
+        return activity.getWindow().getDecorView();
+    }
+
     private View find(String id) {
-        return Launcher.find(activity.getWindow().getDecorView(), id);
+        return Launcher.find(root(), id);
     }
 }

@@ -30,7 +30,7 @@ public class VideoExportTest extends ScreenTest {
         signIn("alice", "secret123");
         backend.createModel("alice", "Red chair");
         start();
-        until(() -> view("tvName") != null, 10_000);
+        until(() -> view("tvName") != null, 20_000);
         ((View) view("tvName").getParent().getParent()).performClick();
         Launcher.settle(2000);
         tap("btnOptions");

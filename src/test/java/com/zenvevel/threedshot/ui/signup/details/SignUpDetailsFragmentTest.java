@@ -21,7 +21,7 @@ public class SignUpDetailsFragmentTest extends ScreenTest {
 
         signUpStepTwo("Bob Stone");
 
-        assertNotNull(view("btnResendEmail"));
+        assertNotNull(whenShown("btnResendEmail"));
         assertTrue(backend.requests().contains("POST /api/users"));
         assertEquals("activation", backend.lastMail("bob@example.com").kind());
         backend.activate("bobby1");
