@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +22,12 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs B9 (a gallery image for the avatar, cropped, uploaded and shown; native graphics for its
- * pixels) and B16: log out from the Account tab (after a stored or a typed log-in), and the forced
- * logout when the session has ended.
+ * pixels; pictures under the picker's sizes refused with those sizes) and B16: log out from the
+ * Account tab (after a stored or a typed log-in), and the forced logout when the session has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,16 +85,7 @@ public class AccountFragmentTest extends ScreenTest {
     @Test
     public void galleryImageForTheAvatarIsCroppedUploadedAndShown() throws Exception {
         Host.phone();
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "sky.jpg");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        Uri sky = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap blue = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.rgb(40, 90, 200));
-        try (OutputStream out = resolver.openOutputStream(sky)) {
-            blue.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        Host.gallery(jpeg(640, 480, Color.rgb(40, 90, 200)));
         signIn("alice", "secret123");
         start();
         tap("account_nav_graph");
@@ -118,7 +104,7 @@ public class AccountFragmentTest extends ScreenTest {
     @Test
     public void picturesJustUnderTheCheckedSizesAreRefusedWithThoseSizes() throws Exception {
         Host.phone();
-        Host.gallery(jpeg(800, 449), jpeg(399, 400)); // the newest first, after the camera's tile
+        Host.gallery(jpeg(800, 449, Color.GRAY), jpeg(399, 400, Color.GRAY)); // the newest first, after the camera's tile
         signIn("alice", "secret123");
         start();
         tap("account_nav_graph");
@@ -145,12 +131,13 @@ public class AccountFragmentTest extends ScreenTest {
         return shown;
     }
 
-    private static File jpeg(int width, int height) throws IOException {
-        Bitmap grey = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        grey.eraseColor(Color.GRAY);
+    /** A JPEG picture of one colour, for the gallery. */
+    private static File jpeg(int width, int height, int color) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
         File file = File.createTempFile("picture", ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            grey.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
     }

@@ -60,7 +60,7 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         tapText("Next");
         assertNotNull("a full round loops", shown("Loop"));
         backend.setProcessingDelay(Duration.ofMinutes(1));
-        Thread finishing = new Thread(() -> { // done once the app has asked (its first ask waits as long as the capture took)
+        Thread finishing = new Thread(() -> { // the stand-in finishes once the app has asked (its first ask waits as long as the capture took)
             long end = System.currentTimeMillis() + 120_000;
             while (System.currentTimeMillis() < end && backend.requests().stream().noneMatch(r -> r.startsWith("GET /api/files/info/alice/"))) {
                 LockSupport.parkNanos(20_000_000L);

@@ -63,7 +63,7 @@ public class ModelListFragmentTest {
 
         MainActivity activity = start();
 
-        assertEquals(List.of("Blue lamp", "Red chair"), names(activity, List.of("Blue lamp", "Red chair")));
+        assertListed(activity, List.of("Blue lamp", "Red chair"));
         assertTrue(backend.requests().contains("GET /api/files"));
         RecyclerView list = (RecyclerView) Launcher.find(root(activity), "recyclerView");
         for (int i = 0; i < 2; i++) {
@@ -94,12 +94,12 @@ public class ModelListFragmentTest {
         backend.createModel("alice", "Red chair");
         MainActivity activity = start();
 
-        names(activity, List.of("Red chair"));
+        assertListed(activity, List.of("Red chair"));
         backend.createModel("alice", "Green vase");
         EventBus.getDefault().postSticky(ModelListEvent.INSTANCE);
         Launcher.settle(2000);
 
-        assertEquals(List.of("Green vase", "Red chair"), names(activity, List.of("Green vase", "Red chair")));
+        assertListed(activity, List.of("Green vase", "Red chair"));
     }
 
     @Test
@@ -107,12 +107,12 @@ public class ModelListFragmentTest {
         backend.createModel("alice", "Red chair");
         backend.createModel("alice", "Blue lamp");
         MainActivity activity = start();
-        names(activity, List.of("Blue lamp", "Red chair"));
+        assertListed(activity, List.of("Blue lamp", "Red chair"));
 
         ((EditText) findByType(root(activity), ClearableEditText.class)).setText("chair");
         Launcher.settle(2000);
 
-        assertEquals(List.of("Red chair"), names(activity, List.of("Red chair")));
+        assertListed(activity, List.of("Red chair"));
         assertEquals(2, backend.requests().stream().filter("GET /api/files"::equals).count());
 
         ((EditText) findByType(root(activity), ClearableEditText.class)).setText("qqzx");
@@ -132,10 +132,10 @@ public class ModelListFragmentTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The names the list shows once they are expected (the list's request and animation may be slow); else those shown when the wait ends. */
-    private static List<String> names(MainActivity activity, List<String> expected) {
+    /** The list shows these names, once its request and animation are done (they may be slow). */
+    private static void assertListed(MainActivity activity, List<String> expected) {
         ScreenTest.until(() -> names(activity).equals(expected), 20_000);
-        return names(activity);
+        assertEquals(expected, names(activity));
     }
 
     private static List<String> names(MainActivity activity) {
