@@ -41,12 +41,12 @@ public final class AccountMapper {
         // -1 marks a level missing from the i.n(included) element; any present value, even -1,
         // passes through unchanged.
         int level = -1;
-        if (included != null && (firstIncluded = CollectionsKt.first(included)) != null && (includedAttributes = firstIncluded.getAttributes()) != null && (levelValue = includedAttributes.getLevel()) != null) {
+        if (included != null && (firstIncluded = CollectionsKt.firstOrNull(included)) != null && (includedAttributes = firstIncluded.getAttributes()) != null && (levelValue = includedAttributes.getLevel()) != null) {
             level = levelValue.intValue();
         }
         // This alias comes from the i.n(included) element, not from data, and fills its own
         // Account field.
-        String includedAliasValue = (included == null || (firstIncluded = CollectionsKt.first(included)) == null || (includedAttributes = firstIncluded.getAttributes()) == null) ? null : includedAttributes.getAlias();
+        String includedAliasValue = (included == null || (firstIncluded = CollectionsKt.firstOrNull(included)) == null || (includedAttributes = firstIncluded.getAttributes()) == null) ? null : includedAttributes.getAlias();
         String includedAlias = includedAliasValue == null ? "" : includedAliasValue;
         String profileLogoValue = (data == null || (attributes = data.getAttributes()) == null) ? null : attributes.getProfileLogo();
         String profileLogo = profileLogoValue == null ? "" : profileLogoValue;
