@@ -26,8 +26,7 @@ public final class SmoothFloatAnimator {
     public static final void tick(SmoothFloatAnimator animator, Function1<? super Float, Unit> function1) {
         if (!animator.finished) {
             // Once elapsed time reaches duration, one more tick snaps to the target, marks
-            // finished and calls both callbacks. Later ticks do nothing, but the timer keeps
-            // firing until cancel or the next animateTo.
+            // finished, cancels the timer and then calls both callbacks.
             if (animator.elapsedTime < animator.duration) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Uses real time between ticks, so a late tick advances further instead of slowing
@@ -51,6 +50,7 @@ public final class SmoothFloatAnimator {
             } else {
                 animator.currentValue = animator.targetValue;
                 animator.finished = true;
+                animator.cancel();
                 Function1<Float, Unit> function13 = animator.listener;
                 if (function13 != null) {
                     function13.invoke(Float.valueOf(animator.currentValue));
