@@ -311,7 +311,7 @@ public interface AnalyticsApi {
         // Default-argument variant: bit 4 of the mask selects an empty text
         public static void dispatchWithDefaults$default(com.zenvevel.analytics.ErrorReporter sink, int code, String text, String details, int mask,
                 Object marker) {
-            String detailsOrDefault = (mask & 4) != 0 ? "" : null;
+            String detailsOrDefault = (mask & 4) != 0 ? "" : details;
             sink.logError(code, text, detailsOrDefault);
         }
 
