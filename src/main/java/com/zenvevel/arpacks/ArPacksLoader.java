@@ -85,7 +85,9 @@ public final class ArPacksLoader extends LevelPackSelector {
     ARPacksExtractor imagesExtractor = loader.extractor;
     if(imagesExtractor == null)
       Intrinsics.throwUninitializedPropertyAccessException("extractor");
-    CompressedImageContainer compressedImageContainer = imagesExtractor.getColorImageContainer();
+    CompressedImageContainer compressedImageContainer;
+    try {
+    compressedImageContainer = imagesExtractor.getColorImageContainer();
     // A missing color container throws here, before any mask is read.
     if(compressedImageContainer == null)
       throw new IllegalArgumentException("Required value was null.".toString());
@@ -105,12 +107,14 @@ public final class ArPacksLoader extends LevelPackSelector {
         throw new IllegalArgumentException("Required value was null.".toString());
       images.add(maskBufferImage);
     }
+    } finally {
     // The extractor is released after the masks are read and before the callback runs. Only the
     // container and the buffers are passed on.
     imagesExtractor = loader.extractor;
     if(imagesExtractor == null)
       Intrinsics.throwUninitializedPropertyAccessException("extractor");
     ((NativeAddressHolder)imagesExtractor).release();
+    }
 
     ArModelUnpackResult modelUnpackResult = new ArModelUnpackResult(compressedImageContainer, images);
 
