@@ -75,11 +75,14 @@ public final class ImageLevelLoader extends LevelPackSelector {
     }
     ImageLevelPacksExtractor extractor2 = loader.extractor;
     if(extractor2 != null) {
-      compressedImageContainer = extractor2.getImageContainer();
-      // The callback runs only when a container is produced. The extractor is released after the
-      // callback returns.
-      if(compressedImageContainer != null) {
-        loader.callback.invoke(compressedImageContainer);
+      try {
+        compressedImageContainer = extractor2.getImageContainer();
+        // The callback runs only when a container is produced. The extractor is released after the
+        // callback returns or throws, and also when no container is produced.
+        if(compressedImageContainer != null) {
+          loader.callback.invoke(compressedImageContainer);
+        }
+      } finally {
         ImageLevelPacksExtractor releasedExtractor = loader.extractor;
         if(releasedExtractor != null)
           ((NativeAddressHolder)releasedExtractor).release();
