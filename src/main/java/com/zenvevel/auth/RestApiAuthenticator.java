@@ -92,6 +92,7 @@ public final class RestApiAuthenticator implements RestAuthenticator {
         if (kotlin.text.StringsKt.contains(response.peekBody(2048L).string(), "incorrect password", false)) {
             return response;
         }
+        response.close();
         // expiredResponse pairs code 4001 and "Refresh token expired" with the original request
         // and an empty body.
         Response.Builder builder = new Response.Builder();
