@@ -13,8 +13,8 @@ class AppBottomSheetDialog(
     AutoCloseable {
 
     /**
-     * This stays null when the reflective lookup in onCreate fails, and onStart then skips both
-     * calls.
+     * This stays null when the reflective lookup in onCreate cannot access the field, and onStart
+     * then skips both calls.
      */
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     override fun close() {
@@ -26,13 +26,13 @@ class AppBottomSheetDialog(
 
         try {
             // The field is looked up by name through reflection. If it is absent,
-            // NoSuchFieldException leaves the behavior null.
+            // the dialog's public behavior is used instead.
             val behaviorField = BottomSheetDialog::class.java.getDeclaredField("p")
             behaviorField.isAccessible = true
             @Suppress("UNCHECKED_CAST")
             bottomSheetBehavior = behaviorField.get(this) as BottomSheetBehavior<FrameLayout>
         } catch (e: NoSuchFieldException) {
-            // behavior stays null and onStart leaves it untouched
+            bottomSheetBehavior = behavior
         } catch (e: IllegalAccessException) {
             // behavior stays null and onStart leaves it untouched
         }
