@@ -86,7 +86,7 @@ public final class ModelBoundsCalculator {
         int topImageVerticalInset = insetY;
 
         float modelImageHeight = modelImage.getHeight();
-        float modelImageScaledHeight = modelImageHeight * modelImage.getScaleX();
+        float modelImageScaledHeight = modelImageHeight * modelImage.getScaleY();
 
         float emptyHeight = modelPreview.getHeight() - modelImageScaledHeight;
 
