@@ -38,7 +38,7 @@ public final class CameraController implements AutoCloseable {
     private CameraOrientation orientation;
     private ReflectiveReleaser resourceReleaser;
 
-    // Bits of i select which dependencies are created here; the passed ones are ignored
+    // Bits of i select which dependencies are created here; the passed ones are used otherwise
     public CameraController(Context context, ModelPictureCache modelPictureCache, AlertsPreferencesApi alertsPreferencesApi, CameraParamsStore cameraParamsStore, int i) {
         // Bit 2 creates the picture cache, bit 4 the alert preferences and bit 8 the parameter
         // store. The last two also need a non-null context.
@@ -48,19 +48,19 @@ public final class CameraController implements AutoCloseable {
         if ((i & 2) != 0) {
             modelPictureCache2 = new ModelPictureCache();
         } else {
-            modelPictureCache2 = null;
+            modelPictureCache2 = modelPictureCache;
         }
         if ((i & 4) != 0 && context != null) {
             alertsPreferencesApi2 = new AlertsPreferences(context);
         } else {
-            alertsPreferencesApi2 = null;
+            alertsPreferencesApi2 = alertsPreferencesApi;
         }
         if ((i & 8) != 0 && context != null) {
             cameraParamsStore2 = new CameraParamsPrefs(context, null, 2);
         } else {
-            cameraParamsStore2 = null;
+            cameraParamsStore2 = cameraParamsStore;
         }
-        // Without bit 2 the cache is null and this check throws.
+        // Without bit 2 the passed cache is used, and this check throws if it is null.
         Intrinsics.checkNotNullParameter(modelPictureCache2, "cameraImagesDao");
         this.cameraImagesDao = modelPictureCache2;
         this.settingsStore = alertsPreferencesApi2;
