@@ -172,6 +172,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                             )!!
                         val texture = textureRef?.get()!!
                         texture.setDefaultBufferSize(size.width, size.height)
+                        previewSurface?.release()
                         previewSurface = Surface(texture)
                     }
                 }
@@ -215,6 +216,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                     // A new reader is made on every size change. The listener runs on the camera
                     // thread. At most 10 images may be held at once, and images that are not
                     // closed count against that limit.
+                    imageReader?.close()
                     imageReader = ImageReader.newInstance(
                         size.width,
                         size.height,
@@ -256,8 +258,8 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                         Thread.sleep(SLEEP_BETWEEN_CAMERA_ATTEMPTS)
                     }
                     val device = cameraDevice ?: return false
-                    previewRequestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG)
-                    captureRequestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG)
+                    previewRequestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+                    captureRequestBuilder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
                     configureRequestDefaults()
                 }
             }
@@ -369,10 +371,10 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
     }
 
     private fun configureRequestDefaults() {
-        // The first advertised AE FPS range of the back camera is used, with 0..15 when none is
+        // The first advertised AE FPS range of the open camera is used, with 0..15 when none is
         // reported.
         val targetFpsRange =
-            backCharacteristics
+            characteristicsRef?.get()
                 ?.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES)
                 ?.getOrNull(0)
                 ?: Range(0, 15)
@@ -399,7 +401,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                 )
             }
         }
-        backCharacteristics
+        characteristicsRef?.get()
             ?.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION)
             ?.forEach { mode ->
                 if (mode == CameraCharacteristics.LENS_OPTICAL_STABILIZATION_MODE_ON) {
@@ -414,7 +416,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                     return
                 }
             }
-        backCharacteristics
+        characteristicsRef?.get()
             ?.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES)
             ?.forEach { mode ->
                 if (mode == CameraCharacteristics.CONTROL_VIDEO_STABILIZATION_MODE_ON) {
@@ -546,7 +548,7 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
             captureRequestBuilder?.run {
                 set(
                     CaptureRequest.CONTROL_AF_TRIGGER,
-                    4
+                    CaptureRequest.CONTROL_AF_TRIGGER_START
                 )
                 set(CaptureRequest.CONTROL_AWB_LOCK, true)
             }
@@ -600,8 +602,8 @@ class CameraController(context: Context) : Handler.Callback, AutoCloseable {
                 frontCharacteristics = characteristics
             }
             if ((characteristics.get(CameraCharacteristics.LENS_FACING) ?: continue) == CameraCharacteristics.LENS_FACING_BACK) {
-                // A second back-facing camera ends open2, so no camera after it is examined.
-                if (backCameraId != null) return
+                // A second back-facing camera is skipped, and the cameras after it are still examined.
+                if (backCameraId != null) continue
                 backCameraId = cameraId
                 backCharacteristics = characteristics
 
