@@ -14,7 +14,7 @@ public final class RotatingDeviceIcon extends com.airbnb.lottie.LottieAnimationV
 
   public RotatingDeviceIcon(Context context, AttributeSet set, int defStyleAttr, int defaultsMask) {
     // If defaultsMask has bit value 4 set, defStyleAttr is replaced by 0.
-    super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+    super(context, (defaultsMask & 2) != 0 ? null : set, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     Intrinsics.checkNotNullParameter(context, "context");
     int attrsDefaultFlag = defaultsMask & 2;
     this.side = RotationSide.LEFT;
