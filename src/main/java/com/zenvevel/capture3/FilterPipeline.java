@@ -53,14 +53,14 @@ public final class FilterPipeline {
         // User filters come first; the mask and blur filters are appended after them, so they end
         // the group's list.
         List filtersList = CollectionsKt.toMutableList(FilterFactory.INSTANCE.createFilters(filters, true));
-        RemoveBackgroundParams removeParams = this.params.getRemoveParams();
+        RemoveBackgroundParams removeParams = this.params == null ? null : this.params.getRemoveParams();
         if (removeParams != null) {
             MaskedTextureFilter mask = removeParams.getAlphaBlendFilter();
             if (mask != null) {
                 filtersList.add(mask);
             }
         }
-        BlurBackgroundParams blurParams = this.params.getBlurParams();
+        BlurBackgroundParams blurParams = this.params == null ? null : this.params.getBlurParams();
         if (blurParams != null) {
             BlurFilter blurFilter = blurParams.getBlurFilter();
             if (blurFilter != null) {
