@@ -317,9 +317,13 @@ public final class ImageProcessor {
                                             CropOffset cropOffset = this.offset;
                                             int x = cropOffset == null ? 0 : cropOffset.getOffsetX();
                                             CropOffset cropOffset2 = this.offset;
-                                            RawImage promptResult = ViewExtensionsKt.nullIfFalse(needsCrop, rImage.crop(x, cropOffset2 == null ? 0 : cropOffset2.getOffsetY(), cropRect.width(), cropRect.height()));
+                                            RawImage cropped = rImage.crop(x, cropOffset2 == null ? 0 : cropOffset2.getOffsetY(), cropRect.width(), cropRect.height());
+                                            RawImage promptResult = ViewExtensionsKt.nullIfFalse(needsCrop, cropped);
                                             if (promptResult != null) {
+                                                rImage.release();
                                                 rImage = promptResult;
+                                            } else if (cropped != null) {
+                                                cropped.release();
                                             }
                                         } else {
                                             // If reset cleared the rect after cropping, the frame
