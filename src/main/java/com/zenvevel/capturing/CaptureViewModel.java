@@ -133,10 +133,10 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
 
     /** Stores last captured image. */
     public final void addImage(String imagePath) {
-        // A path is recorded only while isCapturing holds true, and it is sent together with the
-        // latest rotation matrix.
+        // A path is recorded only while capturing is set and isCapturing holds true, and it is
+        // sent together with the latest rotation matrix.
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        if (Intrinsics.areEqual(isCapturing.getValue(), true)) {
+        if (capturing && Intrinsics.areEqual(isCapturing.getValue(), true)) {
             capturedPaths.add(imagePath);
             getCaptureController().addImage(new File(imagePath), this.rotationMatrixD);
         }
@@ -181,6 +181,7 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     public final void startCapture() {
         // Both flags are set before the controller starts, so addImage accepts images from the
         // first frame on.
+        capturedPaths.clear();
         capturing = true;
         isCapturing.postValue(true);
         final String path = imageStorage.getOutputUri().getPath();
@@ -199,11 +200,11 @@ public abstract class CaptureViewModel extends BaseViewModel<ModelProcessingPara
     }
 
     public final void stopCapture() {
-        // isCapturing is cleared first so addImage ignores late images. Only after that are
+        // capturing is cleared first so addImage ignores late images. Only after that are
         // sensors disabled and the captured count passed to startCreation.
+        capturing = false;
         isCapturing.postValue(false);
         getSensorEventsWrapper().disable();
-        capturing = false;
         getCaptureController().startCreation(capturedPaths.size(),
                 new PostIntegerFunction(frameCount),
                 new ProcessingFinishedFunction(this));
