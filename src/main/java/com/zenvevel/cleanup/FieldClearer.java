@@ -44,7 +44,10 @@ public class FieldClearer {
             fieldList = null;
             targetClass = null;
         } else {
-            // Requires collectFields to have finished, because fieldList is null until then.
+            // Collects the fields here if the background collection has not finished yet.
+            if (fieldList == null) {
+                collectFields();
+            }
             fieldList.forEach(this::dismissField);
             target = null;
             fieldList = null;
