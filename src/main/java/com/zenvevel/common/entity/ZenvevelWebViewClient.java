@@ -33,7 +33,7 @@ public final class ZenvevelWebViewClient
   public ZenvevelWebViewClient(Function0<Unit> paramFunction0, Function0<Unit> paramFunction01, Function1<? super ZenvevelException, Unit> paramFunction1)
   {
     this.onPageStart = paramFunction0;
-    this.onPageFinishedCallback = null;
+    this.onPageFinishedCallback = paramFunction01;
     this.errorCallback = paramFunction1;
   }
   
