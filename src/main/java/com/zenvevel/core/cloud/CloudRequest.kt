@@ -4,6 +4,7 @@ import com.zenvevel.auth.ErrorLogger
 import com.zenvevel.common.exception.ZenvevelException
 import com.zenvevel.common.exception.NetworkExceptionCreator
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Template for a cloud call: subclasses supply performRequest and parseResponse, and request sends
@@ -36,6 +37,7 @@ abstract class CloudRequest<Params, Data, ApiData> {
             }
             return parseResponse(response)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             if (t is ZenvevelException) {
                 if (loggingEnabled) {
                     ErrorLogger.logError(-121, "Receive error", t.stackTraceToString())
