@@ -45,8 +45,8 @@ public abstract class InterceptingContinuation extends kotlin.coroutines.jvm.int
             if (interceptor == null) {
                 intercepted = this;
             } else {
-                // the interceptor is a dispatcher, which wraps this continuation for dispatching
-                intercepted = new DispatchedContinuation<>((CoroutineDispatcher) interceptor, this);
+                // the interceptor wraps this continuation in its own way
+                intercepted = interceptor.interceptContinuation(this);
             }
             this.intercepted = intercepted;
         }
@@ -56,7 +56,7 @@ public abstract class InterceptingContinuation extends kotlin.coroutines.jvm.int
     @Override
     protected void releaseIntercepted() {
         Continuation<Object> intercepted = this.intercepted;
-        // Only a DispatchedContinuation wrapper built here needs release. A null or self value is
+        // Only a wrapper built by the interceptor needs release. A null or self value is
         // skipped.
         if (intercepted != null && intercepted != this) {
             ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
