@@ -77,6 +77,7 @@ public final class CropProcessor {
             // If any frame is missing, auto-crop is skipped and the whole image, (0,0)-(100,100)
             // in percent, is reported.
             if (this.compressedImages.getCount() != this.imageCount) {
+                this.compressedImages.release();
                 this.resultCallback.invoke(new RectF(0.0f, 0.0f, 100.0f, 100.0f));
                 return;
             }
