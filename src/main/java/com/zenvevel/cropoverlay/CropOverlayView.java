@@ -183,7 +183,7 @@ public final class CropOverlayView extends View {
 		// 0 is treated as not yet laid out.
 		if (!this.layoutDone && right != 0) {
 			this.layoutDone = true;
-			this.cropRect = new RectF((float) left, (float) top, (float) right, (float) bottom);
+			this.cropRect = new RectF(0.0f, 0.0f, (float) (right - left), (float) (bottom - top));
 		}
 	}
 }
