@@ -129,15 +129,19 @@ public final class ImageCropView extends FrameLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
+        boolean newImage = pendingBitmap != null;
         if (pendingBitmap != null) {
             imageView.setImageBitmap(pendingBitmap);
+            pendingBitmap = null;
         }
-        // A fresh attacher with CENTER_CROP is built on every layout pass, not just when the image
+        // A fresh attacher with CENTER_CROP is built only on the first layout or when the image
         // changes.
-        matrixHelper = new ImageZoomAttacher(imageView);
-        matrixHelper.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // Clears the image view's touch listener, so the attacher sees touches only via
-        // forwardTouch.
-        imageView.setOnTouchListener(null);
+        if (newImage || matrixHelper == null) {
+            matrixHelper = new ImageZoomAttacher(imageView);
+            matrixHelper.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            // Clears the image view's touch listener, so the attacher sees touches only via
+            // forwardTouch.
+            imageView.setOnTouchListener(null);
+        }
     }
 }
