@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     // mask bit 2 selects the shared crash reporter instance
     public ButtonClickListener(Function0 onClicked, ErrorReporter crashesManager, int mask) {
-        CrashlyticsErrorReporter instance = null;
+        ErrorReporter instance = crashesManager;
         if ((mask & 2) != 0) {
             // Creates the shared reporter on first use, then reads it again. If it is still
             // missing, construction ends with an exception instead of building a listener without
