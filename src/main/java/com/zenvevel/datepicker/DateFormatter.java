@@ -67,7 +67,7 @@ public abstract class DateFormatter {
             Intrinsics.checkNotNullParameter(calendar, "calendar");
             // Calendar.MONTH is zero-based, hence the +1. For example, 5 March 2020 becomes
             // "2020.03.05".
-            String formatted = String.format("%d.%02d.%02d",
+            String formatted = String.format(Locale.ROOT, "%d.%02d.%02d",
                     Arrays.copyOf(new Object[]{Integer.valueOf(calendar.get(Calendar.YEAR)),
                     Integer.valueOf(calendar.get(Calendar.MONTH) + 1),
                     Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))}, 3));
