@@ -51,7 +51,9 @@ public class OutsideTouchListener implements View.OnTouchListener {
                 innerEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
             }
             v.performClick();
-            return dialog.onTouchEvent(innerEvent);
+            boolean handled = dialog.onTouchEvent(innerEvent);
+            innerEvent.recycle();
+            return handled;
         }
     }
 }
