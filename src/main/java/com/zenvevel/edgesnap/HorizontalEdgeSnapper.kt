@@ -36,8 +36,8 @@ class HorizontalEdgeSnapper(
     )
 
     init {
-        // animator lives in the companion and is shared by every snapper. This retargets it, so
-        // the most recently created instance is the one it moves.
+        // animator lives in the companion and is shared by every snapper. This retargets it, and
+        // setValue retargets it again before each start so it always moves the calling view.
         animator.target = view
     }
 
@@ -150,6 +150,7 @@ class HorizontalEdgeSnapper(
             snapToEdge(rect, 0F)
         } else {
             cancelAnimations()
+            animator.target = view
             animator.setFloatValues(view.translationX + value)
             animator.start()
         }
