@@ -36,8 +36,8 @@ class VerticalEdgeSnapper(
     )
 
     init {
-        // animator lives in the companion and is shared by every snapper. This retargets it, so
-        // the most recently created instance is the one it moves.
+        // animator lives in the companion and is shared by every snapper, so setValue points it
+        // back at this view before each start.
         animator.target = view
     }
 
@@ -150,6 +150,7 @@ class VerticalEdgeSnapper(
             snapToEdge(rect, 0F)
         } else {
             cancelAnimations()
+            animator.target = view
             animator.setFloatValues(view.translationY + value)
             animator.start()
         }
