@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewScaleAnimator implements ScaleAnimator {
 	/**
-	 * Static, so every instance shares these two animators, and each constructor retargets them at
+	 * Static templates; each constructor clones its own pair from them and targets the clones at
 	 * its own view.
 	 */
 	private static final ObjectAnimator scaleXAnimator;
@@ -38,8 +38,8 @@ public final class ViewScaleAnimator implements ScaleAnimator {
 		Intrinsics.checkNotNullParameter(targetView, "targetView");
 		this.targetView = targetView;
 		this.maxScale = maxScale;
-		this.animatorX = scaleXAnimator;
-		this.animatorY = scaleYAnimator;
+		this.animatorX = scaleXAnimator.clone();
+		this.animatorY = scaleYAnimator.clone();
 		this.allowOverscale = allowOverscale;
 		this.animatorX.setTarget(targetView);
 		this.animatorY.setTarget(targetView);
