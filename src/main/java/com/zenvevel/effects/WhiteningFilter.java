@@ -9,8 +9,8 @@ import com.zenvevel.filter.Filter;
  * brightnessW. The uniform names must match the fragment shader.
  */
 public final class WhiteningFilter extends Filter {
-    private static float brightness;
-    private static float contrast = 1.0f;
+    private float brightness;
+    private float contrast = 1.0f;
     private int contrastLocation;
     private int brightnessLocation;
 
