@@ -45,7 +45,7 @@ internal fun Int.dpToPx(context: Context?): Int {
 }
 
 internal fun Float.percentOfRange(range: ClosedFloatingPointRange<Float>): Float {
-    return (this - range.start) / ((range.endInclusive - range.start) / 100f) + range.start
+    return (this - range.start) / ((range.endInclusive - range.start) / 100f)
 }
 
 internal fun View?.makeInvisible() {
@@ -172,7 +172,7 @@ internal fun Bitmap.withBackgroundColor(color: Int): Bitmap {
 
 internal fun File.decodeBitmapWithExif(): Bitmap? {
         return try {
-            val exif = ExifInterface(java.io.FileInputStream(this))
+            val exif = java.io.FileInputStream(this).use { ExifInterface(it) }
             // A missing tag defaults to 1, which is normal orientation. Mirrored orientations also
             // fall through to 0 degrees.
             val orientation: Int = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
