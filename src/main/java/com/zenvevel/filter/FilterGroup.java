@@ -30,7 +30,7 @@ public class FilterGroup extends Filter {
         this.flatFilters = Collections.synchronizedList(new ArrayList<Filter>());
         // A null list leaves the group empty and skips flatten, so flatFilters stays empty and
         // draw does nothing.
-        this.filters = CollectionsKt.toMutableList(filters);
+        this.filters = filters == null ? null : CollectionsKt.toMutableList(filters);
         if (this.filters == null) {
             this.filters = new ArrayList<>();
         } else {
