@@ -56,6 +56,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         if (!data.getFilterInfo().isAvailable()) {
             itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             ViewExtensionsKt.hideView(itemView);
+        } else {
+            itemView.setLayoutParams(holder.originalLayoutParams);
+            itemView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -79,8 +82,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
 
     /** Is container for a single filter item design. */
     public final class FilterHolder extends RecyclerView.ViewHolder {
+        private final ViewGroup.LayoutParams originalLayoutParams;
+
         public FilterHolder(View itemView) {
             super(itemView);
+            originalLayoutParams = itemView.getLayoutParams();
             Intrinsics.checkNotNullParameter(FilterAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
