@@ -253,13 +253,13 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth) / 2.0F, (viewHeight - drawableHeight) / 2.0F);
 					break;
 				case CENTER_CROP: {
-					float scale = RangesKt.coerceAtMost(widthScale, heightScale);
+					float scale = RangesKt.coerceAtLeast(widthScale, heightScale);
 					this.baseMatrix.postScale(scale, scale);
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth * scale) / 2.0F, (viewHeight - drawableHeight * scale) / 2.0F);
 					break;
 				}
 				case CENTER_INSIDE: {
-					float scale = RangesKt.coerceAtLeast(1.0F, RangesKt.coerceAtLeast(widthScale, heightScale));
+					float scale = RangesKt.coerceAtMost(1.0F, RangesKt.coerceAtMost(widthScale, heightScale));
 					this.baseMatrix.postScale(scale, scale);
 					this.baseMatrix.postTranslate((viewWidth - drawableWidth * scale) / 2.0F, (viewHeight - drawableHeight * scale) / 2.0F);
 					break;
