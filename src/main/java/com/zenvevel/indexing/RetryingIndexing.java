@@ -28,8 +28,11 @@ public final class RetryingIndexing implements Indexing {
       // repeated.
       if(index == null) {
         this.reversed = !this.reversed;
-        this.tryDirection(!reversed);
-        index = this.tryDirection(!reversed);
+        Integer first = reversed ? this.delegate.previousIndex() : this.delegate.nextIndex();
+        index = reversed ? this.delegate.previousIndex() : this.delegate.nextIndex();
+        if(index == null) {
+          index = first;
+        }
       }
     }
     catch(Throwable e) {
