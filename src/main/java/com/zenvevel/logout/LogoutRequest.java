@@ -5,7 +5,7 @@ import com.zenvevel.strings.Strings;
 
 public final class LogoutRequest {
 	/**
-	 * The type argument is not read; the stored type comes from bit 0 of defaultMask, e.g. mask 1
+	 * The type argument is stored unless bit 0 of defaultMask is set, e.g. mask 1
 	 * gives "token".
 	 */
 	public LogoutRequest(String type, LogoutAttributes attributes, int defaultMask) {
@@ -13,7 +13,7 @@ public final class LogoutRequest {
 		if ((defaultMask & 1) != 0) {
 			defaultType = "token";
 		} else {
-			defaultType = null;
+			defaultType = type;
 		}
 		Intrinsics.checkNotNullParameter(defaultType, "type");
 		Intrinsics.checkNotNullParameter(attributes, "attributes");
