@@ -103,12 +103,10 @@ public abstract class ModelListAdapter<VH extends ModelViewHolder> extends Recyc
         // Keeps a mutable copy, so later changes to newList do not reach the adapter.
         this.items = (List<ModelWithViewType>) CollectionsKt.toMutableList(newList);
         int addedSize = newList.size() - currentSize;
-        // An empty adapter gets a full refresh; otherwise an insertion is reported.
-        if (currentSize != 0) {
-            currentSize--;
-            // The count is clamped at zero: going from 15 items to 10 gives -5, reported as 0
-            // insertions.
-            this.notifyItemRangeInserted(currentSize, Integer.max(addedSize, 0));
+        // A non-empty adapter that grows gets an insertion; otherwise a full refresh.
+        if (currentSize != 0 && addedSize > 0) {
+            // The new items follow the existing ones.
+            this.notifyItemRangeInserted(currentSize, addedSize);
         } else {
             this.notifyDataSetChanged();
         }
