@@ -3,6 +3,7 @@ package com.zenvevel.modelservice
 import com.zenvevel.common.exception.ZenvevelException
 import com.zenvevel.common.exception.NetworkExceptionCreator
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class NetworkCall<Params, Data, ApiData> {
 
@@ -14,8 +15,10 @@ abstract class NetworkCall<Params, Data, ApiData> {
       }
       // Parse failures also pass through the catch below.
       return parseResponse(response)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
-      // Anything that is not already a ZenvevelException is wrapped as a network error.
+      // Anything else that is not already a ZenvevelException is wrapped as a network error.
       if (e !is ZenvevelException) throw NetworkExceptionCreator.create(e) else throw e
     }
   }
