@@ -20,13 +20,14 @@ public class ImageFileSequence {
       return null;
     }
 
+    release();
     this.cachedBuffer = RawBufferOps.fromUTF8String(files[index]);
 
     if (this.cachedBuffer == null) {
       return null;
     }
 
-    // Shares the cached buffer's address. That memory is freed only by release().
+    // Shares the cached buffer's address. That memory is freed by release() or the next getBuffer() call.
     return new SizedBuffer(
       this.cachedBuffer.getNativeAddress(),
       this.cachedBuffer.getSize()
