@@ -42,6 +42,7 @@ public class RawImage extends NativeAddressHolder {
     image.checkNotReleased();
 
     if (!image.copyFromBitmapJNI(image.nativeAddress.get(), bitmap, bitmap.getByteCount())) {
+      image.release();
       return null;
     }
 
