@@ -9,13 +9,23 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public final class CameraImageSaver {
     private final String directory;
     /**
      * A single worker thread runs saves one at a time, in the order saveImage was called.
      */
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = newWorker();
+
+    private static ExecutorService newWorker() {
+        ThreadPoolExecutor worker = new ThreadPoolExecutor(
+            1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        worker.allowCoreThreadTimeOut(true);
+        return worker;
+    }
     private OnCameraImageSavedCallback savedCallback;
 
     public CameraImageSaver(String directory) {
