@@ -71,9 +71,15 @@ public abstract class ParcelHelper {
   }
 
   public static void writeFloatObject(Parcel parcel, int fieldId, Float value, boolean keepNulls) {
-    if (keepNulls) {
-      writeHeader(parcel, fieldId, 0);
+    if (value == null) {
+      if (keepNulls) {
+        writeHeader(parcel, fieldId, 0);
+      }
+      return;
     }
+
+    writeHeader(parcel, fieldId, 4);
+    parcel.writeFloat(value.floatValue());
   }
 
   public static void writeLong(Parcel parcel, int fieldId, long value) {
