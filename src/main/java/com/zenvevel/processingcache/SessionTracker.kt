@@ -19,8 +19,11 @@ class SessionTracker {
         dir.mkdirs()
         for (index in 0 until container.count) {
             val buffer = container.copyImageData(index) ?: continue
-            File(dir, "$index").writeBytes(buffer.toByteArray())
-            buffer.release()
+            try {
+                File(dir, "$index").writeBytes(buffer.toByteArray())
+            } finally {
+                buffer.release()
+            }
         }
         return sessionId
     }
