@@ -119,14 +119,14 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
   }
 
   /**
-   * pollLast takes the newest task first, so tasks run in reverse queue order. Tasks added while
+   * pollFirst takes the oldest task first, so tasks run in queue order. Tasks added while
    * draining also run before this returns.
    */
   private void drainTasks(
       @SuppressWarnings("SameParameterValue") @Nullable LinkedBlockingDeque<Runnable> queue) {
     if (queue != null) {
       while (!queue.isEmpty()) {
-        Runnable task = queue.pollLast();
+        Runnable task = queue.pollFirst();
         if (task == null) {
           continue;
         }
@@ -167,10 +167,10 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
    */
   public void setFrameIndex(int frameIndex) {
     // Set even when the index is unchanged, so the same frame is decoded again.
-    frameDirty = true;
     if (frameIndex != this.frameIndex) {
       this.frameIndex = frameIndex;
     }
+    frameDirty = true;
   }
 
   /**
