@@ -16,7 +16,8 @@ public final class NumberValue extends Value {
     @Override
     public String stringValue() {
         double d = numberValue();
-        return d == Math.rint(d) && !Double.isInfinite(d) ? String.valueOf((long) d) : String.valueOf(d);
+        return d == Math.rint(d) && !Double.isInfinite(d) && d >= Long.MIN_VALUE && d < Long.MAX_VALUE
+                ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     @Override
