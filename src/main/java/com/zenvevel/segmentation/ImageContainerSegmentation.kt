@@ -82,6 +82,7 @@ class ImageContainerSegmentation(private val context: Context) {
             segmenter.release()
             masks?.forEach { it.release() }
             masks?.clear()
+            maskPaths?.clear()
         }
 
         // Resume after the masks already produced by a previous run
@@ -111,7 +112,7 @@ class ImageContainerSegmentation(private val context: Context) {
             // The segmenter input is always 320x320, so a 1920x1080 frame is stretched without
             // keeping its aspect ratio.
             val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 320, 320, true)
-            val mask = segmenter.segment(scaledBitmap) ?: return onError(NullPointerException("Segmentation failed")).also {
+            val mask = segmenter.segment(scaledBitmap).also { if (scaledBitmap !== bitmap && it !== scaledBitmap) scaledBitmap.recycle() } ?: return onError(NullPointerException("Segmentation failed")).also {
                 cleanup()
             }
 
