@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 
 class OrientationSensorListener(context: Context?): SensorEventListener {
     private var disabled: Boolean = false
+    private var listening: Boolean = false
     /**
      * A null context makes this cast throw during construction.
      */
@@ -42,8 +43,8 @@ class OrientationSensorListener(context: Context?): SensorEventListener {
             // Registration runs first so a throwing sensor manager is caught below. Support needs
             // both sensors present.
             val supported = rotationSensor != null && accelerometer != null
-            // This unregisters both sensors so the check leaves no listener active.
-            sensorManager.unregisterListener(this)
+            // Unless listening, this unregisters both sensors so the check leaves no listener active.
+            if (!listening) sensorManager.unregisterListener(this)
 
             supported
         } catch (e: Throwable) {
@@ -52,6 +53,7 @@ class OrientationSensorListener(context: Context?): SensorEventListener {
     }
 
     fun stopListening() {
+        listening = false
         sensorManager.unregisterListener(this)
     }
 
@@ -59,6 +61,7 @@ class OrientationSensorListener(context: Context?): SensorEventListener {
         // Once disabled, this listener never registers again, because nothing in this class resets
         // the flag.
         if (disabled) return
+        listening = true
 
         // The accelerometer uses the faster UI rate, while rotation stays at the normal rate.
         sensorManager.registerListener(
@@ -75,6 +78,7 @@ class OrientationSensorListener(context: Context?): SensorEventListener {
 
     fun disable() {
         this.disabled = true
+        this.listening = false
         this.sensorManager.unregisterListener(this)
     }
 
