@@ -95,7 +95,7 @@ public final class AccountSettingsInteractor {
         UpdateDateStore appUpdatingDao = this.appUpdatingDao;
         Calendar now = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
-        ((SharedPrefsUpdateDateStore) appUpdatingDao).setLastUpdateDate(now);
+        ((SharedPrefsUpdateDateStore) appUpdatingDao).setLastUpdateDate(calendar);
     }
 
     public void expandReviewButton() {
