@@ -75,16 +75,18 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
         // Refresh asks for offset 0 and showModels appends, so the old list is dropped before the
         // request.
         models.clear()
-        getModelList.run(ModelsQuery(owner, 0, searchFilter),
-                ::onRefreshSuccess,
+        val uSearch = searchFilter
+        getModelList.run(ModelsQuery(owner, 0, uSearch),
+                { result -> if (uSearch == searchFilter) onRefreshSuccess(result) else _refreshing.value = false },
                 ::onRefreshError)
     }
 
     fun loadNextPage() {
         _loadingMore.value = true
+        val uSearch = searchFilter
         getModelList.run(
-                ModelsQuery(owner, models.size, searchFilter),
-                ::onLoadMoreSuccess,
+                ModelsQuery(owner, models.size, uSearch),
+                { result -> if (uSearch == searchFilter) onLoadMoreSuccess(result) else _loadingMore.value = false },
                 ::onLoadMoreError)
     }
 
@@ -143,9 +145,9 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
         get() = _contentState
 
     private fun showModels(models: ModelsResult) {
-        // An empty page replaces the state even if earlier pages are loaded: Loading while search
+        // An empty page with no earlier pages loaded replaces the state: Loading while search
         // text is set, otherwise Idle.
-        if (models.models.isEmpty()) {
+        if (models.models.isEmpty() && this.models.isEmpty()) {
             _contentState.value = if (searchFilter.isNotEmpty()) {
                 Loading.instance
             } else {
@@ -181,7 +183,7 @@ abstract class BaseModelListViewModel(router: ActionMapper<Action>,
         _contentState.value = ShowState(
                 this.models.size,
                 this.models.toList(),
-                !models.isReachedEnd,
+                !models.isReachedEnd && models.models.isNotEmpty(),
                 searchFilter)
     }
 
