@@ -14,8 +14,11 @@ import com.zenvevel.threedshot.App;
 import com.zenvevel.threedshot.util.uploader.entity.RetryPolicyConfig;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
@@ -59,6 +62,30 @@ public final class FileDownloader implements Stoppable {
 
     private final File getPacksDir() {
         return new File(App.getContext().getCacheDir() + "/packs");
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    private static void skipFully(InputStream input, long byteCount) throws IOException {
+        long remaining = byteCount;
+        while (remaining > 0) {
+            long skipped = input.skip(remaining);
+            if (skipped <= 0) {
+                if (input.read() == -1) {
+                    throw new EOFException();
+                }
+                skipped = 1;
+            }
+            remaining -= skipped;
+        }
     }
 
     private final String buildFilePath(File filesDir, String link) {
@@ -237,16 +264,19 @@ public final class FileDownloader implements Stoppable {
 
             while (config.getDefaultMaxRetries() >= connectCount) {
                 int attempt = connectCount + 1;
+                InputStream inputStream = null;
+                BufferedInputStream input = null;
+                OutputStream output = null;
 
                 try {
                     URL remoteFile = new URL(url);
                     URLConnection connection = remoteFile.openConnection();
                     connection.connect();
                     int fileSize = connection.getContentLength();
-                    InputStream inputStream = remoteFile.openStream();
-                    BufferedInputStream input = new BufferedInputStream(inputStream, 8192);
+                    inputStream = remoteFile.openStream();
+                    input = new BufferedInputStream(inputStream, 8192);
                     String filePath = downloader.buildFilePath(filesDir, url);
-                    OutputStream output = new FileOutputStream(filePath);
+                    output = new FileOutputStream(filePath + ".part");
                     byte[] data = new byte[1024];
                     Result status;
                     try {
@@ -268,7 +298,7 @@ public final class FileDownloader implements Stoppable {
                                     // Long arithmetic, since readByteCount is a long, so 100 *
                                     // bytes does not overflow int on large files. For example,
                                     // 3000 of 12000 bytes gives 25.
-                                    int percent = (int) (100 * readByteCount / fileSize);
+                                    int percent = fileSize > 0 ? (int) Math.min(99L, 100 * readByteCount / fileSize) : 0;
                                     // Each thread writes only its own slot, then the slots are
                                     // averaged while holding the lock. With three links at 100, 50
                                     // and 0 the reported value is 150 / 3 = 50.
@@ -300,12 +330,13 @@ public final class FileDownloader implements Stoppable {
                                         try {
                                             try {
                                                 connection.connect();
+                                                closeQuietly(input);
                                                 inputStream = remoteFile.openStream();
                                                 input = new BufferedInputStream(inputStream, 8192);
                                                 // The reopened stream starts at the beginning of the
                                                 // file, so the bytes already written are skipped.
                                                 // Output stays open and continues appending.
-                                                input.skip(readByteCount);
+                                                skipFully(input, readByteCount);
                                             } catch (Throwable openEx) {
                                                 Log.d("Cannot open connection", "thread: " + Thread.currentThread().getName());
                                                 throw openEx;
@@ -345,6 +376,17 @@ public final class FileDownloader implements Stoppable {
                         output.flush();
                         output.close();
                         input.close();
+                        if (status instanceof ResultSuccess && ((ResultSuccess) status).getCount() == -1) {
+                            if (!new File(filePath + ".part").renameTo(new File(filePath))) {
+                                throw new IOException("Cannot rename " + filePath);
+                            }
+                            synchronized (downloader.progresses) {
+                                downloader.progresses.set(indexStep, 100);
+                                downloader.reportProgress(downloader.progresses.stream().mapToInt((e) -> {
+                                    return (int) e;
+                                }).sum() / stepSize);
+                            }
+                        }
                         // Every thread that finishes its file checks this, but the completion
                         // callback runs only when the average has reached 100. The finished flag
                         // makes only the first such thread invoke it.
@@ -364,10 +406,12 @@ public final class FileDownloader implements Stoppable {
                     }
                 } catch (Throwable err) {
                     Log.d("Cannot execute at " + Thread.currentThread().getName(), "\nattempt: " + attempt + "\nsleep: " + initialTime / (long) 1000 + "\nreason: " + err.getClass() + "\nmessage: " + err.getMessage());
-                    // A malformed URL cannot succeed on retry, so the thread ends without invoking
-                    // the error callback.
+                    closeQuietly(input);
+                    closeQuietly(output);
+                    // A malformed URL cannot succeed on retry, so it is reported at once without
+                    // retrying.
                     if (err instanceof MalformedURLException) {
-                        return;
+                        throw err;
                     }
 
                     // Attempts are counted from 1, so the error is rethrown on the attempt equal
