@@ -50,10 +50,12 @@ public final class GalleryImage implements Parcelable {
     }
 
     public final int hashCode() {
-        int result = Long.valueOf(this.mediaId).hashCode() * 31;
-        result = Strings.combineStringHash(this.name, result, 31);
-        result = Strings.combineStringHash(this.path, result, 31);
-        return result + (this.uri == null ? 0 : this.uri.hashCode());
+        // Hashes path only, case-folded per character to stay consistent with equals.
+        int result = 0;
+        for (int i = 0; i < this.path.length(); i++) {
+            result = result * 31 + Character.toLowerCase(Character.toUpperCase(this.path.charAt(i)));
+        }
+        return result;
     }
 
     /**
