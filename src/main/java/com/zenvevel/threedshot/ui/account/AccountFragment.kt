@@ -132,7 +132,7 @@ class AccountFragment : BaseFragment<AccountViewModel, AccountBinding>() {
     }
 
     binding?.userImage?.setErrorCallback {
-      showSnackbar(R.string.threedshot_messages_something_went_wrong.toString())
+      showSnackbar(getString(R.string.threedshot_messages_something_went_wrong))
     }
   }
 
