@@ -25,11 +25,11 @@ public final class AccountImages implements Parcelable {
         this.accountCover = accountCover;
     }
 
-    // Each set bit of mask keeps the matching image of source; an image whose bit is clear becomes null.
+    // Each set bit of mask keeps the matching image of source; an image whose bit is clear takes the passed value.
     public static AccountImages copy(AccountImages source, Bitmap accountImage, Bitmap accountCover, int mask) {
         // For example, mask 1 keeps only the image, 2 only the cover, 3 both and 0 neither.
-        Bitmap newAccountImage = (mask & 1) != 0 ? source.accountImage : null;
-        Bitmap newAccountCover = (mask & 2) != 0 ? source.accountCover : null;
+        Bitmap newAccountImage = (mask & 1) != 0 ? source.accountImage : accountImage;
+        Bitmap newAccountCover = (mask & 2) != 0 ? source.accountCover : accountCover;
         return new AccountImages(newAccountImage, newAccountCover);
     }
 
