@@ -98,8 +98,8 @@ class AccountViewModel(
         profilePhoto: FileWithLink,
         callback: (link: String) -> Unit
     ) {
-        // Each precondition failure retries with the wait grown by 1000 ms: the first request
-        // waits 0 ms, then 1000, 2000, 3000. Any other error ends the chain through handleError.
+        // A precondition failure retries, at most three times, with the wait grown by 1000 ms: the first
+        // request waits 0 ms, then 1000, 2000, 3000. Any other error ends the chain through handleError.
         fun getLink(retryCount: Int, delayMs: Long) {
             viewModelScope.launch {
                 // Задержка перед запросом ссылки
@@ -108,7 +108,7 @@ class AccountViewModel(
                     params = ModelId(profilePhoto.id),
                     onSuccess = callback,
                     onFailure = {
-                        if (it is ZenvevelPreconditionFailedException) {
+                        if (it is ZenvevelPreconditionFailedException && retryCount < 3) {
                             getLink(retryCount.plus(1), delayMs.plus(1000))
                         } else {
                             handleError(it)
