@@ -57,7 +57,7 @@ public class BrowseToSearchModelAction implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isAllowedToChange() {
-    return (boolean) arguments.get("isAllowedToChange");
+    return arguments.containsKey("isAllowedToChange") && (boolean) arguments.get("isAllowedToChange");
   }
 
   @SuppressWarnings("unchecked")
