@@ -149,7 +149,7 @@ public class ActionHorizontalCapturingToEditModelFragment implements NavDirectio
             return false;
         }
         if (getFilePaths() != null) {
-            if (!getFilePaths().equals(that.getFilePaths())) {
+            if (!Arrays.equals(getFilePaths(), that.getFilePaths())) {
                 return false;
             }
         } else if (that.getFilePaths() != null) {
