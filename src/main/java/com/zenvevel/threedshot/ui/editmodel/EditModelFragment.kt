@@ -68,7 +68,10 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
               navigateBackOnSave = true
               onSaveBtnClick()
             },
-            navController::navigateUp
+            {
+              findHomeFragment()?.setBottomNavVisible(true)
+              navController.navigateUp()
+            }
           )
         }
       }
@@ -80,7 +83,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
   }
 
   override fun onPostViewCreated() {
-    viewModel.model.observe(this) { bindModel(it) }
+    viewModel.model.observe(viewLifecycleOwner) { bindModel(it) }
 
     binding?.let { b ->
       b.accessList.adapter = accessAdapter
@@ -133,6 +136,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
   private fun onModelSaved(model: Model){
     setResult(model, "ARG_SAVED_MODEL_RESULT")
     if(navigateBackOnSave){
+      findHomeFragment()?.setBottomNavVisible(true)
       navController.navigateUp()
     }
   }
