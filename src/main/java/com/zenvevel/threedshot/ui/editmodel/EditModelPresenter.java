@@ -73,7 +73,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
             // Mask 30 is 0b11110, so only the rotation mode changes in the player settings. Mask
             // 65407 is 0xFF7F, bit 7 is clear, so the eighth argument (player settings) is
             // replaced.
-            this.modelData.postValue(copyModel(oldModel, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(oldModel.getPlayerSettings(), rotationMode, 0.0f, 0, 0.0f, false, 30), null, null, 0, 0, false, null, false, null, 65407));
+            this.modelData.setValue(copyModel(oldModel, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(oldModel.getPlayerSettings(), rotationMode, 0.0f, 0, 0.0f, false, 30), null, null, 0, 0, false, null, false, null, 65407));
         }
     }
 
@@ -180,7 +180,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             // 65519 is 0xFFEF, bit 4 is clear, so only the fifth argument (access) is replaced.
-            this.modelData.postValue(copyModel(modelState, null, null, null, null, access, null, null, null, null, null, 0, 0, false, null, false, null, 65519));
+            this.modelData.setValue(copyModel(modelState, null, null, null, null, access, null, null, null, null, null, 0, 0, false, null, false, null, 65519));
         }
     }
 
@@ -189,7 +189,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         if (modelState != null) {
             // Player-settings mask 29 is 0b11101, bit 1 is clear, so only the scale changes. 65407
             // then replaces the player settings argument.
-            this.modelData.postValue(copyModel(modelState, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(modelState.getPlayerSettings(), null, scaleValue, 0, 0.0f, false, 29), null, null, 0, 0, false, null, false, null, 65407));
+            this.modelData.setValue(copyModel(modelState, null, null, null, null, null, null, null, DefaultPlayerSettings.copy(modelState.getPlayerSettings(), null, scaleValue, 0, 0.0f, false, 29), null, null, 0, 0, false, null, false, null, 65407));
         }
     }
 
@@ -219,7 +219,7 @@ public final class EditModelPresenter extends BaseViewModel<RotationSettings> {
         if (modelState != null) {
             // 65023 is 0xFDFF, bit 9 is clear, so only the tenth argument (the background) is
             // replaced.
-            this.modelData.postValue(copyModel(modelState, null, null, null, null, null, null, null, null, null, newBgHex, 0, 0, false, null, false, null, 65023));
+            this.modelData.setValue(copyModel(modelState, null, null, null, null, null, null, null, null, null, newBgHex, 0, 0, false, null, false, null, 65023));
         }
     }
 
