@@ -17,6 +17,7 @@ import com.zenvevel.extensions.setClickAction
 import com.zenvevel.model.Account
 import com.zenvevel.threedshot.util.setViewEnabled
 import com.zenvevel.threedshot.util.showDialog
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -64,7 +65,7 @@ class EditPersonalInfoFragment : BaseFragment<EditPersonalPresenter, EditPersona
 					val backendBirthday = account.birthday
 					// An empty or unparsable birthday leaves the picker without a preselected date
 					val selectedDate = if (backendBirthday.isNotEmpty()) {
-						SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).parse(backendBirthday)?.let { date ->
+						SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).parse(backendBirthday, ParsePosition(0))?.let { date ->
 							Calendar.getInstance().apply { time = date }
 						}
 					} else {
