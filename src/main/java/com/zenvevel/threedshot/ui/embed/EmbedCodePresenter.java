@@ -150,7 +150,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
      */
     public final void setParams(ModelCodeData params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        this.params.postValue(params);
+        this.params.setValue(params);
         updateEmbedCode();
     }
 
@@ -169,7 +169,7 @@ public final class EmbedCodePresenter extends BaseViewModel<EmbedScreen> {
     public final void loadModel(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ModelCodeData params = new ModelCodeData("100%", "600px", false, true, false, false, false, false, "", true, true, model.getPlayerSettings().getAutorotateTime(), 2f, true, false);
-        this.params.postValue(params);
+        this.params.setValue(params);
         // Both fields must be set before updateEmbedCode, or it returns early.
         this.model = model;
         updateEmbedCode();
