@@ -8,6 +8,7 @@ import com.zenvevel.binding.ProductUrlBinding
 import com.zenvevel.extensions.TextChangedWatcher
 import com.zenvevel.extensions.setResult
 import com.zenvevel.threedshot.domain.entity.ModelCodeData
+import java.net.URLDecoder
 import java.net.URLEncoder
 
 class ProductUrlFragment : BaseFragment<ProductUrlPresenter, ProductUrlBinding>() {
@@ -31,7 +32,7 @@ class ProductUrlFragment : BaseFragment<ProductUrlPresenter, ProductUrlBinding>(
 
     override fun onPostViewCreated() {
         binding?.urlEditText?.apply {
-            setText(params.productUrl)
+            setText(URLDecoder.decode(params.productUrl, "UTF-8"))
             // Each change re-encodes the whole field, so productUrl holds the form-encoded text,
             // for example "a b/c" becomes "a+b%2Fc".
             addTextChangedListener(TextChangedWatcher {
