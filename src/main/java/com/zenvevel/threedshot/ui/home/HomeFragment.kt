@@ -193,8 +193,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            // EventBus throws when an already registered subscriber registers again, which can
-            // happen when the view is recreated; the catch keeps onViewCreated going.
+            // EventBus throws when an already registered subscriber registers again; the catch
+            // keeps onViewCreated going.
             EventBus.getDefault().register(this)
         } catch (e: Throwable) {
             // registration failures are ignored
@@ -223,6 +223,11 @@ class HomeFragment : BaseFragment<HomePresenter, HomeBinding>() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         setupNavigation()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     fun openModelLink(link: String) {
