@@ -157,10 +157,10 @@ class LogInFragment : BaseFragment<LogInViewModel, FragmentLoginBinding>() {
     }
 
     private fun onLoginClick() {
-        // The username is lowercased with the default locale and trimmed before sending; the
+        // The username is lowercased with the root locale and trimmed before sending; the
         // password is sent exactly as typed.
         val username = binding?.usernameInput?.text.toString()
-            .lowercase(Locale.getDefault()).trim()
+            .lowercase(Locale.ROOT).trim()
         val password = binding?.passwordInput?.text.toString()
 
         viewModel.logIn(username, password)
