@@ -207,14 +207,14 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), MainView {
     }
 
     private suspend fun awaitHomeFragment(navHost: NavHostFragment?): Fragment {
-        val fragments = navHost?.childFragmentManager?.fragments
+        fun fragments() = navHost?.childFragmentManager?.fragments
         // The "== true" comparison treats a null nav host or a null child list the same as an
         // empty one.
-        val hasFragments = fragments?.isNotEmpty() == true
+        fun hasFragments() = fragments()?.isNotEmpty() == true
 
         // Picks from the nav host's children when it has any, else from the activity's fragments
         fun pickFragment() =
-            hasFragments.nullIfFalse(fragments?.lastOrNull()) ?: supportFragmentManager.fragments.firstOrNull()
+            hasFragments().nullIfFalse(fragments()?.lastOrNull()) ?: supportFragmentManager.fragments.firstOrNull()
 
         var fragment = pickFragment()
 
