@@ -33,15 +33,15 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
    private final V view;
 
    public MainPresenter(MainView view, kotlinx.coroutines.CompletableJob job, AccountSettingsInteractor interactor, UrlRouter deeplinkHandler, ErrorReporter crashesManager, int defaultsMask) {
-      // Only the defaults selected by the mask are used; the passed handler and manager are ignored.
-      CrashlyticsErrorReporter defaultCrashesManager = null;
+      // Defaults selected by the mask replace the passed handler and manager; the others are kept.
+      CrashlyticsErrorReporter defaultCrashesManager = (CrashlyticsErrorReporter) crashesManager;
       UrlRouter defaultDeeplinkHandler;
       // Bit value 8 selects a fresh UrlRouter and bit value 16 selects the shared
       // CrashlyticsErrorReporter. For example, mask 24 (8 | 16) builds both.
       if ((defaultsMask & 8) != 0) {
          defaultDeeplinkHandler = new UrlRouter();
       } else {
-         defaultDeeplinkHandler = null;
+         defaultDeeplinkHandler = deeplinkHandler;
       }
 
       if ((defaultsMask & 16) != 0) {
@@ -275,7 +275,9 @@ public final class MainPresenter<V extends MainView, I extends AccountSettingsIn
    }
 
    public void startExecutor() {
-      this.executor = Executors.newSingleThreadExecutor();
+      if (this.executor == null) {
+         this.executor = Executors.newSingleThreadExecutor();
+      }
    }
 
    /**
