@@ -121,8 +121,8 @@ class ModelListFragment : BaseListFragment<ModelListViewModel, ModelListAdapter,
     }
 
     fun attachScrollListener() {
-        // The listener removes itself on the first idle state, so the header expands once per
-        // call, after the jump to the top.
+        // While the list is moving, the listener removes itself on the first idle state; at rest the
+        // header expands directly. Either way it expands once per call, after the jump to the top.
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -133,8 +133,10 @@ class ModelListFragment : BaseListFragment<ModelListViewModel, ModelListAdapter,
         }
 
         binding?.recyclerView?.apply {
-            addOnScrollListener(listener)
+            val atRest = scrollState == RecyclerView.SCROLL_STATE_IDLE
+            if (!atRest) addOnScrollListener(listener)
             scrollToPosition(0)
+            if (atRest) binding?.accountHeader?.setExpanded(true, true)
         }
     }
 
