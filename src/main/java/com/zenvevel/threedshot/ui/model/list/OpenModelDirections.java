@@ -62,7 +62,7 @@ public class OpenModelDirections implements NavDirections {
 	}
 
 	public boolean isAllowedToChange() {
-		return (Boolean) arguments.get("isAllowedToChange");
+		return !Boolean.FALSE.equals(arguments.get("isAllowedToChange"));
 	}
 
 	public Model getModel() {
