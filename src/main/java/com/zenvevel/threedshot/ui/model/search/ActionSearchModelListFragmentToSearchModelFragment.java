@@ -58,7 +58,7 @@ public class ActionSearchModelListFragmentToSearchModelFragment implements NavDi
 
 @SuppressWarnings("unchecked")
    public boolean isAllowedToChange() {
-      return ((Boolean)this.arguments.get("isAllowedToChange")).booleanValue();
+      return this.arguments.containsKey("isAllowedToChange") && ((Boolean)this.arguments.get("isAllowedToChange")).booleanValue();
    }
 
    @SuppressWarnings("unchecked")
