@@ -80,7 +80,7 @@ public final class BlurBackgroundParams {
     return stringBuilder.toString();
   }
 
-  // Only the enabled flag is taken from the arguments; the point and offset always start unset.
+  // The point and offset are taken from the arguments unless the mask requests their defaults.
   public BlurBackgroundParams(boolean enabled, PointF pointF, Float f, int mask) {
     // Bit 1 of mask forces areEnabled to false whatever enabled says, so mask 7 always gives a
     // disabled instance.
@@ -88,8 +88,8 @@ public final class BlurBackgroundParams {
     int pointMask = mask & 2;
     int offsetMask = mask & 4;
     this.areEnabled = enabled;
-    // The point and offset always start null, whatever arguments are passed.
-    this.gradientCentralPoint = null;
-    this.offset = null;
+    // The point and offset start null only when their mask bit requests the default.
+    this.gradientCentralPoint = pointMask != 0 ? null : pointF;
+    this.offset = offsetMask != 0 ? null : f;
   }
 }
