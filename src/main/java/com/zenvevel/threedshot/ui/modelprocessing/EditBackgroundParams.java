@@ -44,14 +44,14 @@ public final class EditBackgroundParams {
 	// Each set bit of flags takes that field from params.
 	public static EditBackgroundParams copy(EditBackgroundParams params, List paths, List masks, RemoveBackgroundParams removeBgParams, BlurBackgroundParams blurBgParams, int flags)
 	{
-		BlurBackgroundParams newBlurBgParams = null;
+		BlurBackgroundParams newBlurBgParams = blurBgParams;
 		List<String> newPaths;
 		if ((flags & 1) != 0) {
 			newPaths = params.paths;
 		} else {
 			newPaths = paths;
 		}
-		List newMasks = (flags & 2) != 0 ? params.masks : null;
+		List newMasks = (flags & 2) != 0 ? params.masks : masks;
 		if ((flags & 4) != 0) {
 			removeBgParams = params.removeBgParams;
 		}
