@@ -63,16 +63,16 @@ public final class FilterInfo {
 		if ((flags & 1) != 0) {
 			newType = info.type;
 		} else {
-			newType = null;
+			newType = type;
 		}
 		// For these primitive fields, a clear bit keeps the value passed in.
 		int newFilterInitialValue = (flags & 2) != 0 ? info.filterInitialValue : filterInitialValue;
 		int newFilterValue = (flags & 4) != 0 ? info.filterValue : filterValue;
 		boolean newIsAvailable = (flags & 8) != 0 ? info.isAvailable : isAvailable;
 		boolean newIgnoreValues = (flags & 0x10) != 0 ? info.ignoreValues : ignoreValues;
-		Integer newSecondFilterInitialValue = (flags & 0x20) != 0 ? info.secondFilterInitialValue : null;
-		Integer newSecondFilterValue = (flags & 0x40) != 0 ? info.secondFilterValue : null;
-		BlurCreationParams newCreationParams = (flags & 0x80) != 0 ? info.creationParams : null;
+		Integer newSecondFilterInitialValue = (flags & 0x20) != 0 ? info.secondFilterInitialValue : secondFilterInitialValue;
+		Integer newSecondFilterValue = (flags & 0x40) != 0 ? info.secondFilterValue : secondFilterValue;
+		BlurCreationParams newCreationParams = (flags & 0x80) != 0 ? info.creationParams : creationParams;
 		Objects.requireNonNull(info);
 		Intrinsics.checkNotNullParameter(newType, "type");
 		return new FilterInfo(newType, newFilterInitialValue, newFilterValue, newIsAvailable, newIgnoreValues, newSecondFilterInitialValue, newSecondFilterValue, newCreationParams);
