@@ -139,7 +139,7 @@ class ModelProcessingFragment : BaseFragment<ModelProcessingViewModel, FragmentM
             // This closes mainStatus independently of observeIsLoadingImages, so either stream
             // turning false hides it.
             viewModel.observeIsProcessing().observe(viewLifecycleOwner) {
-                if (!it) mainStatus?.dismiss()
+                if (!it) mainStatus?.run { if (isAdded) safeDismiss() }
             }
 
             viewModel.observeCropRect().observe(viewLifecycleOwner) {
