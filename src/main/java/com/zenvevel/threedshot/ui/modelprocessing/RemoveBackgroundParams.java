@@ -16,17 +16,17 @@ public final class RemoveBackgroundParams {
     private Uri modelBackground;
     private transient Bitmap modelBackgroundBitmap;
 
-    // Only areEnabled can be taken from the arguments; the other values are either copied from the source or reset to null
+    // Each value is either copied from the source or taken from the arguments, as the mask selects
     public static RemoveBackgroundParams copy$default(RemoveBackgroundParams removeBackgroundParams, boolean areEnabled, Uri uri, Bitmap bitmap, RectF rectF, int mask) {
         // Mask bits select what comes from the source: 1 keeps its areEnabled, 2 its
         // modelBackground, 4 its bitmap and 8 its cropRect. Mask 3 keeps the flag and the URI and
-        // clears the bitmap and the crop.
+        // takes the bitmap and the crop from the arguments.
         if ((mask & 1) != 0) {
             areEnabled = removeBackgroundParams.areEnabled;
         }
-        Uri modelBackground = (mask & 2) != 0 ? removeBackgroundParams.modelBackground : null;
-        Bitmap modelBackgroundBitmap = (mask & 4) != 0 ? removeBackgroundParams.modelBackgroundBitmap : null;
-        RectF cropRect = (mask & 8) != 0 ? removeBackgroundParams.cropRect : null;
+        Uri modelBackground = (mask & 2) != 0 ? removeBackgroundParams.modelBackground : uri;
+        Bitmap modelBackgroundBitmap = (mask & 4) != 0 ? removeBackgroundParams.modelBackgroundBitmap : bitmap;
+        RectF cropRect = (mask & 8) != 0 ? removeBackgroundParams.cropRect : rectF;
         return new RemoveBackgroundParams(areEnabled, modelBackground, modelBackgroundBitmap, cropRect);
     }
 
