@@ -43,11 +43,11 @@ class RestoreAccessFragment : BaseFragment<RestoreAccessViewModel, RestoreAccess
     }
 
     private fun onRequestPasswordClick() {
-        // The input is lowercased with the device locale and trimmed, so case and surrounding
+        // The input is lowercased with the root locale and trimmed, so case and surrounding
         // spaces do not change the request.
         viewModel.restoreAccessByEmail(
             binding?.emailOrUsernameField?.text.toString()
-                .lowercase(Locale.getDefault()).trim()
+                .lowercase(Locale.ROOT).trim()
         )
     }
 
