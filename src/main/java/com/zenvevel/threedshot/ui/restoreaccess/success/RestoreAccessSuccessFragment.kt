@@ -36,7 +36,7 @@ class RestoreAccessSuccessFragment : BaseFragment<RestoreAccessSuccessViewModel,
             val endIndex = startIndex?.plus(SUPPORT_EMAIL.length)
             val span = EmailLinkSpan(it, SUPPORT_EMAIL, "Reset password issue")
 
-            if (startIndex != null && endIndex != null)
+            if (startIndex != null && startIndex >= 0 && endIndex != null)
                 // The span is applied only when the content text exists and a start index was
                 // found.
                 spannableString?.setSpan(span, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
