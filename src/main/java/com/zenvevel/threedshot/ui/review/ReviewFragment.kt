@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
 
@@ -186,9 +187,9 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
 
     private fun startRecording() {
         // Written by the bitmap listener and read by the loop below. Until the first bitmap
-        // arrives, frame!! throws, the catch prints it, and the loop retries.
-        var frame: Bitmap? = null
-        binding?.reviewView?.setBitmapListener { newFrame -> frame = newFrame }
+        // arrives, frame.get()!! throws, the catch prints it, and the loop retries.
+        val frame = AtomicReference<Bitmap?>(null)
+        binding?.reviewView?.setBitmapListener { newFrame -> frame.set(newFrame) }
         // Runs on Dispatchers.Default so the frame loop doesn't block the main thread.
         lifecycleScope.launch(Dispatchers.Default) {
             recorder?.startRecording()
@@ -198,7 +199,7 @@ class ReviewFragment : BaseFragment<ReviewViewModel, ReviewBinding>() {
             // feed preview frames to the recorder until recording is switched off
             while (recordingActive?.get() == true) {
                 try {
-                    recorder?.drawFrame(cameraPreview?.bitmap!!, frame!!)
+                    recorder?.drawFrame(cameraPreview?.bitmap!!, frame.get()!!)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
