@@ -58,6 +58,7 @@ class AccountCover(context: Context,
             imgView.layoutParams = layoutParams
             addView(imgView)
         }
+        typedArray.recycle()
     }
 
     @Suppress("NOTHING_TO_INLINE")
@@ -79,6 +80,7 @@ class AccountCover(context: Context,
 
     @Suppress("NOTHING_TO_INLINE")
     fun replaceBitmap(bitmap: Bitmap) {
+        imageView.setImageBitmap(null)
         currentBitmap?.recycle()
         currentBitmap = bitmap.scaleBitmapToFill(width, height, null)
         if (currentBitmap.isUsable()) {
@@ -88,6 +90,7 @@ class AccountCover(context: Context,
 
     @Suppress("NOTHING_TO_INLINE")
     private inline fun applyBitmap(bitmap: Bitmap?) {
+        imageView.setImageBitmap(null)
         currentBitmap?.recycle()
         // A null or unusable result leaves the previous image released and the ready callback
         // unfired.
