@@ -59,6 +59,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         // Both the avatar and the cover load into this path.
         imagesCachePath = (if (typedArray.hasValue(2)) typedArray.getBoolean(2, false) else false)
                 .nullIfFalse("/imagesCache/const") ?: "/imagesCache/temp"
+        typedArray.recycle()
         addView(collapsingLayout)
         val layoutParams = collapsingLayout.layoutParams as AppBarLayout.LayoutParams
         layoutParams.scrollFlags = 3
@@ -68,15 +69,15 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         accountCover.setReadyCallback {
             post { titleLayout.updateTints() }
         }
-        // On a cover error the header switches to the no-cover layout: once immediately, and again
-        // on the main thread after clear() and the tint refresh.
+        // On a cover error the header switches to the no-cover layout on the main thread: once
+        // after clear() and the tint refresh, and once again afterwards.
         accountCover.setErrorCallback {
             post {
                 accountCover.clear()
                 titleLayout.updateTints()
                 applyCoverHeight(0)
             }
-            applyCoverHeight(0)
+            post { applyCoverHeight(0) }
         }
         contentLayout = LinearLayout(context)
         val  linearlayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
