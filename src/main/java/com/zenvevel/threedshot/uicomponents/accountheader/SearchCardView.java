@@ -131,7 +131,8 @@ public final class SearchCardView extends MaterialCardView {
     }
 
     public final void setValue(String value) {
-        if (!Intrinsics.areEqual(this.currentValue, value)) {
+        this.currentValue = value;
+        if (!Intrinsics.areEqual(String.valueOf(this.editText.getText()), value)) {
             // Update the text without notifying the change listener.
             this.editText.removeTextChangedListener(this.textWatcher);
             this.editText.setText(value);
