@@ -92,7 +92,7 @@ class ColorPicker(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             val interpolatedProgress = CubicBezierInterpolator.getEase().getInterpolation(animProgress)
             if (x < sidePadding + boxCenterPadding) {
                 x += ((sidePadding + boxCenterPadding - x) * interpolatedProgress).toInt()
-            } else if (x > measuredWidth - boxCenterPadding - sidePadding * 2) {
+            } else if (x > measuredWidth - boxCenterPadding - sidePadding) {
                 x -= ((x - (measuredWidth - boxCenterPadding - sidePadding)) * interpolatedProgress).toInt()
             }
 
