@@ -139,19 +139,17 @@ internal class CropCoverView(context: Context, attrs: AttributeSet) : FrameLayou
         init {
             cropper = ImageZoomAttacher(imageView).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                // The badge fades out while a finger is down and returns on release. The listener
-                // returns false, so the event is not marked as consumed.
-                setOnTouchListener { v, event ->
+                // The badge fades out while a finger is down and returns on release. The attacher's
+                // callback sees every event and consumes none.
+                setOnTouchCallback { event ->
 
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         animateAlpha(false)
                     }
 
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         animateAlpha(true)
                     }
-
-                    false
                 }
             }
 
