@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.uicomponents.dialog.bottom.imagepicker;
 
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
         TextureView textureView = ImagePickerGridAdapter.getCameraPreview(this.adapter);
         Intrinsics.checkNotNull(textureView);
         // Square preview: the tile width is used for both dimensions.
-        textureView.measure(this.holder.itemView.getWidth(), this.holder.itemView.getWidth());
+        int squareSpec = View.MeasureSpec.makeMeasureSpec(this.holder.itemView.getWidth(), View.MeasureSpec.EXACTLY);
+        textureView.measure(squareSpec, squareSpec);
     }
 }
