@@ -32,10 +32,10 @@ class ClearableEditText(
                         val clearDrawableStart = self.compoundDrawables[2]
                             .bounds.width().toDouble() * self.clearAreaScale
 
-                        val areaStart = self.right -
+                        val areaStart = self.width -
                             clearDrawableStart.roundToInt()
 
-                        val areaEnd = self.right
+                        val areaEnd = self.width
 
                         if (areaStart <= event.x.roundToInt() && event.x.roundToInt() <= areaEnd) {
                             self.text?.clear()
