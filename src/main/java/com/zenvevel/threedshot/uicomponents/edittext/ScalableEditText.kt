@@ -1,6 +1,7 @@
 package com.zenvevel.threedshot.uicomponents.edittext
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
@@ -33,8 +34,8 @@ class ScalableEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
             setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize)
             return
         }
-        paint.textSize = maxTextSize
-        val fullWidth = paint.measureText(content)
+        val measurePaint = Paint(paint).apply { textSize = maxTextSize }
+        val fullWidth = measurePaint.measureText(content)
         val scale = if (fullWidth > available) (available / fullWidth).coerceAtLeast(MIN_SCALE) else 1f
         setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize * scale)
     }
