@@ -35,21 +35,21 @@ class CropLayout(
     ) : () -> Unit {
 
         override fun invoke() {
-            // scale the shown bitmap to its display size, then cut out the crop frame
-            val cropped = Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), false)
-            // Subtracting the display origin turns view coordinates of the frame into pixel
-            // offsets inside the scaled bitmap.
-            Bitmap.createBitmap(
-                cropped, (f.left - rect.left).toInt(), (f.top - rect.top).toInt(),
-                f.width().toInt(), f.height().toInt()
-            )
-                .let { b ->
-                    try {
+            try {
+                // scale the shown bitmap to its display size, then cut out the crop frame
+                val cropped = Bitmap.createScaledBitmap(bitmap, rect.width(), rect.height(), false)
+                // Subtracting the display origin turns view coordinates of the frame into pixel
+                // offsets inside the scaled bitmap.
+                Bitmap.createBitmap(
+                    cropped, (f.left - rect.left).toInt(), (f.top - rect.top).toInt(),
+                    f.width().toInt(), f.height().toInt()
+                )
+                    .let { b ->
                         layout.post { callback(b, null) }
-                    } catch (e: Exception) {
-                        callback(null, e)
                     }
-                }
+            } catch (e: Exception) {
+                layout.post { callback(null, e) }
+            }
         }
     }
 
