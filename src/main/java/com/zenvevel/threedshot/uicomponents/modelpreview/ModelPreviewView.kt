@@ -177,6 +177,7 @@ class ModelPreviewView @JvmOverloads constructor(
         cropOverlayView.hideView()
 
         val placeholder = a.getBoolean(0, false)
+        a.recycle()
         setCardElevation(0f)
         if (placeholder) {
             setRadius(context.resources.getDimension(R.dimen.zero))
