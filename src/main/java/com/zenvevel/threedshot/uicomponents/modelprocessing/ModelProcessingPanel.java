@@ -149,9 +149,10 @@ public final class ModelProcessingPanel {
     public static void applyInitialMasks(ModelProcessingPanel this$0, List masks) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(masks, "$it");
-        // This must be set before applyMasks, which reads and clears it.
+        // This must be set before applyMasks, which reads it, and is cleared after it on every path.
         this$0.maskPending.set(true);
         this$0.applyMasks(masks);
+        this$0.maskPending.set(false);
     }
 
     /**
