@@ -111,6 +111,7 @@ class ModelPreviewImage(context: Context, attr: AttributeSet) : FrameLayout(cont
         } else {
             false
         }.nullIfFalse("/imagesCache/temp") ?: "/imagesCache/const"
+        attributes.recycle()
 
         bitmapView.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER)
         bitmapView.setCallback {
