@@ -60,9 +60,14 @@ class ProfileImage(context: Context, attributeSet: AttributeSet?) : FrameLayout(
         val task = loader.createTask(customPath)
         task.setUrl(url)
         task.onSuccess { file: File ->
-            loadRequest = null
+            if (loadRequest !== task) return@onSuccess
             val decoded = file.decodeBitmapWithExif()
-            post { showBitmap(decoded) }
+            post {
+                if (loadRequest === task) {
+                    loadRequest = null
+                    showBitmap(decoded)
+                }
+            }
         }
         task.onError { errorCallback?.invoke(it) }
         loadRequest = task
