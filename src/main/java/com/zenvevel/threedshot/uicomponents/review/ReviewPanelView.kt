@@ -17,7 +17,7 @@ import com.zenvevel.extensions.nullIfFalse
 internal class ReviewPanelView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null
-) : LinearLayout(context, null) {
+) : LinearLayout(context, attrs) {
 
   internal val header: CaptureButton by lazy {
     val params = LinearLayout.LayoutParams(
