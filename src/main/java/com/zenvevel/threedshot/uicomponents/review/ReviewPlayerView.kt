@@ -79,12 +79,13 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
                     if (tick < 10) {
                         tick = 10
                     }
-                    Timer().scheduleAtFixedRate(object : TimerTask() {
+                    val timer = Timer()
+                    timer.scheduleAtFixedRate(object : TimerTask() {
                         private var ticks = 0
                         override fun run() {
                             stepFrame(velocity, false)
                             // Stops after |velocity|/500 steps, at least one.
-                            if (++ticks >= abs(velocity / 500)) cancel()
+                            if (++ticks >= abs(velocity / 500)) timer.cancel()
                         }
                     }, 0, tick)
                 }
@@ -546,7 +547,7 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
             scaleAnimator?.cancel()
         }
         autoPlayRunning.set(false)
-        autoPlayExecutor?.shutdown()
+        autoPlayExecutor?.shutdownNow()
         autoPlayExecutor = null
     }
 
@@ -617,7 +618,7 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
                 // s.
                 if (autoPlay && !dragging) {
                     autoPlayRunning.set(false)
-                    autoPlayExecutor?.shutdown()
+                    autoPlayExecutor?.shutdownNow()
                     autoPlayExecutor = null
                 }
 
