@@ -28,7 +28,7 @@ final class FlingFunction extends Lambda<Unit> implements Function1<Float, Unit>
                     ReviewSettingsView.ColorPickerView owner = (ReviewSettingsView.ColorPickerView) this.receiver;
                     Objects.requireNonNull(owner);
                     // Faster flings step frames more often, but never more than once every 10 ms.
-                    long period = Math.abs(20 - MathKt.roundToLong(Math.abs(velocity) / 1000));
+                    long period = 20 - MathKt.roundToLong(Math.abs(velocity) / 1000);
                     long stepPeriod = period < 10L ? 10L : period;
                     // The first step runs at once, and the steps run on the Timer's own thread.
                     new Timer().scheduleAtFixedRate(new FlingTimerTask(owner, velocity), 0L, stepPeriod);
