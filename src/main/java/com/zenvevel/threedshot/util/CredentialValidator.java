@@ -58,7 +58,7 @@ public final class CredentialValidator {
         try {
             // The repeated-dot pattern is tried first, so its exception wins when several rules
             // fail.
-            if (new kotlin.text.Regex("\\.{2,}|\\x2026").matches(username)) {
+            if (new kotlin.text.Regex("\\.{2,}|\\u2026").containsMatchIn(username)) {
                 String nullIfFalse = ViewExtensionsKt.nullIfFalse(showValue, username);
                 if (nullIfFalse == null) {
                     nullIfFalse = "";
