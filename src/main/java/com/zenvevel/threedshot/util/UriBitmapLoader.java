@@ -41,6 +41,9 @@ public final class UriBitmapLoader {
             // Bounds-only pass reads the dimensions without allocating pixels.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(openInputStream, null, options);
+            if (openInputStream != null) {
+                openInputStream.close();
+            }
             Size size = new Size(options.outWidth, options.outHeight);
             // Capped at the source width, so the image is never scaled up.
             int minWidth = Integer.min(ViewExtensionsKt.fitSizeWithin(new Size(maxWidth, 0), size).getWidth(), size.getWidth());
@@ -73,7 +76,14 @@ public final class UriBitmapLoader {
                     options2.inTargetDensity = minWidth * sampleSize;
                     ContentResolver contentResolver3 = this.contentResolver;
                     // A fresh stream is opened because the bounds pass consumed the first one.
-                    bitmap = BitmapFactory.decodeStream(contentResolver3 == null ? null : contentResolver3.openInputStream(uri), null, options2);
+                    InputStream openInputStream2 = contentResolver3 == null ? null : contentResolver3.openInputStream(uri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(openInputStream2, null, options2);
+                    } finally {
+                        if (openInputStream2 != null) {
+                            openInputStream2.close();
+                        }
+                    }
                     if (bitmap != null) {
                         DisplayMetrics displayMetrics = this.resources == null ? null : this.resources.getDisplayMetrics();
                         bitmap.setDensity(displayMetrics == null ? 0 : displayMetrics.densityDpi);
