@@ -34,7 +34,7 @@ public final class JwtParams {
 
     @Override
     public int hashCode() {
-        return jwt.hashCode();
+        return Objects.hashCode(jwt);
     }
 
     @Override
