@@ -33,7 +33,7 @@ public final class TutorSizeRunnable implements Runnable {
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             Activity windowActivity = host.getActivity();
-            window.setLayout(width, WindowExtensionsKt.getScreenWidth(windowActivity != null ? windowActivity.getWindowManager() : null));
+            window.setLayout(width, -2);
             // 17 is Gravity.CENTER.
             window.setGravity(17);
         }
