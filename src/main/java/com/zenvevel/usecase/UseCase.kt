@@ -15,7 +15,9 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,7 +76,7 @@ abstract class UseCase<in Params, out Data>(
      * @return [UseCaseResult] - success or error
      */
     private suspend fun executeWithResult(params: Params): UseCaseResult<Data> {
-        // Every Throwable becomes an ErrorHolder, so this never throws to its caller.
+        // Every Throwable becomes an ErrorHolder unless the calling coroutine has been cancelled.
         return try {
             val result = withContext(ioDispatcher) {
                 performSuspend(params)
@@ -84,6 +86,7 @@ abstract class UseCase<in Params, out Data>(
             }
             SuccessResult(result)
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
             if (isDebugLogging) {
                 crashesManager.logError(-114, "Response failed", e.toString())
             }
@@ -178,8 +181,8 @@ abstract class UseCase<in Params, out Data>(
                         var error = result.error
                         error = when {
                             (error is java.util.concurrent.CancellationException) -> {
-                                // Coroutine cancellation, which on the JVM uses this class,
-                                // reaches onFailure as ZenvevelUnexpectedException.
+                                // A CancellationException from the task while this coroutine is
+                                // still active reaches onFailure as ZenvevelUnexpectedException.
                                 ZenvevelUnexpectedException(error.toString())
                             }
                             (error is UnknownHostException || error is ConnectException) -> {
