@@ -20,7 +20,7 @@ class SessionUseCase(
                 params.model.playerSettings.autorotateTime, 0f, 0, false, false, false, false, 0, false, false, 0x7DD8)
         val embedUrl = EmbedUrlCreator.instance.create(params.model.embed, options)
         // The cookie string always ends with ';'.
-        val cookieStr = CookieManager.getInstance().getCookie("https://vendor.example") + ";"
+        val cookieStr = (CookieManager.getInstance().getCookie("https://vendor.example") ?: "") + ";"
         return ModelWebViewParams(embedUrl, params.model, cookieStr)
     }
 }
