@@ -32,6 +32,7 @@ public final class MuxerVideoCreator implements MuxerSink {
     private Function0<Unit> failureCallback;
     private Function0<Unit> completeCallback;
     private volatile boolean cancelled;
+    private volatile Thread worker;
 
     public MuxerVideoCreator(Context context) {
         this.context = context.getApplicationContext();
@@ -58,7 +59,13 @@ public final class MuxerVideoCreator implements MuxerSink {
 
     public final void start(ModelPreviewParams params) {
         this.cancelled = false;
-        new Thread(() -> createVideo(params), "MuxerVideoCreator").start();
+        Thread thread = new Thread(() -> createVideo(params), "MuxerVideoCreator");
+        this.worker = thread;
+        thread.start();
+    }
+
+    private boolean isCancelled() {
+        return this.cancelled || Thread.currentThread() != this.worker;
     }
 
     private void createVideo(ModelPreviewParams params) {
@@ -79,7 +86,7 @@ public final class MuxerVideoCreator implements MuxerSink {
             ImagesMuxerConfig config = new ImagesMuxerConfig(file, container, sequence, videoSize(container.getImageInfo(0)), MIME_TYPE, frameTime, withWatermark, null, 128);
             encoder = new VideoEncoder(config);
             encoder.setFrameCallback(progress -> {
-                if (this.cancelled) {
+                if (isCancelled()) {
                     throw new CancellationException("video export cancelled");
                 }
                 Function1<? super Integer, Unit> callback = this.progressCallback;
@@ -93,7 +100,7 @@ public final class MuxerVideoCreator implements MuxerSink {
             encoder.finish();
             encoder.stopMuxer();
             encoder = null;
-            if (this.cancelled) {
+            if (isCancelled()) {
                 return;
             }
             ViewExtensionsKt.saveVideoToGallery(file, this.context);
@@ -112,7 +119,7 @@ public final class MuxerVideoCreator implements MuxerSink {
                 } catch (Throwable ignored) {
                 }
             }
-            if (!this.cancelled) {
+            if (!isCancelled()) {
                 e.printStackTrace();
                 Function0<Unit> failure = this.failureCallback;
                 if (failure != null) {
