@@ -122,7 +122,7 @@ public final class FadeEdgesLayout extends FrameLayout {
     private int dirtyFlags;
 
     public FadeEdgesLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, null);
+        super(context, attrs);
         // Only alpha matters under DST_IN. Top and left go from transparent at the outer edge to
         // opaque inward, and endColors reverse that.
         startColors = new int[]{Color.TRANSPARENT, ViewExtensionsKt.getColorCompat(context, R.color.black)};
