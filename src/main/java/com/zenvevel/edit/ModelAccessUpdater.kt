@@ -9,6 +9,7 @@ import com.zenvevel.core.cloud.model.edit.request.EditModelAccessRequest
 import com.zenvevel.core.cloud.model.edit.request.EditModelRequest
 import com.zenvevel.model.AccessType
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ModelAccessUpdater(private val api: FileApi) {
 
@@ -52,10 +53,10 @@ class ModelAccessUpdater(private val api: FileApi) {
                 throw HttpException(mainResponse)
             }
         } catch (ex: Throwable) {
-            // ZenvevelException instances are rethrown unchanged; anything else, from the API
+            // ZenvevelException and cancellation are rethrown unchanged; anything else, from the API
             // calls or from y, is wrapped by NetworkExceptionCreator.
             throw when (ex) {
-                is ZenvevelException -> ex
+                is ZenvevelException, is CancellationException -> ex
                 else -> NetworkExceptionCreator.create(ex)
             }
         }
