@@ -142,7 +142,7 @@ public class ModelProcessingFragmentArgs implements NavArgs {
                 if (this.values.containsKey("filePaths") != modelProcessingFragmentArgs.values.containsKey("filePaths")) {
                     return false;
                 }
-                if (getFilePaths() != null ? !getFilePaths().equals(modelProcessingFragmentArgs.getFilePaths()) : modelProcessingFragmentArgs.getFilePaths() != null) {
+                if (getFilePaths() != null ? !Arrays.equals(getFilePaths(), modelProcessingFragmentArgs.getFilePaths()) : modelProcessingFragmentArgs.getFilePaths() != null) {
                     return false;
                 }
                 if (this.values.containsKey("capturingType") != modelProcessingFragmentArgs.values.containsKey("capturingType")) {

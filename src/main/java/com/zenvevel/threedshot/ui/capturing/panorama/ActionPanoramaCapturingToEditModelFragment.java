@@ -149,7 +149,7 @@ public class ActionPanoramaCapturingToEditModelFragment implements NavDirections
             return false;
         }
         if (getFilePaths() != null) {
-            if (!getFilePaths().equals(that.getFilePaths())) {
+            if (!Arrays.equals(getFilePaths(), that.getFilePaths())) {
                 return false;
             }
         } else if (that.getFilePaths() != null) {
