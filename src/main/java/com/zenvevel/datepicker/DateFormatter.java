@@ -4,6 +4,7 @@ import android.text.format.DateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -35,9 +36,8 @@ public abstract class DateFormatter {
             }
             SimpleDateFormat parser = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
             // SimpleDateFormat is lenient by default, so out-of-range fields roll over:
-            // "2020.13.01" parses as 1 January 2021. Parse failures propagate unchecked through
-            // the catch below.
-            Date serverDate = parser.parse(backendFormatDate);
+            // "2020.13.01" parses as 1 January 2021. Text that does not parse gives null.
+            Date serverDate = parser.parse(backendFormatDate, new ParsePosition(0));
             if (serverDate == null) {
                 return "";
             }
