@@ -62,12 +62,12 @@ class AccountCover(context: Context,
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    private inline fun setFile(file: File) {
-        // The request has finished, so a later loadImage has nothing left to cancel.
-        loadRequest = null
+    private inline fun setFile(file: File, task: DownloadTask) {
+        // A request replaced by a later loadImage shows nothing.
+        if (loadRequest !== task) return
         val bitmap = file.decodeBitmapWithExif()
         // Decoding happens before the post, so the main thread only crops and displays.
-        post { applyBitmap(bitmap) }
+        post { if (loadRequest === task) { loadRequest = null; applyBitmap(bitmap) } }
     }
 
     @Suppress("NOTHING_TO_INLINE")
@@ -107,7 +107,7 @@ class AccountCover(context: Context,
         val loader = imageLoader as ImageCacheManager
         val t = loader.createTask(customPath)
         t.setUrl(url)
-        t.onSuccess(::setFile)
+        t.onSuccess { setFile(it, t) }
         // This is invoked without post, so a handler that touches views must post itself.
         t.onError { errorCallback?.invoke(it) }
         loadRequest = t
