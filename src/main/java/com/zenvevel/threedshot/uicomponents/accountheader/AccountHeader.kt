@@ -90,7 +90,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         container.addView(contentLayout)
         profileImage = ProfileImage(context, null)
         profileImage.setErrorCallback {
-            profileImage.resetImage()
+            post { profileImage.resetImage() }
         }
         contentLayout.addView(profileImage)
         val avatarLayoutParams = AppBarLayout.LayoutParams(avatarSize, avatarSize)
