@@ -73,9 +73,9 @@ class ReviewPlayerView(context: Context) : FrameLayout(context) {
             { velocity: Float ->
                 if (!dragging && !scaling) {
                     interacting = true
-                    // Period in ms shrinks as fling speed grows: 5000 px/s gives |20 - 5| = 15,
-                    // while 25000 px/s gives |20 - 25| = 5, which is raised to the 10 ms floor.
-                    var tick = abs(20 - (abs(velocity) / 1000).roundToLong())
+                    // Period in ms shrinks as fling speed grows: 5000 px/s gives 20 - 5 = 15,
+                    // while 25000 px/s gives 20 - 25 = -5, which is raised to the 10 ms floor.
+                    var tick = 20 - (abs(velocity) / 1000).roundToLong()
                     if (tick < 10) {
                         tick = 10
                     }
