@@ -31,6 +31,7 @@ final class FlingFunction extends Lambda<Unit> implements Function1<Float, Unit>
                     long period = 20 - MathKt.roundToLong(Math.abs(velocity) / 1000);
                     long stepPeriod = period < 10L ? 10L : period;
                     // The first step runs at once, and the steps run on the Timer's own thread.
-                    new Timer().scheduleAtFixedRate(new FlingTimerTask(owner, velocity), 0L, stepPeriod);
+                    Timer timer = new Timer();
+                    timer.scheduleAtFixedRate(new FlingTimerTask(owner, velocity, timer), 0L, stepPeriod);
           }
 }

@@ -1,11 +1,13 @@
 package com.zenvevel.threedshot.uicomponents.review.settings;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 public final class FlingTimerTask extends TimerTask {
           private int ticks;
           final ReviewSettingsView.ColorPickerView owner;
           final float velocity;
+          final Timer timer;
 
           @Override
           public void run() {
@@ -15,13 +17,14 @@ public final class FlingTimerTask extends TimerTask {
                     // Stops after |velocity| / 500 steps, e.g. velocity 2500 gives 5 steps. Below
                     // 500 it still takes exactly one step.
                     if ((float) this.ticks >= Math.abs(this.velocity / 500.0F)) {
-                              this.cancel();
+                              this.timer.cancel();
                     }
 
           }
 
-          FlingTimerTask(ReviewSettingsView.ColorPickerView owner, float velocity) {
+          FlingTimerTask(ReviewSettingsView.ColorPickerView owner, float velocity, Timer timer) {
                     this.owner = owner;
                     this.velocity = velocity;
+                    this.timer = timer;
           }
 }
