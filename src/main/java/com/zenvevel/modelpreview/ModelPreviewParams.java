@@ -49,20 +49,15 @@ public final class ModelPreviewParams {
      * ttc. For example, mask 511 copies every field from source.
      */
     public static ModelPreviewParams copy(ModelPreviewParams source, CompressedImageContainer previewContainer, float autorotateTime, PlaybackMode rotationMode, int firstIndex, int repeats, Boolean withLogo, boolean hasAutoRotation, boolean reverse, float ttc, int mask$handler) {
-        // The container and rotation mode arguments are not used: unless taken from the source they stay null.
+        // For every field, a clear bit keeps the argument the caller passed.
         if ((mask$handler & 1) != 0) {
             previewContainer = source.previewContainer;
-        } else {
-            previewContainer = null;
         }
-        // For these remaining fields, a clear bit keeps the argument the caller passed.
         if ((mask$handler & 2) != 0) {
             autorotateTime = source.autorotateTime;
         }
         if ((mask$handler & 4) != 0) {
             rotationMode = source.rotationMode;
-        } else {
-            rotationMode = null;
         }
         if ((mask$handler & 8) != 0) {
             firstIndex = source.firstIndex;
