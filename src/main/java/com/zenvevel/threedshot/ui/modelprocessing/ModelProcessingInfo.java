@@ -459,8 +459,7 @@ public final class ModelProcessingInfo {
     return stringBuilder.toString();
   }
 
-  // Fields whose mask bit is set come from the source; of the rest only the primitive,
-  // filter and background-edit arguments are used, the other fields become null.
+  // Fields whose mask bit is set come from the source; the others take the arguments.
   public static ModelProcessingInfo copy(
       ModelProcessingInfo modelProcessingInfo,
       List modelImages,
@@ -491,38 +490,37 @@ public final class ModelProcessingInfo {
     // Bit k of mask, counting from 0, selects the k-th constructor parameter. Value 1 is
     // modelImages and 0x800000 (bit 23) is currentSegmentationMode, so 0xFFFFFF takes every field
     // from the source. Mask 0x6 takes zoomRatio and cropCoordinates.
-    List<String> copiedModelImages = (mask & 1) != 0 ? modelProcessingInfo.modelImages : null;
+    List<String> copiedModelImages = (mask & 1) != 0 ? modelProcessingInfo.modelImages : modelImages;
     // When the bit is clear, a primitive field takes the argument. With mask 0, for example, the
     // passed zoomRatio is used.
     float copiedZoomRatio = (mask & 2) != 0 ? modelProcessingInfo.zoomRatio : zoomRatio;
-    RectF copiedCropCoordinates = (mask & 4) != 0 ? modelProcessingInfo.cropCoordinates : null;
+    RectF copiedCropCoordinates = (mask & 4) != 0 ? modelProcessingInfo.cropCoordinates : cropCoordinates;
     int copiedFirstFrameIndex = (mask & 8) != 0 ? modelProcessingInfo.firstFrameIndex : firstFrameIndex;
     // When the bit is clear, the passed list is used as it is, without being copied.
     LinkedList copiedFilters = (mask & 0x10) != 0 ? modelProcessingInfo.filters : filters;
-    PlaybackMode copiedRotationMode = (mask & 0x20) != 0 ? modelProcessingInfo.rotationMode : null;
-    String copiedUploadToken = (mask & 0x40) != 0 ? modelProcessingInfo.uploadToken : null;
+    PlaybackMode copiedRotationMode = (mask & 0x20) != 0 ? modelProcessingInfo.rotationMode : rotationMode;
+    String copiedUploadToken = (mask & 0x40) != 0 ? modelProcessingInfo.uploadToken : uploadToken;
     boolean copiedIsUploadZoomData = (mask & 0x80) != 0 ? modelProcessingInfo.isUploadZoomData : isUploadZoomData;
-    CapturingType copiedCapturingType = (mask & 0x100) != 0 ? modelProcessingInfo.capturingType : null;
-    String copiedModelName = (mask & 0x200) != 0 ? modelProcessingInfo.modelName : null;
-    String copiedModelSku = (mask & 0x400) != 0 ? modelProcessingInfo.modelSku : null;
-    String copiedModelVin = (mask & 0x800) != 0 ? modelProcessingInfo.modelVin : null;
-    CompressedImageContainer copiedPreviewContainer = (mask & 0x1000) != 0 ? modelProcessingInfo.previewContainer : null;
+    CapturingType copiedCapturingType = (mask & 0x100) != 0 ? modelProcessingInfo.capturingType : capturingType;
+    String copiedModelName = (mask & 0x200) != 0 ? modelProcessingInfo.modelName : modelName;
+    String copiedModelSku = (mask & 0x400) != 0 ? modelProcessingInfo.modelSku : modelSku;
+    String copiedModelVin = (mask & 0x800) != 0 ? modelProcessingInfo.modelVin : modelVin;
+    CompressedImageContainer copiedPreviewContainer = (mask & 0x1000) != 0 ? modelProcessingInfo.previewContainer : previewContainer;
     float copiedRotationDegrees = (mask & 0x2000) != 0 ? modelProcessingInfo.rotationDegrees : rotationDegrees;
     float copiedTtc = (mask & 0x4000) != 0 ? modelProcessingInfo.ttc : ttc;
     float copiedAutoRotateTime = (mask & 0x8000) != 0 ? modelProcessingInfo.autoRotateTime : autoRotateTime;
-    AccessType copiedAccessType = (mask & 0x10000) != 0 ? modelProcessingInfo.accessType : null;
-    PremiumInfo copiedPremiumInfo = (mask & 0x20000) != 0 ? modelProcessingInfo.premiumInfo : null;
-    ProcessingImageSizes copiedImageSizes = (mask & 0x40000) != 0 ? modelProcessingInfo.imageSizes : null;
-    String copiedDefaultBackgroundColor = (mask & 0x80000) != 0 ? modelProcessingInfo.defaultBackgroundColor : null;
-    String copiedNewBackgroundColor = (mask & 0x100000) != 0 ? modelProcessingInfo.newBackgroundColor : null;
+    AccessType copiedAccessType = (mask & 0x10000) != 0 ? modelProcessingInfo.accessType : accessType;
+    PremiumInfo copiedPremiumInfo = (mask & 0x20000) != 0 ? modelProcessingInfo.premiumInfo : premiumInfo;
+    ProcessingImageSizes copiedImageSizes = (mask & 0x40000) != 0 ? modelProcessingInfo.imageSizes : imageSizes;
+    String copiedDefaultBackgroundColor = (mask & 0x80000) != 0 ? modelProcessingInfo.defaultBackgroundColor : defaultBackgroundColor;
+    String copiedNewBackgroundColor = (mask & 0x100000) != 0 ? modelProcessingInfo.newBackgroundColor : newBackgroundColor;
     // As with filters, a clear bit takes the passed value, and that value may be null.
     EditBackgroundParams copiedEditBackgroundParams =
         (mask & 0x200000) != 0 ? modelProcessingInfo.editBackgroundParams : editBackgroundParams;
-    String copiedCapturingSessionId = (mask & 0x400000) != 0 ? modelProcessingInfo.capturingSessionId : null;
+    String copiedCapturingSessionId = (mask & 0x400000) != 0 ? modelProcessingInfo.capturingSessionId : capturingSessionId;
     BackgroundMode copiedSegmentationMode =
-        (mask & 0x800000) != 0 ? modelProcessingInfo.currentSegmentationMode : null;
-    // The checks run on the chosen values, so for the twelve required fields a clear bit puts null
-    // in front of them.
+        (mask & 0x800000) != 0 ? modelProcessingInfo.currentSegmentationMode : currentSegmentationMode;
+    // The checks run on the chosen values.
     Intrinsics.checkNotNullParameter(copiedModelImages, "modelImages");
     Intrinsics.checkNotNullParameter(copiedCropCoordinates, "cropCoordinates");
     Intrinsics.checkNotNullParameter(copiedFilters, "filters");
