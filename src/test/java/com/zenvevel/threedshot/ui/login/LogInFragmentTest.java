@@ -29,6 +29,23 @@ public class LogInFragmentTest extends ScreenTest {
     }
 
     @Test
+    public void capitalIOnATurkishPhoneLogsIn() {
+        backend.createAccount("irina", "irina@example.com", "secret123");
+        java.util.Locale phone = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("tr-TR"));
+        try {
+            start();
+            type("etUsername", "Irina");
+            type("etPassword", "secret123");
+            tap("btnLogin");
+
+            assertNotNull(whenShown("bottomNavigation"));
+        } finally {
+            java.util.Locale.setDefault(phone);
+        }
+    }
+
+    @Test
     public void wrongPasswordIsSaid() {
         backend.createAccount("alice", "alice@example.com", "secret123");
         start();

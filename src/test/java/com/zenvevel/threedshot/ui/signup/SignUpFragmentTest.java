@@ -37,4 +37,17 @@ public class SignUpFragmentTest extends ScreenTest {
         assertEquals("This email is already registered.", tapForSnackbar("btnContinue"));
         assertNull(view("etName"));
     }
+
+    @Test
+    public void usernameWithDotsInARowIsRefused() {
+        start();
+        tap("btnSignUp");
+        type("etUsername", "bob..by");
+        type("etEmail", "bob@example.com");
+        type("etPassword", "secret123");
+        type("etRepeatPassword", "secret123");
+
+        assertEquals("The username may not contain several dots in a row", tapForSnackbar("btnContinue"));
+        assertNull(view("etName"));
+    }
 }

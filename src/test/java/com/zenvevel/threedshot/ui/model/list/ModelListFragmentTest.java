@@ -21,6 +21,7 @@ import com.zenvevel.threedshot.ui.main.MainActivity;
 import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText;
 import com.zenvevel.update.SharedPrefsUpdateDateStore;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -87,6 +88,26 @@ public class ModelListFragmentTest {
         ScreenTest.until(() -> list.getAdapter().getItemCount() == 101, 20_000);
         assertEquals(101, list.getAdapter().getItemCount());
         assertEquals(2, backend.requests().stream().filter("GET /api/files"::equals).count());
+        list.scrollBy(0, 100_000);
+        Launcher.settle(500);
+        List<String> shown = names(activity);
+        assertTrue(shown.toString(), shown.contains("Model 0"));
+        assertEquals(shown.toString(), shown.size(), new HashSet<>(shown).size());
+    }
+
+    @Test
+    public void aFullLastPageStaysListedWhenTheNextPageIsEmpty() {
+        for (int i = 0; i < 100; i++) backend.createModel("alice", "Model " + i);
+        MainActivity activity = start();
+        RecyclerView list = (RecyclerView) Launcher.find(root(activity), "recyclerView");
+        ScreenTest.until(() -> list.getAdapter().getItemCount() == 100, 20_000);
+
+        list.scrollBy(0, 100_000);
+        ScreenTest.until(() -> backend.requests().stream().filter("GET /api/files"::equals).count() == 2, 20_000);
+        Launcher.settle(2000);
+
+        assertEquals(100, list.getAdapter().getItemCount());
+        assertTrue(names(activity).toString(), names(activity).contains("Model 0"));
     }
 
     @Test
