@@ -66,9 +66,8 @@ public class AccountHeaderTest {
         MainActivity activity = SignedIn.startExisting(context);
 
         AccountHeaderView header = find(SignedIn.view(activity, "vAccountHeader"), AccountHeaderView.class);
-        ViewGroup stats = (ViewGroup) header.getChildAt(header.getChildCount() - 1);
-        ScreenTest.until(() -> rowText(stats).equals("1 images  |  1 embeds  |  1,103 views"), 20_000);
-        assertEquals("1 images  |  1 embeds  |  1,103 views", rowText(stats));
+        ScreenTest.until(() -> statsText(header).equals("1 images  |  1 embeds  |  1,103 views"), 20_000);
+        assertEquals("1 images  |  1 embeds  |  1,103 views", statsText(header));
         List<String> requests = backend.requests();
         for (String path : List.of("GET /api/users/alice/file-count", "GET /api/billing/cycles",
                 "GET /analytics/event-counters/counters", "GET /analytics/models/uniq-count")) {
@@ -124,6 +123,12 @@ public class AccountHeaderTest {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The header's last row once it is the stats row (the header lays its rows out again as its data arrives), else "". */
+    private static String statsText(AccountHeaderView header) {
+        View last = header.getChildAt(header.getChildCount() - 1);
+        return last instanceof ViewGroup row && row.getChildCount() > 0 && row.getChildAt(0) instanceof TextView ? rowText(row) : "";
     }
 
     private static String rowText(ViewGroup row) {
