@@ -1,5 +1,6 @@
 package com.zenvevel.blursettings;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -41,7 +42,7 @@ public final class BlurSettingsView extends FrameLayout {
         int dpToPx = ViewExtensionsKt.dpToPx(12, context);
         LinearLayout linearLayout = new LinearLayout(context);
         // 17 is Gravity.CENTER; orientation 1 is vertical.
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         linearLayout.setOrientation(1);
         addView(linearLayout);
         LabelStyler2 titleStyler = new LabelStyler2(context);
@@ -99,12 +100,12 @@ public final class BlurSettingsView extends FrameLayout {
         // 60px gives 40..325.
         int dpToPx = ViewExtensionsKt.dpToPx(20, blurSettingsView.getContext());
         // Action 1 is ACTION_UP and resets the selection to NONE.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             blurSettingsView.selectedSlot = selectionSlot2;
         }
         // Action 0 is ACTION_DOWN; only a down event with nothing selected can choose a seekbar,
         // so a gesture stays with the seekbar it started on.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             float y4 = motionEvent.getY();
             float margin = (float) dpToPx;
             boolean inSecond = true;

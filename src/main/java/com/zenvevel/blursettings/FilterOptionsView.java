@@ -1,5 +1,6 @@
 package com.zenvevel.blursettings;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -285,7 +286,7 @@ public final class FilterOptionsView extends FrameLayout {
 
       // This reads visibility after the switch above, so the editor just shown is the one that
       // receives the values.
-      if (this.seekbarView.getVisibility() == 0) {
+      if (this.seekbarView.getVisibility() == View.VISIBLE) {
          // The initial value comes from the filter info; the current value is the value at bind
          // time.
          this.seekbarView.setValues(selectedFilter.getFilterInitialValue(), this.defaultValue);

@@ -1,5 +1,6 @@
 package com.zenvevel.blursettings;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,7 @@ final class LabelStyler extends kotlin.jvm.internal.Lambda<AppCompatTextView> im
         appCompatTextView.setTextSize(2, 17.0f);
         appCompatTextView.setLayoutParams(this.labelParams);
         // 17 is Gravity.CENTER.
-        appCompatTextView.setGravity(17);
+        appCompatTextView.setGravity(Gravity.CENTER);
         return appCompatTextView;
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvevel.blursettings;
 
+import android.view.Gravity;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -34,7 +35,7 @@ final class LabelStyler2 extends Lambda implements Function1 {
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 17 follows the user's font scale.
       it.setTextSize(2, 17.0F);
       // 8388611 is Gravity.START: left in left-to-right layouts, right in right-to-left ones.
-      it.setGravity(8388611);
+      it.setGravity(Gravity.START);
       it.setTypeface(ResourcesCompat.getFont(this.context, R.font.roboto_regular));
       return it;
    }

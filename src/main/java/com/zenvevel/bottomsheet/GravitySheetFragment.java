@@ -1,5 +1,6 @@
 package com.zenvevel.bottomsheet;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,7 +28,7 @@ public abstract class GravitySheetFragment<VB extends ViewProvider> extends Base
         Window dialogWindow = localDialog != null ? localDialog.getWindow() : null;
 
         if (dialogWindow != null) {
-            dialogWindow.setGravity(48);
+            dialogWindow.setGravity(Gravity.TOP);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.capture2;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -28,7 +29,7 @@ public final class OrientationHintView extends LinearLayout {
     setPadding(dpToPx, 0, dpToPx, 0);
     // 17 is Gravity.CENTER and orientation 1 is LinearLayout.VERTICAL, so the icon sits above the
     // centred text.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     setOrientation(1);
     iconView.setId(R.id.orientation);
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -37,7 +38,7 @@ public final class OrientationHintView extends LinearLayout {
     iconView.setRepeatCount(-1);
     AppUtils.setFont(textView, R.font.roboto_light);
     textView.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.white));
-    textView.setGravity(17);
+    textView.setGravity(Gravity.CENTER);
     addView(iconView);
     addView(textView);
   }

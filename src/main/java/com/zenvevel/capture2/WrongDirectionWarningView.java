@@ -1,5 +1,6 @@
 package com.zenvevel.capture2;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -28,7 +29,7 @@ public final class WrongDirectionWarningView extends FrameLayout {
     label.setText(label.getResources().getString(R.string.threedshot_messages_wrong_direction));
     AppUtils.setFont(label, R.font.roboto_light);
     // 17 is Gravity.CENTER.
-    label.setGravity(17);
+    label.setGravity(Gravity.CENTER);
     label.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.black));
     addView(label);
   }

@@ -316,7 +316,7 @@ public final class ImageZoomAttacher implements View.OnTouchListener, View.OnLay
 		if (drawable != null) {
 			// On ACTION_DOWN the parent is blocked from intercepting. ParentScrollHandler releases
 			// it once the image sits at an edge.
-			if (ev.getAction() == 0) {
+			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				ViewParent parent = v.getParent();
 				if (parent != null) {
 					parent.requestDisallowInterceptTouchEvent(true);

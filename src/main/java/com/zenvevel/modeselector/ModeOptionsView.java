@@ -1,5 +1,6 @@
 package com.zenvevel.modeselector;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.ContextThemeWrapper;
@@ -78,7 +79,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         this.advancedButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ViewExtensionsKt.getDrawableCompat(context, R.drawable.ic_arrow_right_gray), null);
         this.advancedButton.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.gray90));
         // 8388611 is Gravity.START.
-        this.advancedButton.setGravity(8388611);
+        this.advancedButton.setGravity(Gravity.START);
         this.advancedButton.setBackground(null);
         this.advancedButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_light));
         this.advancedButton.setAllCaps(false);
@@ -91,7 +92,7 @@ public final class ModeOptionsView extends LinearLayout implements ModelProcessi
         this.divider.setBackground(ViewExtensionsKt.getDrawableCompat(context, R.color.gray30));
         addView(this.divider);
         // 17 is Gravity.CENTER.
-        this.uploadHintText.setGravity(17);
+        this.uploadHintText.setGravity(Gravity.CENTER);
         this.uploadHintText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_light));
         this.uploadHintText.setTextColor(ViewExtensionsKt.getColorCompat(context, R.color.black));
         // Replaced below by the stripped, linked text built from the same string.

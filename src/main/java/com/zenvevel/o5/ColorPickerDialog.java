@@ -144,7 +144,7 @@ public final class ColorPickerDialog extends BottomSheet {
    public static boolean onColorTouch(ColorPickerDialog dialog, View touched, MotionEvent event) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       // ACTION_UP: keep the cursor at the end of the focused hex field
-      if(event.getAction() == 1) {
+      if(event.getAction() == MotionEvent.ACTION_UP) {
          EditText editText = dialog.hexEditText;
          boolean hasFocus;
          if(editText == null) {

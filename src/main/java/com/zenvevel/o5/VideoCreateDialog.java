@@ -252,7 +252,7 @@ public final class VideoCreateDialog extends BaseBindingDialog<WidgetCreateVideo
                      Intrinsics.checkNotNullExpressionValue(watermarkSwitch, "switchIsWatermarkEnabled");
                      // The switch only counts while visible (0 is View.VISIBLE); a hidden switch
                      // yields true below.
-                     Boolean withLogo = ViewExtensionsKt.nullIfFalse(watermarkSwitch.getVisibility() == 0,
+                     Boolean withLogo = ViewExtensionsKt.nullIfFalse(watermarkSwitch.getVisibility() == View.VISIBLE,
                            views.watermarkSwitch.isChecked());
                      callback.invoke(ModelPreviewParams.copy(current, null, playback, null, 0, spinCount,
                            withLogo != null ? withLogo.booleanValue() : true, false, false, 0.0F, 461));

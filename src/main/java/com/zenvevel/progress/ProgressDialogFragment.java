@@ -1,5 +1,6 @@
 package com.zenvevel.progress;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
             window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.getActivity()));
         }
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         final ProcessingDialogBinding inflate = ProcessingDialogBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
@@ -157,7 +158,7 @@ public final class ProgressDialogFragment extends SheetFragment implements AutoC
             window.setLayout(WindowExtensionsKt.getScreenWidth(activity != null ? activity.getWindowManager() : null), WindowExtensionsKt.getScreenHeight(this.getActivity()));
         }
         if (window != null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.skeleton;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ public final class SkeletonStackView extends LinearLayout {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         setOrientation(1);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     /**

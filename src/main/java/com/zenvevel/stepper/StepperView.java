@@ -1,5 +1,6 @@
 package com.zenvevel.stepper;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
@@ -51,7 +52,7 @@ public final class StepperView extends LinearLayout {
         setBackgroundColor(getResources().getColor(R.color.white, null));
         setMinimumHeight(ViewExtensionsKt.dpToPx(56, context));
         setOrientation(0);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         // Steps are still empty here, so this only clears the layout.
         rebuildViews();
     }

@@ -1,5 +1,6 @@
 package com.zenvevel.toolbar;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -193,7 +194,7 @@ public final class CaptureToolbar extends FrameLayout {
         titleStyler.invoke(this.nextHeader);
         this.addView((View)this.nextHeader);
         this.titleView.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.FrameLayout.LayoutParams(-2, -2, 16)));
-        this.titleView.setGravity(17);
+        this.titleView.setGravity(Gravity.CENTER);
         AppUtils.applyTextStyle((TextView)this.titleView, R.style.ActionBarTitle);
         this.titleView.setPadding(controlsMargin, controlsMargin, controlsMargin, controlsMargin);
         this.titleView.setOnClickListener(view -> onNextClicked(this, this.titleView, view));

@@ -1,5 +1,6 @@
 package com.zenvevel.tutor2;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -282,7 +283,7 @@ public abstract class TutorBaseDialog extends DialogFragment implements AutoClos
         if (window != null) {
             window.setLayout(WindowExtensionsKt.getScreenWidth(this$0.getActivity() != null ? this$0.getActivity().getWindowManager() : null), height);
             // 17 is Gravity.CENTER. The window spans the full screen width.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
 
         $this$apply.getRootView().setRotation(this$0.rotation);

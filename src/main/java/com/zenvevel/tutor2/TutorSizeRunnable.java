@@ -1,5 +1,6 @@
 package com.zenvevel.tutor2;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class TutorSizeRunnable implements Runnable {
             Activity windowActivity = host.getActivity();
             window.setLayout(width, -2);
             // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         // -2 is WRAP_CONTENT, so the height follows the content while the width matches the
         // window's.

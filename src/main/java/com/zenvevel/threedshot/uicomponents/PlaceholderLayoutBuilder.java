@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,7 +92,7 @@ public final class PlaceholderLayoutBuilder {
                 View slideView = new View(this.context);
                 FrameLayout.LayoutParams slideParams = new FrameLayout.LayoutParams((int) this.context.getResources().getDimension(R.dimen.animated_view_width), -1);
                 // Gravity.START, so each slide view begins at the leading edge.
-                slideParams.gravity = 8388611;
+                slideParams.gravity = Gravity.START;
                 slideView.setBackgroundResource(R.drawable.bg_animated_view);
                 slideView.setLayoutParams(slideParams);
                 this.animatedViews.add(slideView);

@@ -62,7 +62,7 @@ class AccountHeader(context: Context, attributeSet: AttributeSet) : AppBarLayout
         typedArray.recycle()
         addView(collapsingLayout)
         val layoutParams = collapsingLayout.layoutParams as AppBarLayout.LayoutParams
-        layoutParams.scrollFlags = 3
+        layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
         collapsingLayout.layoutParams = layoutParams
         collapsingLayout.addView(container)
         container.addView(accountCover)

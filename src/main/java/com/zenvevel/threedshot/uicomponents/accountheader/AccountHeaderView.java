@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,12 +41,12 @@ public final class AccountHeaderView extends LinearLayout {
         // Defaults to true, so the placeholders include a stats bar unless setStatsVisible(false)
         // is called before they are built.
         this.statsVisible = true;
-        this.setGravity(1);
+        this.setGravity(Gravity.CENTER_HORIZONTAL);
         this.setOrientation(1);
         this.titleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         AppUtils.applyTextStyle(this.titleView, R.style.Title_Bold);
         this.titleView.setTextSize(2, 24.0F);
-        this.titleView.setGravity(17);
+        this.titleView.setGravity(Gravity.CENTER);
         this.titleView.setMaxLines(1);
         this.titleView.setEllipsize(TextUtils.TruncateAt.END);
         // This params object, with its 5 dp top margin, is shared by the description, the site and
@@ -55,10 +56,10 @@ public final class AccountHeaderView extends LinearLayout {
         layoutParams.topMargin = topSpacing;
         AppUtils.applyTextStyle(this.descriptionView, R.style.Text);
         this.descriptionView.setLayoutParams(layoutParams);
-        this.descriptionView.setGravity(17);
+        this.descriptionView.setGravity(Gravity.CENTER);
         AppUtils.applyTextStyle(this.siteView, R.style.Text_Bold);
         this.siteView.setLayoutParams(layoutParams);
-        this.siteView.setGravity(17);
+        this.siteView.setGravity(Gravity.CENTER);
         this.siteView.setMaxLines(1);
         this.siteView.setEllipsize(TextUtils.TruncateAt.END);
         ViewExtensionsKt.setClickAction(this.siteView, new CallbackInvoker(this));
@@ -239,7 +240,7 @@ public final class AccountHeaderView extends LinearLayout {
         // the placeholder methods use the measured view sizes.
         this.detailsShown = true;
         View statsLayout = this.statsLayoutState;
-        boolean statsLayoutVisible = statsLayout != null && statsLayout.getVisibility() == 0;
+        boolean statsLayoutVisible = statsLayout != null && statsLayout.getVisibility() == View.VISIBLE;
 
         // The stats placeholder is re-added so it sits after the real views that were just added.
         if (statsLayoutVisible) {

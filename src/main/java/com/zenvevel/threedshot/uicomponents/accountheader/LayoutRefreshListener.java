@@ -15,7 +15,7 @@ public final class LayoutRefreshListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public void onGlobalLayout() {
         // Keep a visible stats row below the other header views.
-        if (AccountHeaderView.getStatsRow(this.owner).getVisibility() == 0) {
+        if (AccountHeaderView.getStatsRow(this.owner).getVisibility() == View.VISIBLE) {
             // If the stats row ended up first, it is moved to the end so it follows the title,
             // description and site views.
             if (this.owner.indexOfChild(AccountHeaderView.getStatsRow(this.owner)) == 0) {
@@ -27,7 +27,7 @@ public final class LayoutRefreshListener implements ViewTreeObserver.OnGlobalLay
         // Until the details are shown, rebuild the placeholders whenever they are missing or hidden.
         if (!AccountHeaderView.isDetailsShown(this.owner)) {
             View titleLayout = AccountHeaderView.getTitleLayoutState(this.owner);
-            boolean visible = titleLayout != null && titleLayout.getVisibility() == 0;
+            boolean visible = titleLayout != null && titleLayout.getVisibility() == View.VISIBLE;
 
             if (!visible) {
                 // This drops every child, real views included, before both placeholders are

@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class SearchCardView extends MaterialCardView {
         this.setCardBackgroundColor(ViewExtensionsKt.getColorCompat(context, R.color.gray20));
         this.container.setOrientation(0);
         this.container.setWeightSum(1.0F);
-        this.container.setGravity(17);
+        this.container.setGravity(Gravity.CENTER);
         this.addView(this.container);
         // The toggle is added before the text field, so it sits at the start of the horizontal
         // row.

@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.animation.AccelerateInterpolator;
@@ -53,7 +54,7 @@ final class SearchProgressView extends FrameLayout {
                 ViewExtensionsKt.dpToPx(20, context)
         );
         // Gravity.CENTER keeps the 20dp spinner centred over the icon's area.
-        progressParams.gravity = 17;
+        progressParams.gravity = Gravity.CENTER;
         this.progressBar.setLayoutParams(progressParams);
         addView(this.progressBar);
 

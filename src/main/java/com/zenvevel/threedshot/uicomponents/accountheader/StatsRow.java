@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -31,21 +32,21 @@ final class StatsRow extends LinearLayout {
         this.firstSeparator = new AppCompatTextView(context, null);
         this.secondSeparator = new AppCompatTextView(context, null);
         this.setOrientation(0);
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
         rowParams.topMargin = ViewExtensionsKt.dpToPx(10, context);
         this.setLayoutParams(rowParams);
-        this.imagesText.setGravity(17);
+        this.imagesText.setGravity(Gravity.CENTER);
         AppUtils.applyTextStyle(this.imagesText, R.style.Text_Bold);
         // This one params object is shared by all three count views, so changing it for one
         // changes all of them.
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
         textParams.weight = 1.0F;
         this.imagesText.setLayoutParams(textParams);
-        this.embedsText.setGravity(17);
+        this.embedsText.setGravity(Gravity.CENTER);
         AppUtils.applyTextStyle(this.embedsText, R.style.Text_Bold);
         this.embedsText.setLayoutParams(textParams);
-        this.viewsText.setGravity(17);
+        this.viewsText.setGravity(Gravity.CENTER);
         AppUtils.applyTextStyle(this.viewsText, R.style.Text_Bold);
         this.viewsText.setLayoutParams(textParams);
         this.firstSeparator.setText("  |  ");

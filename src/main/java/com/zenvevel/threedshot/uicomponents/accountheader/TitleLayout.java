@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.accountheader;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,7 +54,7 @@ public final class TitleLayout extends FrameLayout {
         FrameLayout.LayoutParams backParams =
                 new FrameLayout.LayoutParams(-2, -2);
         // START | CENTER_VERTICAL: back icon sits at the leading edge, vertically centred.
-        backParams.gravity = 8388627;
+        backParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
 
         this.backIcon.setLayoutParams(backParams);
         ViewExtensionsKt.setClickAction(this.backIcon, new BackClickHandler(this));
@@ -70,7 +71,7 @@ public final class TitleLayout extends FrameLayout {
         FrameLayout.LayoutParams moreParams =
                 new FrameLayout.LayoutParams(-2, -2);
         // END | CENTER_VERTICAL: more icon sits at the trailing edge, vertically centred.
-        moreParams.gravity = 8388629;
+        moreParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         this.moreIcon.setLayoutParams(moreParams);
         ViewExtensionsKt.setClickAction(this.moreIcon, new MoreClickHandler(this));
         addView(this.moreIcon);

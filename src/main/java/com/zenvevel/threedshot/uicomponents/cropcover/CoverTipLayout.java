@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.cropcover;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ final class CoverTipLayout extends LinearLayout {
         setPadding(paddingValue, paddingValue, paddingValue, paddingValue);
         // -2 is WRAP_CONTENT for both width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 16);
-        params.gravity = 0;
+        params.gravity = Gravity.NO_GRAVITY;
         setLayoutParams(params);
         AppCompatImageView icon = new AppCompatImageView(context, null);
         icon.setImageDrawable(ViewExtensionsKt.getDrawableCompat(context, R.drawable.ic_drag));

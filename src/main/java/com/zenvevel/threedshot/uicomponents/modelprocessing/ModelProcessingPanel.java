@@ -653,8 +653,8 @@ public final class ModelProcessingPanel {
         final AdvancedSettingsView settingsView = this.findAdvancedSettingsView();
         // 0 is View.VISIBLE. Loading goes to the settings view only when both it and its container
         // are visible; otherwise it goes to the toolbar.
-        final boolean settingsVisible = settingsView != null && settingsView.getVisibility() == 0;
-        if (settingsVisible && this.settingsContainer.getVisibility() == 0) {
+        final boolean settingsVisible = settingsView != null && settingsView.getVisibility() == View.VISIBLE;
+        if (settingsVisible && this.settingsContainer.getVisibility() == View.VISIBLE) {
             settingsView.showLoading(loading);
         } else {
             this.toolbar.setLoading(loading);

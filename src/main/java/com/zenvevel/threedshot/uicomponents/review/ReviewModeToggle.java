@@ -1,5 +1,6 @@
 package com.zenvevel.threedshot.uicomponents.review;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,20 +55,20 @@ public final class ReviewModeToggle extends LinearLayout {
                     // of 2 with weight 1 per label splits the width evenly.
                     this.setOrientation(0);
                     this.setWeightSum(2.0F);
-                    this.setGravity(16);
+                    this.setGravity(Gravity.CENTER_VERTICAL);
                     // -1 is MATCH_PARENT. Both labels share this one params object.
                     LayoutParams params = new LayoutParams(-1, -1);
                     params.weight = 1.0F;
                     this.squareLabel.setLayoutParams(params);
                     this.squareLabel.setText(context.getString(R.string.threedshot_productreviewmodename_square));
                     // Gravity 17 centers the text both ways.
-                    this.squareLabel.setGravity(17);
+                    this.squareLabel.setGravity(Gravity.CENTER);
                     AppUtils.applyTextStyle(this.squareLabel, this.boldTextStyle);
                     this.squareLabel.setOnClickListener(view -> onSquareClicked(this, view));
                     this.addView(this.squareLabel);
                     this.storiesLabel.setLayoutParams(params);
                     this.storiesLabel.setText(context.getString(R.string.threedshot_productreviewmodename_stories));
-                    this.storiesLabel.setGravity(17);
+                    this.storiesLabel.setGravity(Gravity.CENTER);
                     AppUtils.applyTextStyle(this.storiesLabel, this.lightTextStyle);
                     this.storiesLabel.setOnClickListener(view -> onStoriesClicked(this, view));
                     this.addView(this.storiesLabel);
