@@ -26,16 +26,16 @@ public abstract class RangeValueInterpolator {
 
     public abstract void update();
 
-    public RangeValueInterpolator(int i, int i2, int i3, long j, Function1<? super Float, Float> function1, Function1<? super Integer, Unit> function12) {
-        Intrinsics.checkNotNullParameter(function12, "updateCallback");
-        this.begin = i2;
-        this.end = i3;
-        this.updateCallback = (Function1<Integer, Unit>) function12;
-        // The animator starts at i, which may lie outside the range. Every animator update is
-        // reported to updateCallback as an index.
-        this.animator = new SmoothFloatAnimator((float) i, j, new InterpolatorUpdateListener(this), function1);
+    public RangeValueInterpolator(int initialValue, int begin, int end, long duration, Function1<? super Float, Float> easing, Function1<? super Integer, Unit> updateCallback) {
+        Intrinsics.checkNotNullParameter(updateCallback, "updateCallback");
+        this.begin = begin;
+        this.end = end;
+        this.updateCallback = (Function1<Integer, Unit>) updateCallback;
+        // The animator starts at initialValue, which may lie outside the range. Every animator
+        // update is reported to updateCallback as an index.
+        this.animator = new SmoothFloatAnimator((float) initialValue, duration, new InterpolatorUpdateListener(this), easing);
         // Sets count as well; begin and end are assigned the same values again.
-        setRange(i2, i3);
+        setRange(begin, end);
     }
 
     public static final Function1 getUpdateCallback(RangeValueInterpolator interpolator) {
@@ -62,26 +62,26 @@ public abstract class RangeValueInterpolator {
         return this.animator.getCurrentValue();
     }
 
-    public final void setCurrentValue(float f) {
-        this.animator.setCurrentValue(f);
+    public final void setCurrentValue(float value) {
+        this.animator.setCurrentValue(value);
     }
 
     public final int getCurrentIndex() {
         return toIndex(this.animator.getCurrentValue());
     }
 
-    public final void animateTo(float f, Function1<? super Integer, Unit> function1) {
-        this.animator.animateTo(f, new IndexCallbackAdapter(function1, this));
+    public final void animateTo(float target, Function1<? super Integer, Unit> callback) {
+        this.animator.animateTo(target, new IndexCallbackAdapter(callback, this));
     }
 
     public final void cancel() {
         this.animator.cancel();
     }
 
-    public final void setRange(int i, int i2) {
+    public final void setRange(int begin, int end) {
         // An empty or reversed range is only reported, not rejected. It is stored anyway and
         // leaves count at 1 or less.
-        if (i >= i2) {
+        if (begin >= end) {
             if (CrashlyticsErrorReporter.getInstance() == null) {
                 Strings.enqueue(null);
             }
@@ -90,12 +90,12 @@ public abstract class RangeValueInterpolator {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            instance.recordException(new Exception(Strings.concatIntStringInt("Invalid input for RangeValueInterpolator: beginValue = ", i, "; endValue = ", i2)));
+            instance.recordException(new Exception(Strings.concatIntStringInt("Invalid input for RangeValueInterpolator: beginValue = ", begin, "; endValue = ", end)));
         }
-        this.begin = i;
-        this.end = i2;
+        this.begin = begin;
+        this.end = end;
         // The range is inclusive: begin 0 and end 35 give count 36.
-        this.count = (i2 - i) + 1;
+        this.count = (end - begin) + 1;
     }
 
     public final void setDuration(long j) {

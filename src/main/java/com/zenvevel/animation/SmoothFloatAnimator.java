@@ -23,7 +23,7 @@ public final class SmoothFloatAnimator {
     private float targetValue;
 
     // advances the running animation by the time passed since the previous tick
-    public static final void tick(SmoothFloatAnimator animator, Function1<? super Float, Unit> function1) {
+    public static final void tick(SmoothFloatAnimator animator, Function1<? super Float, Unit> onFinished) {
         if (!animator.finished) {
             // Once elapsed time reaches duration, one more tick snaps to the target, marks
             // finished, cancels the timer and then calls both callbacks.
@@ -31,32 +31,32 @@ public final class SmoothFloatAnimator {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Uses real time between ticks, so a late tick advances further instead of slowing
                 // the animation.
-                long j = animator.elapsedTime + (currentTimeMillis - animator.lastTickTime);
-                animator.elapsedTime = j;
+                long elapsed = animator.elapsedTime + (currentTimeMillis - animator.lastTickTime);
+                animator.elapsedTime = elapsed;
                 animator.lastTickTime = currentTimeMillis;
-                // The fraction can exceed 1 on the last timed tick, because j is added after the
-                // duration check.
-                float fraction = ((Number) animator.easing.invoke(Float.valueOf(((float) j) / ((float) animator.duration)))).floatValue();
+                // The fraction can exceed 1 on the last timed tick, because elapsed is added after
+                // the duration check.
+                float fraction = ((Number) animator.easing.invoke(Float.valueOf(((float) elapsed) / ((float) animator.duration)))).floatValue();
                 float startValue = animator.startValue;
                 float targetValue = animator.targetValue;
                 float lerp = Strings.lerp(targetValue, startValue, fraction, startValue);
                 animator.currentValue = lerp;
                 // never overshoot the target
                 animator.currentValue = startValue < targetValue ? Math.min(lerp, targetValue) : Math.max(lerp, targetValue);
-                Function1<Float, Unit> function12 = animator.listener;
-                if (function12 != null) {
-                    function12.invoke(Float.valueOf(animator.currentValue));
+                Function1<Float, Unit> listener = animator.listener;
+                if (listener != null) {
+                    listener.invoke(Float.valueOf(animator.currentValue));
                 }
             } else {
                 animator.currentValue = animator.targetValue;
                 animator.finished = true;
                 animator.cancel();
-                Function1<Float, Unit> function13 = animator.listener;
-                if (function13 != null) {
-                    function13.invoke(Float.valueOf(animator.currentValue));
+                Function1<Float, Unit> listener = animator.listener;
+                if (listener != null) {
+                    listener.invoke(Float.valueOf(animator.currentValue));
                 }
-                if (function1 != null) {
-                    function1.invoke(Float.valueOf(animator.currentValue));
+                if (onFinished != null) {
+                    onFinished.invoke(Float.valueOf(animator.currentValue));
                 }
             }
         }
@@ -65,19 +65,19 @@ public final class SmoothFloatAnimator {
     /**
      * Starts as finished at initialValue. A null easing falls back to ease-out.
      */
-    public SmoothFloatAnimator(float initialValue, long duration2, Function1<? super Float, Unit> listener2, Function1<? super Float, Float> easing2) {
-        this.duration = duration2;
-        this.listener = (Function1<Float, Unit>) listener2;
+    public SmoothFloatAnimator(float initialValue, long duration, Function1<? super Float, Unit> listener, Function1<? super Float, Float> easing) {
+        this.duration = duration;
+        this.listener = (Function1<Float, Unit>) listener;
         this.currentValue = initialValue;
-        this.easing = easing2 == null ? EaseOutFunction.INSTANCE : (Function1<Float, Float>) easing2;
+        this.easing = easing == null ? EaseOutFunction.INSTANCE : (Function1<Float, Float>) easing;
         this.targetValue = initialValue;
         this.finished = true;
     }
 
     public final void cancel() {
-        Timer timer2 = this.timer;
-        if (timer2 != null) {
-            timer2.cancel();
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
         }
         this.timer = null;
     }
@@ -90,18 +90,18 @@ public final class SmoothFloatAnimator {
      * Restarts from the current value, even in the middle of an animation. The previous timer is
      * dropped first, so only one tick task runs.
      */
-    public final void animateTo(float targetValue2, Function1<? super Float, Unit> function1) {
-        Timer timer2 = this.timer;
-        if (timer2 != null) {
-            timer2.cancel();
+    public final void animateTo(float targetValue, Function1<? super Float, Unit> onFinished) {
+        Timer running = this.timer;
+        if (running != null) {
+            running.cancel();
         }
         this.timer = null;
-        this.targetValue = targetValue2;
+        this.targetValue = targetValue;
         // When the value is already at the target, the callback fires at once on the caller's
         // thread and no timer starts.
-        if (this.currentValue == targetValue2) {
+        if (this.currentValue == targetValue) {
             this.finished = true;
-            function1.invoke(Float.valueOf(this.currentValue));
+            onFinished.invoke(Float.valueOf(this.currentValue));
             return;
         }
         this.startValue = this.currentValue;
@@ -109,11 +109,11 @@ public final class SmoothFloatAnimator {
         this.finished = false;
         this.lastTickTime = System.currentTimeMillis();
         if (this.timer == null) {
-            Timer timer3 = new Timer(false);
+            Timer timer = new Timer(false);
             // Ticks every 2 ms starting now on a non-daemon timer thread, and the callbacks run on
             // that thread.
-            timer3.schedule(new AnimationTickTask(this, function1), 0, 2);
-            this.timer = timer3;
+            timer.schedule(new AnimationTickTask(this, onFinished), 0, 2);
+            this.timer = timer;
         }
     }
 

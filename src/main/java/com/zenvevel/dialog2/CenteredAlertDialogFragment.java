@@ -54,24 +54,18 @@ public final class CenteredAlertDialogFragment
             this(titleText, titleResId, positiveTextResId, negativeTextResId, positiveAction, negativeAction, checkboxAction, 0);
         }
 
-        // Bits of i mark the arguments left at their defaults
-        public CenteredAlertDialogBuilder(String str, Integer num, Integer num2, Integer num3, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, int i) {
-            int i2 = i & 1;
-            // A set bit forces the matching argument to null whatever was passed. For example, i =
-            // 6 sets bits 2 and 4, so num and num2 become null and num3 is kept.
-            Integer num5 = (i & 2) != 0 ? null : num;
-            Integer num6 = (i & 4) != 0 ? null : num2;
-            Integer num7 = (i & 8) != 0 ? null : num3;
-            Function0<Unit> function04 = (i & 16) != 0 ? null : function0;
-            Function0<Unit> function05 = (i & 32) != 0 ? null : function02;
-            int i3 = i & 64;
-            this.titleText = (i & 1) != 0 ? null : str;
-            this.titleResId = num5;
-            this.positiveTextResId = num6;
-            this.negativeTextResId = num7;
-            this.positiveAction = function04;
-            this.negativeAction = function05;
-            this.checkboxAction = (i & 64) != 0 ? null : function03;
+        // Bits of defaults mark the arguments left at their defaults
+        public CenteredAlertDialogBuilder(String titleText, Integer titleResId, Integer positiveTextResId, Integer negativeTextResId, Function0<Unit> positiveAction, Function0<Unit> negativeAction, Function0<Unit> checkboxAction, int defaults) {
+            // A set bit forces the matching argument to null whatever was passed. For example,
+            // defaults = 6 sets bits 2 and 4, so titleResId and positiveTextResId become null and
+            // negativeTextResId is kept.
+            this.titleText = (defaults & 1) != 0 ? null : titleText;
+            this.titleResId = (defaults & 2) != 0 ? null : titleResId;
+            this.positiveTextResId = (defaults & 4) != 0 ? null : positiveTextResId;
+            this.negativeTextResId = (defaults & 8) != 0 ? null : negativeTextResId;
+            this.positiveAction = (defaults & 16) != 0 ? null : positiveAction;
+            this.negativeAction = (defaults & 32) != 0 ? null : negativeAction;
+            this.checkboxAction = (defaults & 64) != 0 ? null : checkboxAction;
         }
 
         /**
@@ -104,18 +98,14 @@ public final class CenteredAlertDialogFragment
             this(titleText, titleResId, positiveAction, negativeAction, 0);
         }
 
-        // Bits of i mark the arguments left at their defaults
-        public CenteredAlertDialogResBuilder(String str, Integer num, Function0<Unit> function0, Function0<Unit> function02, int i) {
-            // For example, i = 12 sets bits 4 and 8. That keeps str and num but nulls both
-            // actions.
-            String str2 = (i & 1) != 0 ? null : str;
-            Integer num2 = (i & 2) != 0 ? null : num;
-            Function0<Unit> function03 = (i & 4) != 0 ? null : function0;
-            Function0<Unit> function04 = (i & 8) != 0 ? null : function02;
-            this.titleText = str2;
-            this.titleResId = num2;
-            this.positiveAction = function03;
-            this.negativeAction = function04;
+        // Bits of defaults mark the arguments left at their defaults
+        public CenteredAlertDialogResBuilder(String titleText, Integer titleResId, Function0<Unit> positiveAction, Function0<Unit> negativeAction, int defaults) {
+            // For example, defaults = 12 sets bits 4 and 8. That keeps titleText and titleResId
+            // but nulls both actions.
+            this.titleText = (defaults & 1) != 0 ? null : titleText;
+            this.titleResId = (defaults & 2) != 0 ? null : titleResId;
+            this.positiveAction = (defaults & 4) != 0 ? null : positiveAction;
+            this.negativeAction = (defaults & 8) != 0 ? null : negativeAction;
         }
 
         public final CenteredAlertDialogFragment build() {

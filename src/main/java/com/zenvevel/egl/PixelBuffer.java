@@ -75,15 +75,15 @@ public final class PixelBuffer{
 		return pixelBuffer.result;
 	}
 
-	public static final void access$createBitmap(PixelBuffer pixelBuffer, int i, int i2) {
+	public static final void access$createBitmap(PixelBuffer pixelBuffer, int width, int height) {
 		pixelBuffer.recycleBitmap();
 		// Always replaces the bitmap with a fresh ARGB_8888 one; 1080 x 1920 takes 1080 * 1920 * 4
 		// = 8,294,400 bytes.
-		pixelBuffer.bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+		pixelBuffer.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	}
 
-	public static final void access$createEglSurface(PixelBuffer pixelBuffer, int i, int i2) {
-		pixelBuffer.createEglSurface(i, i2);
+	public static final void access$createEglSurface(PixelBuffer pixelBuffer, int width, int height) {
+		pixelBuffer.createEglSurface(width, height);
 	}
 
 	public static final AtomicBoolean access$getSurfaceReady$p(PixelBuffer pixelBuffer) {
@@ -99,22 +99,22 @@ public final class PixelBuffer{
 	}
 
 	/**
-	 * Bit 0 of i selects the default: i = 1 ignores z and flushes, i = 0 uses z. Every call here
-	 * passes 1.
+	 * Bit 0 of defaults selects the default: defaults = 1 ignores flush and flushes, defaults = 0
+	 * uses flush. Every call here passes 1.
 	 */
-	public static void requestRender$default(PixelBuffer pixelBuffer, boolean z, int i) {
-		boolean z2 = true;
-		if ((i & 1) == 0) {
-			z2 = z;
+	public static void requestRender$default(PixelBuffer pixelBuffer, boolean flush, int defaults) {
+		boolean flushNow = true;
+		if ((defaults & 1) == 0) {
+			flushNow = flush;
 		}
-		ViewExtensionsKt.submitOrRun(pixelBuffer.executor, new ConditionalRenderAction(z2, pixelBuffer));
+		ViewExtensionsKt.submitOrRun(pixelBuffer.executor, new ConditionalRenderAction(flushNow, pixelBuffer));
 	}
 
 	/**
 	 * surfaceReady is set only after both surface callbacks have run on the new context.
 	 */
-	private void createEglSurface(int i, int i2) {
-		this.eglHelper = new PbufferEglContext(i, i2);
+	private void createEglSurface(int width, int height) {
+		this.eglHelper = new PbufferEglContext(width, height);
 		GlRenderer glRenderer = this.renderer;
 
 		PbufferEglContext eglHelper = this.eglHelper;
@@ -128,7 +128,7 @@ public final class PixelBuffer{
 		GlRenderer glRenderer2 = this.renderer;
 		PbufferEglContext eglHelper3 = this.eglHelper;
 		Intrinsics.checkNotNull(eglHelper3);
-		glRenderer2.onSurfaceChanged(eglHelper3.getGL(), i, i2);
+		glRenderer2.onSurfaceChanged(eglHelper3.getGL(), width, height);
 
 		this.surfaceReady.set(true);
 	}
@@ -213,10 +213,10 @@ public final class PixelBuffer{
 	}
 
 	public final void queueSurface(
-			int i,
-			int i2
+			int width,
+			int height
 	) {
-		ViewExtensionsKt.submitOrRun(this.executor, new CreateBufferAction(this, i, i2));
+		ViewExtensionsKt.submitOrRun(this.executor, new CreateBufferAction(this, width, height));
 	}
 
 	public final void queueDestroy() {

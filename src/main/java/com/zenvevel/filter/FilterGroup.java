@@ -89,19 +89,19 @@ public class FilterGroup extends Filter {
 
         // Every filter except the last renders into its own framebuffer texture,
         // which becomes the input texture of the next filter.
-        int i = 0;
-        for (Object o : flatFilters) {
-            int i2 = i + 1;
+        int index = 0;
+        for (Object item : flatFilters) {
+            int nextIndex = index + 1;
             // Guards against the index counter overflowing int.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Filter filter = (Filter) o;
-            boolean isNotLast = i < flatFilters.size() - 1;
+            Filter filter = (Filter) item;
+            boolean isNotLast = index < flatFilters.size() - 1;
             if (isNotLast) {
                 // The arrays were sized when the output size last changed. If no framebuffer
                 // exists for this index, the rest of the chain is not drawn.
-                Integer buffer = frameBuffers == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBuffers, i);
+                Integer buffer = frameBuffers == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBuffers, index);
                 if (buffer == null) return;
                 glBindFramebuffer(GL_FRAMEBUFFER, buffer);
                 glClearColor(0f, 0f, 0f, 0f);
@@ -115,11 +115,11 @@ public class FilterGroup extends Filter {
                 // texture 0 and writes texture 1, filter 2 reads texture 1 and draws to the
                 // default target.
                 glBindFramebuffer(GL_FRAMEBUFFER, 0);
-                Integer tex = frameBufferTextures == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBufferTextures, i);
+                Integer tex = frameBufferTextures == null ? null : kotlin.collections.ArraysKt.getOrNull(frameBufferTextures, index);
                 if (tex == null) return;
                 textureId = tex;
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -134,8 +134,8 @@ public class FilterGroup extends Filter {
     }
 
     @Override
-    public void onOutputSizeChanged(int i, int i2) {
-        super.onOutputSizeChanged(i, i2);
+    public void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
         // Old targets have the previous size and must be deleted before new ones are made, or they
         // leak.
         if (frameBuffers != null) {
@@ -144,7 +144,7 @@ public class FilterGroup extends Filter {
 
         if (filters != null) {
             for (Filter filter : filters) {
-                filter.onOutputSizeChanged(i, i2);
+                filter.onOutputSizeChanged(width, height);
             }
         }
 
@@ -154,19 +154,19 @@ public class FilterGroup extends Filter {
         int size = flatFilters.size() - 1;
         frameBuffers = new int[size];
         frameBufferTextures = new int[size];
-        for (int i3 = 0; i3 < size; i3++) {
-            glGenFramebuffers(1, frameBuffers, i3);
-            glGenTextures(1, frameBufferTextures, i3);
-            glBindTexture(GL_TEXTURE_2D, frameBufferTextures[i3]);
+        for (int index = 0; index < size; index++) {
+            glGenFramebuffers(1, frameBuffers, index);
+            glGenTextures(1, frameBufferTextures, index);
+            glBindTexture(GL_TEXTURE_2D, frameBufferTextures[index]);
             // An RGBA texture at the full output size with no initial pixel data. It is filled
             // when the filter bound to it draws.
-            glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, i, i2, 0, GL_RGBA, GL_UNSIGNED_BYTE, null);
+            glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, width, height, 0, GL_RGBA, GL_UNSIGNED_BYTE, null);
             glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, (float) GL_LINEAR);
             glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, (float) GL_LINEAR);
             glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_WRAP_S, (float) GL_CLAMP_TO_EDGE);
             glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_WRAP_T, (float) GL_CLAMP_TO_EDGE);
-            glBindFramebuffer(GL_FRAMEBUFFER, frameBuffers[i3]);
-            glFramebufferTexture2D(GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0, GL_TEXTURE_2D, frameBufferTextures[i3], 0);
+            glBindFramebuffer(GL_FRAMEBUFFER, frameBuffers[index]);
+            glFramebufferTexture2D(GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0, GL_TEXTURE_2D, frameBufferTextures[index], 0);
             glBindTexture(GL_TEXTURE_2D, 0);
             glBindFramebuffer(GL_FRAMEBUFFER, 0);
         }
