@@ -145,12 +145,12 @@ public final class BlurSettingsView extends FrameLayout {
         return (kotlin.jvm.functions.Function1<Integer, Unit>) this.blurStrengthListener;
     }
 
-    // The maximum is set before the current value, and the listener fires with i2 even when the
+    // The maximum is set before the current value, and the listener fires with value even when the
     // change comes from code.
-    public final void setBlurRadius(int i, int i2) {
-        this.radiusSeekbar.setBaseValue(i);
-        this.radiusSeekbar.setProgress(i2);
-        this.blurRadiusListener.invoke(Integer.valueOf(i2));
+    public final void setBlurRadius(int maximum, int value) {
+        this.radiusSeekbar.setBaseValue(maximum);
+        this.radiusSeekbar.setProgress(value);
+        this.blurRadiusListener.invoke(Integer.valueOf(value));
     }
 
     public final void setBlurRadiusListener(kotlin.jvm.functions.Function1<? super Integer, Unit> function1) {
@@ -168,10 +168,10 @@ public final class BlurSettingsView extends FrameLayout {
         this.blurStrengthListener = function1;
     }
 
-    // Same order as setBlurRadius: maximum, then current value, then the listener with i2.
-    public final void setBlurStrength(int i, int i2) {
-        this.strengthSeekbar.setBaseValue(i);
-        this.strengthSeekbar.setProgress(i2);
-        this.blurStrengthListener.invoke(Integer.valueOf(i2));
+    // Same order as setBlurRadius: maximum, then current value, then the listener with value.
+    public final void setBlurStrength(int maximum, int value) {
+        this.strengthSeekbar.setBaseValue(maximum);
+        this.strengthSeekbar.setProgress(value);
+        this.blurStrengthListener.invoke(Integer.valueOf(value));
     }
 }

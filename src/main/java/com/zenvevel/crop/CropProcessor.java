@@ -55,9 +55,9 @@ public final class CropProcessor {
             // One bitmap of imageSize is reused for every frame. setFrameIndex chooses which image
             // the filter uses on each pass.
             Bitmap bitmap = Bitmap.createBitmap(this.imageSize.getWidth(), this.imageSize.getHeight(), Bitmap.Config.ARGB_8888);
-            int i = this.imageCount;
-            for (int i2 = 0; i2 < i; i2++) {
-                this.imageCollector.setFrameIndex(i2);
+            int count = this.imageCount;
+            for (int index = 0; index < count; index++) {
+                this.imageCollector.setFrameIndex(index);
                 PixelBuffer pixelBuffer = this.frameSink;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                 pixelBuffer.processBitmap(bitmap, false);
@@ -65,14 +65,14 @@ public final class CropProcessor {
             bitmap.recycle();
             this.frameSink.queueDestroy();
             // Wait briefly for all compressed frames to arrive.
-            int i3 = 10;
+            int attempts = 10;
             while (this.compressedImages.getCount() != this.imageCount) {
-                int i4 = i3 - 1;
-                if (i3 <= 0) {
+                int remaining = attempts - 1;
+                if (attempts <= 0) {
                     break;
                 }
                 Thread.sleep(50L);
-                i3 = i4;
+                attempts = remaining;
             }
             // If any frame is missing, auto-crop is skipped and the whole image, (0,0)-(100,100)
             // in percent, is reported.

@@ -38,16 +38,15 @@ final class CreateIframeFunction extends SuspendLambda implements Function2<Obje
         return EmbedUrlCreator.fillIframeTemplate(EmbedUrlCreator.instance, this.html, this.config, this.width, this.height, this.enableStoreUrl, this.storeUrl);
     }
 
-    // str2 is the width and str3 the height. The parameter order differs from the field order, so
-    // callers pass width before height.
-    CreateIframeFunction(String str, ViewerOptions viewerOptions, String str2, String str3, boolean z, String str4, Continuation<? super CreateIframeFunction> continuation) {
+    // The parameter order differs from the field order, so callers pass width before height.
+    CreateIframeFunction(String html, ViewerOptions viewerOptions, String width, String height, boolean enableStoreUrl, String storeUrl, Continuation<? super CreateIframeFunction> continuation) {
         super(2, (Continuation) continuation);
-        this.html = str;
+        this.html = html;
         this.config = viewerOptions;
-        this.width = str2;
-        this.height = str3;
-        this.enableStoreUrl = z;
-        this.storeUrl = str4;
+        this.width = width;
+        this.height = height;
+        this.enableStoreUrl = enableStoreUrl;
+        this.storeUrl = storeUrl;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class EmbedUrlCreator {
      * "&". After that come the store flag and store URL, and hidehints is always "0". Padding and
      * player settings follow.
      */
-    public static final String fillIframeTemplate(EmbedUrlCreator embedUrlCreator, String str, ViewerOptions viewerOptions, String str2, String str3, boolean z, String str4) {
-        String filled = embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "{{ width }}", str2, false), "{{ height }}", str3, false), "language={{ language }}&", "", false), "{{ enablestoreurl }}", z), "{{ storeurl }}", str4, false), "{{ hidehints }}",
+    public static final String fillIframeTemplate(EmbedUrlCreator embedUrlCreator, String template, ViewerOptions viewerOptions, String width, String height, boolean enableStoreUrl, String storeUrl) {
+        String filled = embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(embedUrlCreator.replacePlaceholderFlag(StringsKt.replace(StringsKt.replace(StringsKt.replace(template, "{{ width }}", width, false), "{{ height }}", height, false), "language={{ language }}&", "", false), "{{ enablestoreurl }}", enableStoreUrl), "{{ storeurl }}", storeUrl, false), "{{ hidehints }}",
                 false);
         // Float 0.0f prints as "0.0", so both padding placeholders become "0.0".
         Float padding = 0.0f;
@@ -33,8 +33,8 @@ public final class EmbedUrlCreator {
     /**
      * Fills only the player settings. Iframe-only placeholders stay in the result.
      */
-    public static final String fillTemplate(EmbedUrlCreator embedUrlCreator, String str, ViewerOptions viewerOptions) {
-        return embedUrlCreator.fillPlayerSettings(str, viewerOptions);
+    public static final String fillTemplate(EmbedUrlCreator embedUrlCreator, String template, ViewerOptions viewerOptions) {
+        return embedUrlCreator.fillPlayerSettings(template, viewerOptions);
     }
 
     /**
@@ -42,12 +42,12 @@ public final class EmbedUrlCreator {
      * getEnableAr(). Changing one side alone changes the output. Number getters print via
      * toString.
      */
-    private final String fillPlayerSettings(String str, ViewerOptions viewerOptions) {
+    private final String fillPlayerSettings(String template, ViewerOptions viewerOptions) {
         return instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(instance.replacePlaceholderNumber(
                 instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(
                 instance.replacePlaceholderFlag(instance.replacePlaceholderNumber(instance.replacePlaceholderNumber(
                 instance.replacePlaceholderNumber(instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(
-                instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(str,
+                instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(instance.replacePlaceholderFlag(template,
                 "{{ autorun }}", viewerOptions.getEnableAr()), "{{ closebutton }}", viewerOptions.getEnableZoom()),
                 "{{ logo }}", viewerOptions.getEnablePan()), "{{ analytics }}", viewerOptions.getEnableRotate()),
                 "{{ autorotate }}", viewerOptions.getEnableReset()), "{{ autorotatetime }}", viewerOptions.getZoom()),
@@ -63,32 +63,32 @@ public final class EmbedUrlCreator {
      * Every occurrence is replaced. Integer 5 gives "5" and Float 1.5f gives "1.5"; a null number
      * throws NullPointerException.
      */
-    private final String replacePlaceholderNumber(String str, String str2, Number number) {
-        return StringsKt.replace(str, str2, number.toString(), false);
+    private final String replacePlaceholderNumber(String text, String placeholder, Number number) {
+        return StringsKt.replace(text, placeholder, number.toString(), false);
     }
 
     /**
      * true writes "1" and false writes "0" at every occurrence.
      */
-    private final String replacePlaceholderFlag(String str, String str2, boolean z) {
-        if (z) {
-            return StringsKt.replace(str, str2, "1", false);
+    private final String replacePlaceholderFlag(String text, String placeholder, boolean flag) {
+        if (flag) {
+            return StringsKt.replace(text, placeholder, "1", false);
         }
-        return StringsKt.replace(str, str2, "0", false);
+        return StringsKt.replace(text, placeholder, "0", false);
     }
 
     /**
      * The null continuation is replaced when withContext calls create. The caller suspends until
      * the URL string is ready.
      */
-    public final Object create(String str, ViewerOptions viewerOptions, Continuation<? super String> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new CreateEmbedUrlFunction(str, viewerOptions, null), continuation);
+    public final Object create(String template, ViewerOptions viewerOptions, Continuation<? super String> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CreateEmbedUrlFunction(template, viewerOptions, null), continuation);
     }
 
     /**
      * Same pattern as create. The size, flag and store URL are captured for the iframe template.
      */
-    public final Object createWithIframe(String str, ViewerOptions viewerOptions, String str2, String str3, boolean z, String str4, Continuation<? super String> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new CreateIframeFunction(str, viewerOptions, str2, str3, z, str4, null), continuation);
+    public final Object createWithIframe(String template, ViewerOptions viewerOptions, String width, String height, boolean enableStoreUrl, String storeUrl, Continuation<? super String> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CreateIframeFunction(template, viewerOptions, width, height, enableStoreUrl, storeUrl, null), continuation);
     }
 }

@@ -182,23 +182,23 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
 
     // Publishes the loaded settings, remembers them as the saved state and starts tracking changes.
     public static final void applyAdvancedSettingsInfo(AdvancedSettingsViewModel advancedSettingsViewModel, AdvancedSettingsInfo advancedSettingsInfo, PremiumInfo premiumInfo) {
-        String str;
-        AccessType accessType2;
-        String str2;
-        boolean z;
+        String savedToken;
+        AccessType savedAccessType;
+        String background;
+        boolean premiumWithoutToken;
         Objects.requireNonNull(advancedSettingsViewModel);
         // These flags are stored before any source is added, since onTokenUpdated reads them.
         advancedSettingsViewModel.isVerified = premiumInfo.isTokenPremium();
         boolean isUserPremiumValue = premiumInfo.isUserPremium();
         advancedSettingsViewModel.isPremium = isUserPremiumValue;
         if (isUserPremiumValue && advancedSettingsInfo.getToken().length() == 0) {
-            z = true;
+            premiumWithoutToken = true;
         } else {
-            z = false;
+            premiumWithoutToken = false;
         }
         // Save starts enabled for a premium user with an empty token, or for a verified token that
         // is not empty. Otherwise it starts disabled.
-        if (z || (advancedSettingsViewModel.isVerified && advancedSettingsInfo.getToken().length() > 0)) {
+        if (premiumWithoutToken || (advancedSettingsViewModel.isVerified && advancedSettingsInfo.getToken().length() > 0)) {
             advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.TRUE);
         } else {
             advancedSettingsViewModel.saveEnabledLiveData.postValue(Boolean.FALSE);
@@ -206,14 +206,14 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         String tokenText = advancedSettingsInfo.getToken();
         if (tokenText != null) {
             advancedSettingsViewModel.tokenLiveData.postValue(tokenText);
-            str = tokenText;
+            savedToken = tokenText;
         } else {
-            str = null;
+            savedToken = null;
         }
         // The saved values are set before the sources below are added. Adding a source that
         // already holds a value can call its observer at once, and the change check must then find
         // no difference.
-        advancedSettingsViewModel.savedToken = str;
+        advancedSettingsViewModel.savedToken = savedToken;
         Boolean isUploadZoomData = advancedSettingsInfo.isUploadZoomData();
         if (isUploadZoomData != null) {
             advancedSettingsViewModel.isUploadLiveData.postValue(isUploadZoomData);
@@ -222,19 +222,19 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
         AccessType defaultModelAccessTypeValue = advancedSettingsInfo.getDefaultModelAccessTypeValue();
         if (defaultModelAccessTypeValue != null) {
             advancedSettingsViewModel.accessTypeLiveData.postValue(defaultModelAccessTypeValue);
-            accessType2 = defaultModelAccessTypeValue;
+            savedAccessType = defaultModelAccessTypeValue;
         } else {
-            accessType2 = null;
+            savedAccessType = null;
         }
-        advancedSettingsViewModel.accessType = accessType2;
+        advancedSettingsViewModel.accessType = savedAccessType;
         String defaultModelBackgroundValue = advancedSettingsInfo.getDefaultModelBackgroundValue();
         if (defaultModelBackgroundValue != null) {
             advancedSettingsViewModel.backgroundLiveData.postValue(defaultModelBackgroundValue);
-            str2 = defaultModelBackgroundValue;
+            background = defaultModelBackgroundValue;
         } else {
-            str2 = null;
+            background = null;
         }
-        advancedSettingsViewModel.savedBackground = str2;
+        advancedSettingsViewModel.savedBackground = background;
         MediatorLiveData<Boolean> mediatorLiveData = advancedSettingsViewModel.mediator;
         // Each ref holds the current edited value: the observers write it and HasChangesLambda
         // reads it.
@@ -270,8 +270,8 @@ public final class AdvancedSettingsViewModel extends BaseViewModel<AdvancedSetti
      * This is the final save step after token verification. On success the state is reloaded, and
      * failures go to handleError.
      */
-    public static final void submitSettings(AdvancedSettingsViewModel advancedSettingsViewModel, String str, boolean z, AccessType accessType2, String str2) {
-        advancedSettingsViewModel.saveAdvancedSettingsUseCase.run(new ZoomUploadParams(str, z, accessType2, str2), new ResetStateLambda(advancedSettingsViewModel), new HandleErrorRef(advancedSettingsViewModel));
+    public static final void submitSettings(AdvancedSettingsViewModel advancedSettingsViewModel, String token, boolean uploadZoomData, AccessType defaultAccess, String background) {
+        advancedSettingsViewModel.saveAdvancedSettingsUseCase.run(new ZoomUploadParams(token, uploadZoomData, defaultAccess, background), new ResetStateLambda(advancedSettingsViewModel), new HandleErrorRef(advancedSettingsViewModel));
     }
 
     /**

@@ -130,17 +130,17 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
      * Sends the same SignUpDetails as signUp but never touches loading. Success posts an exit
      * event, and failure goes to handleError.
      */
-    public final void saveSignUpDetails(String name, String birthday, boolean z, boolean z2) {
+    public final void saveSignUpDetails(String name, String birthday, boolean termsAgreed, boolean newsletterAgreed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         // tosAgreed is read at call time, so setTosAgreed must run before this call for its value
         // to be sent.
-        boolean z3 = this.tosAgreed;
+        boolean tosAgreed = this.tosAgreed;
         // The default locale's language code is sent with the details, for example "en" for an
         // English locale.
         String language = Locale.getDefault().getLanguage();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-        UseCaseExtensionsKt.executeWithCallbacks(this.saveDetailsUseCase, new SignUpDetails(name, birthday, z, z2, z3, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new ExitSignUpDetailsSuccessReference(this), new HandleErrorReference(this));
+        UseCaseExtensionsKt.executeWithCallbacks(this.saveDetailsUseCase, new SignUpDetails(name, birthday, termsAgreed, newsletterAgreed, tosAgreed, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new ExitSignUpDetailsSuccessReference(this), new HandleErrorReference(this));
     }
 
     public final void setTosAgreed(boolean z) {
@@ -151,15 +151,15 @@ public final class SignUpDetailsViewModel extends BaseViewModel<ViewEvent> {
         return this.tosAgreed;
     }
 
-    public final void signUp(String name, String birthday, boolean z, boolean z2) {
+    public final void signUp(String name, String birthday, boolean termsAgreed, boolean newsletterAgreed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(birthday, "birthday");
         // Loading is set to true before the request. handleSignUpFailure, and handleSignUpSuccess
         // when alias is set, reset it to false.
         this.loading.setValue(Boolean.TRUE);
-        boolean z3 = this.tosAgreed;
+        boolean tosAgreed = this.tosAgreed;
         String language = Locale.getDefault().getLanguage();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
-        UseCaseExtensionsKt.executeWithCallbacks(this.signUpUseCase, new SignUpDetails(name, birthday, z, z2, z3, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new SignUpSuccessReference(this), new SignUpFailureReference(this));
+        UseCaseExtensionsKt.executeWithCallbacks(this.signUpUseCase, new SignUpDetails(name, birthday, termsAgreed, newsletterAgreed, tosAgreed, language, ((AppsFlyerTracker) this.accountStore).getMediaSource()), new SignUpSuccessReference(this), new SignUpFailureReference(this));
     }
 }
