@@ -312,51 +312,50 @@ class AccountViewModel(
     }
 
     /**
-     * name carries the profile image link (profileLogo) and website the cover link (profileCover). A null argument to
-     * saveAccount keeps the stored link.
+     * A null link argument to saveAccount keeps the stored link.
      */
-    private fun configureUploadCallbacks(c1: FileWithLink?, c2: FileWithLink?) {
+    private fun configureUploadCallbacks(photoFile: FileWithLink?, coverFile: FileWithLink?) {
         fileUploader.onErrorCallback = { throwable ->
             handleError(throwable)
         }
-        // With both files, the handler is set again inside the image branch before uploading c2,
-        // so the cover's success reaches the inner handler. The cover upload starts only after the
-        // image link resolves, and saveAccount runs once with both links.
-        if (c1 != null && c2 != null) {
+        // With both files, the handler is set again inside the image branch before uploading
+        // coverFile, so the cover's success reaches the inner handler. The cover upload starts only
+        // after the image link resolves, and saveAccount runs once with both links.
+        if (photoFile != null && coverFile != null) {
             fileUploader.onSuccessCallback = { profilePhoto ->
                 getUploadedFileLink(profilePhoto) { imageLink ->
                     fileUploader.onSuccessCallback = { cover ->
                         getUploadedFileLink(cover) { coverLink ->
                             saveAccount(
-                                name = imageLink,
-                                website = coverLink
+                                logoLink = imageLink,
+                                coverLink = coverLink
                             )
                         }
                     }
-                    fileUploader.uploadSingle(c2)
+                    fileUploader.uploadSingle(coverFile)
                 }
             }
-            fileUploader.uploadSingle(c1)
-        } else if (c1 != null) {
+            fileUploader.uploadSingle(photoFile)
+        } else if (photoFile != null) {
             fileUploader.onSuccessCallback = { profilePhoto ->
                 getUploadedFileLink(profilePhoto) { imageLink ->
                     saveAccount(
-                        name = imageLink,
-                        website = null
+                        logoLink = imageLink,
+                        coverLink = null
                     )
                 }
             }
-            fileUploader.uploadSingle(c1)
-        } else if (c2 != null) {
+            fileUploader.uploadSingle(photoFile)
+        } else if (coverFile != null) {
             fileUploader.onSuccessCallback = { cover ->
                 getUploadedFileLink(cover) { coverLink ->
                     saveAccount(
-                        website = coverLink,
-                        name = null
+                        coverLink = coverLink,
+                        logoLink = null
                     )
                 }
             }
-            fileUploader.uploadSingle(c2)
+            fileUploader.uploadSingle(coverFile)
         }
     }
 
@@ -365,7 +364,7 @@ class AccountViewModel(
      * chain finishes later.
      */
     private fun saveAccount(
-        name: String?, website: String?
+        logoLink: String?, coverLink: String?
     ) {
         val newName = nameText.value ?: ""
         val newWebsite = websiteText.value ?: ""
@@ -376,8 +375,8 @@ class AccountViewModel(
         } else {
             isLoading.value = true
             val copyWithImages = account.copy(
-                profileLogo = name ?: account.profileLogo,
-                profileCover = website ?: account.profileCover,
+                profileLogo = logoLink ?: account.profileLogo,
+                profileCover = coverLink ?: account.profileCover,
                 name = newName,
                 website = newWebsite,
                 bio = newBio
