@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs B9 (a gallery image for the avatar, cropped, uploaded and shown; native graphics for its
- * pixels; pictures under the picker's sizes refused with those sizes) and B16: log out from the
- * Account tab (after a stored or a typed log-in), and the forced logout when the session has ended.
+ * A gallery image for the avatar, cropped, uploaded and shown (native graphics for its pixels);
+ * pictures under the picker's sizes refused with those sizes; and log out from the Account tab
+ * (after a stored or a typed log-in), and the forced logout when the session has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

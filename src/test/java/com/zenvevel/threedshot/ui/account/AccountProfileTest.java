@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B9: the Account tab shows and saves the profile's name, website and bio. */
+/** The Account tab shows and saves the profile's name, website and bio. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job B13: account-level defaults (upload token, zoom upload, background colour; model access only on a paid plan). */
+/** Account-level defaults (upload token, zoom upload, background colour; model access only on a paid plan). */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsFragmentTest {
 

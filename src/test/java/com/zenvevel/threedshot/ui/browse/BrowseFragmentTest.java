@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs C3 and C4: opening another user's model by its link, and their model list by username. */
+/** Opening another user's model by its link, and their model list by username. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFragmentTest {
 

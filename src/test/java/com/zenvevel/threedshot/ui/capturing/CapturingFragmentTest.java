@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Jobs D1, D4 and D7 on the Capture tab: choose a capture mode (the mode's route: the capture
+ * On the Capture tab: choose a capture mode (the mode's route: the capture
  * screen is the destination, with the chosen type, and the tabs hide; and the capture screen
  * opening, which loads the native library's stand-in, stubs/native); a shot left during processing
  * offered again; the modes' tutorials, once read to the end, not shown again after a restart.

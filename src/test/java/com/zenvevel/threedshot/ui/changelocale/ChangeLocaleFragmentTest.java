@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B12: the app language, chosen under Advanced settings. */
+/** The app language, chosen under Advanced settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLocaleFragmentTest {
 

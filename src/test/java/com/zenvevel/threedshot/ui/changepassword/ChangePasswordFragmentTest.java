@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B8: change the password from the Account tab. */
+/** Change the password from the Account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest extends ScreenTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C7: editing a model's name, access, rotation mode, autorotate time and colour from its options. */
+/** Editing a model's name, access, rotation mode, autorotate time and colour from its options. */
 @RunWith(RobolectricTestRunner.class)
 public class EditModelFragmentTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B11: personal information (first name, last name, birthday) from the Account tab. */
+/** Personal information (first name, last name, birthday) from the Account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPersonalInfoFragmentTest {
 

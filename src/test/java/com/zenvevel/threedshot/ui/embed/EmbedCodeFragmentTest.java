@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C10: getting a model's embed code from its options, changing options and copying it. */
+/** Getting a model's embed code from its options, changing options and copying it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbedCodeFragmentTest extends ScreenTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job D7, the sensor alert: on a phone without orientation sensors, "don't show again" is kept. */
+/** The sensor alert: on a phone without orientation sensors, "don't show again" is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends ScreenTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs B1 (log in) and B3 (resend the activation email). */
+/** Log in, and resend the activation email. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInFragmentTest extends ScreenTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs A1 to A4: the start, the version check, deep links and the home screen's tabs. */
+/** The start, the version check, deep links and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

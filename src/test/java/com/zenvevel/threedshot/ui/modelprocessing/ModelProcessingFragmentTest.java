@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs D5 and D6: the captured shot processed (background removed with its auto-crop, a filter,
+ * The captured shot processed (background removed with its auto-crop, a filter,
  * the playback mode), named and uploaded, ending on the model list with the new model; a gallery
  * image and a start frame, a colour and a blurred background, abort; and the name and SKU checks,
  * the playback rule and the access (public for a free account) the upload rests on.

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B7: restore access asks for a reset email, can ask again, and goes back to log in. */
+/** Restore access asks for a reset email, can ask again, and goes back to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreAccessFragmentTest extends ScreenTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job C11: a product review over the camera with the model's AR frames and masks (the packs the
+ * A product review over the camera with the model's AR frames and masks (the packs the
  * stand-in makes when it processes a model), recorded and saved to the gallery; and, for a model
  * without AR packs, its own frames with the background settings' colour eraser.
  */

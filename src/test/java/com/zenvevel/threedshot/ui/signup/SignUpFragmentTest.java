@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B4: sign-up step 1 checks the username with the backend and goes on to the details. */
+/** Sign-up step 1 checks the username with the backend and goes on to the details. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFragmentTest extends ScreenTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job B10: a photo taken with the camera for the avatar, cropped, uploaded and shown; or the camera refused. */
+/** A photo taken with the camera for the avatar, cropped, uploaded and shown; or the camera refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoFragmentTest extends ScreenTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B2: a login with 2FA asks for the one-time code and goes on with it. */
+/** A login with 2FA asks for the one-time code and goes on with it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyFragmentTest extends ScreenTest {
 

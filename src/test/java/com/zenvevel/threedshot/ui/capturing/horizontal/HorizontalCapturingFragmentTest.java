@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job D2: a round walk around an object, captured with the turn played, and the rotation warnings. */
+/** A round walk around an object, captured with the turn played, and the rotation warnings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HorizontalCapturingFragmentTest extends CaptureTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job D3: a panorama, its tutorial and zoom, captured with the turn played and uploaded to the model list. */
+/** A panorama, its tutorial and zoom, captured with the turn played and uploaded to the model list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PanoramaCapturingFragmentTest extends CaptureTest {

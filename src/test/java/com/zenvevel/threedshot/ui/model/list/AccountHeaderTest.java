@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs B14 (account statistics in the model list header) and B15 (account link, public profile, studio site). */
+/** Account statistics in the model list header, and the account link, public profile and studio site. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHeaderTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs C1 and C2: my model list (paged, refreshed after a capture, with its previews) and searching it. */
+/** My model list (paged, refreshed after a capture, with its previews) and searching it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModelListFragmentTest {

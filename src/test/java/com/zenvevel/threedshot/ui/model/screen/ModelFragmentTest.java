@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C5, C6 and C8: viewing one of my models, sharing its link and deleting it. */
+/** Viewing one of my models, sharing its link and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job C9: a model's video, made from its packs by the app's encoder and muxer, saved to the gallery. */
+/** A model's video, made from its packs by the app's encoder and muxer, saved to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoExportTest extends ScreenTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B5: sign-up step 2 sends the whole sign-up once the terms and the TOS are accepted. */
+/** Sign-up step 2 sends the whole sign-up once the terms and the TOS are accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpDetailsFragmentTest extends ScreenTest {
 

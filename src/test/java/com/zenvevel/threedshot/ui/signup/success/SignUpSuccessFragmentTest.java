@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B6: after sign-up, the confirmation email is sent again and "Log in" leads to the login screen. */
+/** After sign-up, the confirmation email is sent again and "Log in" leads to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpSuccessFragmentTest extends ScreenTest {
 
