@@ -2,7 +2,7 @@ package com.zenvevel.ub
 
 import java.util.Arrays
 
-abstract class h {
+abstract class CollectionToArray {
 
     companion object {
 
@@ -10,10 +10,10 @@ abstract class h {
          * Shared zero-length result, returned for every empty input, so such callers all receive
          * the same instance.
          */
-        private val a: Array<Any?> = arrayOfNulls<Any>(0)
+        private val EMPTY: Array<Any?> = arrayOfNulls<Any>(0)
 
         @JvmStatic
-        fun a(collection: Collection<*>): Array<Any?> {
+        fun toArray(collection: Collection<*>): Array<Any?> {
             val size = collection.size
             if (size != 0) {
                 val iterator = collection.iterator()
@@ -48,12 +48,12 @@ abstract class h {
                     }
                 }
             }
-            return a
+            return EMPTY
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+        fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
             val size = collection.size
             var index = 0
             if (size == 0) {
