@@ -124,55 +124,55 @@ public final class CenteredAlertDialogFragment
         }
     }
 
-    public static final void dismissDialog(CenteredAlertDialogFragment $this) {
-        $this.hideKeyboard();
+    public static final void dismissDialog(CenteredAlertDialogFragment dialog) {
+        dialog.hideKeyboard();
     }
 
     /**
      * May return null when no binding exists. Callers must check.
      */
-    public static final CenteredAlertDialogBinding currentBinding(CenteredAlertDialogFragment $this) {
-        return (CenteredAlertDialogBinding) $this.getBinding();
+    public static final CenteredAlertDialogBinding currentBinding(CenteredAlertDialogFragment dialog) {
+        return (CenteredAlertDialogBinding) dialog.getBinding();
     }
 
-    public static final Function0<Unit> getCheckboxAction(CenteredAlertDialogFragment $this) {
-        return $this.checkboxAction;
+    public static final Function0<Unit> getCheckboxAction(CenteredAlertDialogFragment dialog) {
+        return dialog.checkboxAction;
     }
 
-    public static final Function0<Unit> getNegativeAction(CenteredAlertDialogFragment $this) {
-        return $this.negativeAction;
+    public static final Function0<Unit> getNegativeAction(CenteredAlertDialogFragment dialog) {
+        return dialog.negativeAction;
     }
 
-    public static final Function0<Unit> getPositiveAction(CenteredAlertDialogFragment $this) {
-        return $this.positiveAction;
+    public static final Function0<Unit> getPositiveAction(CenteredAlertDialogFragment dialog) {
+        return dialog.positiveAction;
     }
 
-    public static final void setCheckboxAction(CenteredAlertDialogFragment $this, Function0<Unit> checkboxActionFunction) {
-        $this.checkboxAction = checkboxActionFunction;
+    public static final void setCheckboxAction(CenteredAlertDialogFragment dialog, Function0<Unit> checkboxActionFunction) {
+        dialog.checkboxAction = checkboxActionFunction;
     }
 
-    public static final void setNegativeAction(CenteredAlertDialogFragment $this, Function0<Unit> negativeActionFunction) {
-        $this.negativeAction = negativeActionFunction;
+    public static final void setNegativeAction(CenteredAlertDialogFragment dialog, Function0<Unit> negativeActionFunction) {
+        dialog.negativeAction = negativeActionFunction;
     }
 
-    public static final void setNegativeTextResId(CenteredAlertDialogFragment $this, Integer negativeTextResIdArgument) {
-        $this.negativeTextResId = negativeTextResIdArgument;
+    public static final void setNegativeTextResId(CenteredAlertDialogFragment dialog, Integer negativeTextResIdArgument) {
+        dialog.negativeTextResId = negativeTextResIdArgument;
     }
 
-    public static final void setPositiveAction(CenteredAlertDialogFragment $this, Function0<Unit> positiveActionFunction) {
-        $this.positiveAction = positiveActionFunction;
+    public static final void setPositiveAction(CenteredAlertDialogFragment dialog, Function0<Unit> positiveActionFunction) {
+        dialog.positiveAction = positiveActionFunction;
     }
 
-    public static final void setPositiveTextResId(CenteredAlertDialogFragment $this, Integer positiveTextResIdArgument) {
-        $this.positiveTextResId = positiveTextResIdArgument;
+    public static final void setPositiveTextResId(CenteredAlertDialogFragment dialog, Integer positiveTextResIdArgument) {
+        dialog.positiveTextResId = positiveTextResIdArgument;
     }
 
-    public static final void setTitleResId(CenteredAlertDialogFragment $this, Integer titleResIdArgument) {
-        $this.titleResId = titleResIdArgument;
+    public static final void setTitleResId(CenteredAlertDialogFragment dialog, Integer titleResIdArgument) {
+        dialog.titleResId = titleResIdArgument;
     }
 
-    public static final void setTitleText(CenteredAlertDialogFragment $this, String titleTextArgument) {
-        $this.titleText = titleTextArgument;
+    public static final void setTitleText(CenteredAlertDialogFragment dialog, String titleTextArgument) {
+        dialog.titleText = titleTextArgument;
     }
 
     @Override

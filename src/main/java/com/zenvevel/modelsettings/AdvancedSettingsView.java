@@ -119,24 +119,24 @@ public final class AdvancedSettingsView extends LinearLayout {
      * These static accessors let the separate listener and action classes reach this view's
      * private state.
      */
-    public static final void access$refreshDoneButton(AdvancedSettingsView $this) {
-        $this.updateDoneButtonState();
+    public static final void access$refreshDoneButton(AdvancedSettingsView view) {
+        view.updateDoneButtonState();
     }
 
-    public static final ModelProcessingInfo access$getProcessingInfo$p(AdvancedSettingsView $this) {
-        return $this.processingInfo;
+    public static final ModelProcessingInfo access$getProcessingInfo$p(AdvancedSettingsView view) {
+        return view.processingInfo;
     }
 
-    public static final void access$setSelectedAccess$p(AdvancedSettingsView $this, AccessType access) {
-        $this.selectedAccess = access;
+    public static final void access$setSelectedAccess$p(AdvancedSettingsView view, AccessType access) {
+        view.selectedAccess = access;
     }
 
-    public static final void access$setCloseWhenDone$p(AdvancedSettingsView $this, boolean closeWhenDone) {
-        $this.closeWhenDone = closeWhenDone;
+    public static final void access$setCloseWhenDone$p(AdvancedSettingsView view, boolean closeWhenDone) {
+        view.closeWhenDone = closeWhenDone;
     }
 
-    public static final void access$submitSettings(AdvancedSettingsView $this) {
-        $this.validateAndSave();
+    public static final void access$submitSettings(AdvancedSettingsView view) {
+        view.validateAndSave();
     }
 
     // The done button is enabled only while some setting differs from the processing info.
@@ -222,13 +222,13 @@ public final class AdvancedSettingsView extends LinearLayout {
      * The keyboard is hidden in both branches. With no pending changes the view leaves at once;
      * otherwise the save-changes dialog asks first.
      */
-    public static void onBackPressed(AdvancedSettingsView this$0, View v) {
-        AppUtils.hideKeyboard(this$0);
+    public static void onBackPressed(AdvancedSettingsView view, View v) {
+        AppUtils.hideKeyboard(view);
 
-        if (!this$0.doneButton.isEnabled()) {
-            this$0.onBack.invoke();
+        if (!view.doneButton.isEnabled()) {
+            view.onBack.invoke();
         } else {
-            this$0.openAccessDialog();
+            view.openAccessDialog();
         }
     }
 
@@ -236,25 +236,25 @@ public final class AdvancedSettingsView extends LinearLayout {
      * Switching off also makes getAccessToken return "", so the done state must be recomputed
      * afterwards.
      */
-    public static void onAccessTokenSwitchChanged(AdvancedSettingsView this$0, CompoundButton cb, boolean val) {
+    public static void onAccessTokenSwitchChanged(AdvancedSettingsView view, CompoundButton cb, boolean val) {
         if (val) {
 
-            ScalableEditText tokenField = this$0.accessTokenEditText;
+            ScalableEditText tokenField = view.accessTokenEditText;
             ViewExtensionsKt.makeVisible(tokenField);
         } else {
 
-            ScalableEditText tokenField = this$0.accessTokenEditText;
+            ScalableEditText tokenField = view.accessTokenEditText;
             ViewExtensionsKt.makeInvisible(tokenField);
         }
-        this$0.updateDoneButtonState();
+        view.updateDoneButtonState();
     }
 
-    public static void onUploadZoomChanged(AdvancedSettingsView this$0, CompoundButton cb, boolean val) {
-        this$0.updateDoneButtonState();
+    public static void onUploadZoomChanged(AdvancedSettingsView view, CompoundButton cb, boolean val) {
+        view.updateDoneButtonState();
     }
 
-    public static void onDoneClick(AdvancedSettingsView this$0, View v) {
-        this$0.validateAndSave();
+    public static void onDoneClick(AdvancedSettingsView view, View v) {
+        view.validateAndSave();
     }
 
     /**

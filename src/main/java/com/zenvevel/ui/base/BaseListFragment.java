@@ -53,22 +53,22 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
     /**
      * Static accessors let the local listener classes reach the private finders.
      */
-    public static final RecyclerView getRecyclerView(BaseListFragment $receiver) {
-        return $receiver.findRecyclerView();
+    public static final RecyclerView getRecyclerView(BaseListFragment fragment) {
+        return fragment.findRecyclerView();
     }
 
-    public static final SwipeRefreshLayout getSwipeRefresh(BaseListFragment $receiver) {
-        return $receiver.findSwipeRefresh();
+    public static final SwipeRefreshLayout getSwipeRefresh(BaseListFragment fragment) {
+        return fragment.findSwipeRefresh();
     }
 
     /**
      * Only the loading-more flag of the scroll listener changes. Before O0 has created the
      * listener, this path ends in throw null.
      */
-    public static final void setModelScrollEnabled(BaseListFragment $receiver, boolean show) {
-        Objects.requireNonNull($receiver);
+    public static final void setModelScrollEnabled(BaseListFragment fragment, boolean show) {
+        Objects.requireNonNull(fragment);
         if (show) {
-            ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
+            ModelScrollListener modelScrollListener = fragment.modelScrollListener;
             if (modelScrollListener == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
@@ -79,7 +79,7 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         if (show) {
             return;
         }
-        ModelScrollListener modelScrollListener3 = $receiver.modelScrollListener;
+        ModelScrollListener modelScrollListener3 = fragment.modelScrollListener;
         if (modelScrollListener3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
             throw null;
@@ -87,20 +87,20 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         modelScrollListener3.setLoadingMore(false);
     }
 
-    public static final void setRefreshing(BaseListFragment $receiver, boolean show) {
-        Objects.requireNonNull($receiver);
+    public static final void setRefreshing(BaseListFragment fragment, boolean show) {
+        Objects.requireNonNull(fragment);
         if (show) {
             // Only the true path starts header loading. renderState ends it, so the false path
             // leaves the header alone.
-            AccountHeader vAccountHeader = $receiver.findAccountHeader();
+            AccountHeader vAccountHeader = fragment.findAccountHeader();
             if (vAccountHeader != null) {
                 vAccountHeader.setSearchVisible(true);
             }
-            SwipeRefreshLayout swipeRefresh = $receiver.findSwipeRefresh();
+            SwipeRefreshLayout swipeRefresh = fragment.findSwipeRefresh();
             if (swipeRefresh != null) {
                 swipeRefresh.setRefreshing(true);
             }
-            ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
+            ModelScrollListener modelScrollListener = fragment.modelScrollListener;
             if (modelScrollListener == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
@@ -108,11 +108,11 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             modelScrollListener.setRefreshing(true);
             return;
         }
-        SwipeRefreshLayout swipeRefresh = $receiver.findSwipeRefresh();
+        SwipeRefreshLayout swipeRefresh = fragment.findSwipeRefresh();
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
-        ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
+        ModelScrollListener modelScrollListener = fragment.modelScrollListener;
         if (modelScrollListener == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
             throw null;
@@ -120,37 +120,37 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
         modelScrollListener.setRefreshing(false);
     }
 
-    public static final void setProgressVisible(BaseListFragment $receiver, boolean show) {
-        Objects.requireNonNull($receiver);
+    public static final void setProgressVisible(BaseListFragment fragment, boolean show) {
+        Objects.requireNonNull(fragment);
         // Showing progress hides every content view. Hiding it shows none of them, which leaves
         // renderState to pick the visible view.
         if (show) {
-            ViewExtensionsKt.hideView($receiver.findRecyclerView());
-            ViewExtensionsKt.hideView($receiver.findEmptyView());
-            ViewExtensionsKt.makeVisible($receiver.findProgressLayout());
-            ViewExtensionsKt.hideView($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView(fragment.findRecyclerView());
+            ViewExtensionsKt.hideView(fragment.findEmptyView());
+            ViewExtensionsKt.makeVisible(fragment.findProgressLayout());
+            ViewExtensionsKt.hideView(fragment.findNoViewsText());
             return;
         }
-        ViewExtensionsKt.hideView($receiver.findProgressLayout());
+        ViewExtensionsKt.hideView(fragment.findProgressLayout());
     }
 
-    public static final void renderState(BaseListFragment $receiver, ViewState viewState) {
+    public static final void renderState(BaseListFragment fragment, ViewState viewState) {
         // Header loading ends for every state, even types not handled below.
-        AccountHeader vAccountHeader = $receiver.findAccountHeader();
+        AccountHeader vAccountHeader = fragment.findAccountHeader();
         if (vAccountHeader != null) {
             vAccountHeader.setSearchVisible(false);
         }
         if (viewState instanceof Idle) {
-            ViewExtensionsKt.makeVisible($receiver.findEmptyView());
-            ViewExtensionsKt.hideView($receiver.findRecyclerView());
-            ViewExtensionsKt.hideView($receiver.findNoViewsText());
+            ViewExtensionsKt.makeVisible(fragment.findEmptyView());
+            ViewExtensionsKt.hideView(fragment.findRecyclerView());
+            ViewExtensionsKt.hideView(fragment.findNoViewsText());
         } else if (viewState instanceof ShowState) {
             ShowState showState = (ShowState) viewState;
-            AccountHeader offsetHeader = $receiver.findAccountHeader();
+            AccountHeader offsetHeader = fragment.findAccountHeader();
             if (offsetHeader != null) {
                 offsetHeader.restoreOffset(showState.getHeaderOffset());
             }
-            AccountHeader countHeader = $receiver.findAccountHeader();
+            AccountHeader countHeader = fragment.findAccountHeader();
             if (countHeader != null) {
                 countHeader.setSearchText(showState.getSearchText());
             }
@@ -159,36 +159,36 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
             // The result of X must be an ArrayList or this cast throws. With fewer than 5 models,
             // x1() is called on the layout manager before they are added.
             if (((ArrayList) models).size() < 5) {
-                StaggeredGridLayoutManager manager = $receiver.layoutManager;
+                StaggeredGridLayoutManager manager = fragment.layoutManager;
                 if (manager != null) {
                     manager.invalidateSpanAssignments();
                 }
             }
             // Items are added to what the adapter already holds. Refresh and search clear it
             // first.
-            $receiver.getAdapter().setItems(models);
-            ModelScrollListener modelScrollListener = $receiver.modelScrollListener;
+            fragment.getAdapter().setItems(models);
+            ModelScrollListener modelScrollListener = fragment.modelScrollListener;
             if (modelScrollListener == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelOnScrollListener");
                 throw null;
             }
             modelScrollListener.setHasMore(hasMore);
-            ViewExtensionsKt.hideView($receiver.findEmptyView());
-            ViewExtensionsKt.makeVisible($receiver.findRecyclerView());
-            ViewExtensionsKt.hideView($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView(fragment.findEmptyView());
+            ViewExtensionsKt.makeVisible(fragment.findRecyclerView());
+            ViewExtensionsKt.hideView(fragment.findNoViewsText());
         } else if (viewState instanceof ErrorState) {
             // The list, empty and no-results views are all hidden, leaving only the dialog.
             String message = ((ErrorState) viewState).getMessage();
-            ViewExtensionsKt.hideView($receiver.findEmptyView());
-            ViewExtensionsKt.hideView($receiver.findRecyclerView());
-            ViewExtensionsKt.hideView($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView(fragment.findEmptyView());
+            ViewExtensionsKt.hideView(fragment.findRecyclerView());
+            ViewExtensionsKt.hideView(fragment.findNoViewsText());
             CenteredAlertDialogFragment dialog = new CenteredAlertDialogFragment.CenteredAlertDialogResBuilder(message, null, null, null, 14).build();
-            FragmentActivity activity = $receiver.getActivity();
-            AppUtils.showDialog(dialog, activity != null ? activity.getSupportFragmentManager() : null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope($receiver), true);
+            FragmentActivity activity = fragment.getActivity();
+            AppUtils.showDialog(dialog, activity != null ? activity.getSupportFragmentManager() : null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), true);
         } else if (viewState instanceof Loading) {
-            ViewExtensionsKt.hideView($receiver.findEmptyView());
-            ViewExtensionsKt.hideView($receiver.findRecyclerView());
-            ViewExtensionsKt.makeVisible($receiver.findNoViewsText());
+            ViewExtensionsKt.hideView(fragment.findEmptyView());
+            ViewExtensionsKt.hideView(fragment.findRecyclerView());
+            ViewExtensionsKt.makeVisible(fragment.findNoViewsText());
         }
     }
 
@@ -213,9 +213,9 @@ public abstract class BaseListFragment<VM extends BaseModelListViewModel, A exte
     }
 
     @Override
-    public void onViewCreated(View $receiver, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "view");
-        super.onViewCreated($receiver, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         AccountHeader vAccountHeader = findAccountHeader();
         if (vAccountHeader != null) {
             final class ExpandedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

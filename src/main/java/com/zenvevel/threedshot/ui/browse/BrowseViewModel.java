@@ -46,37 +46,37 @@ public final class BrowseViewModel extends BaseViewModel<BrowseEvent> {
   }
 
   // Static accessors used by the callback classes.
-  public static final void access$handleOwnerCheck(BrowseViewModel $this, boolean isExist, String owner) {
+  public static final void access$handleOwnerCheck(BrowseViewModel viewModel, boolean isExist, String owner) {
     // A missing user is reported as ZenvevelUserNotFoundException from the success path, not the
     // error callback, and both loading flags are cleared.
     if (isExist) {
-      $this.navigate(new InitOwnerSuccess(owner));
-      $this.ownerLoading.setValue(Boolean.valueOf(false));
+      viewModel.navigate(new InitOwnerSuccess(owner));
+      viewModel.ownerLoading.setValue(Boolean.valueOf(false));
     } else {
-      $this.handleError((Throwable)(new ZenvevelUserNotFoundException()));
-      $this.ownerLoading.setValue(Boolean.valueOf(false));
-      $this.modelLoading.setValue(Boolean.valueOf(false));
+      viewModel.handleError((Throwable)(new ZenvevelUserNotFoundException()));
+      viewModel.ownerLoading.setValue(Boolean.valueOf(false));
+      viewModel.modelLoading.setValue(Boolean.valueOf(false));
     }
 
   }
 
-  public static final void access$handleModelSearchSuccess(BrowseViewModel $this, Model model) {
+  public static final void access$handleModelSearchSuccess(BrowseViewModel viewModel, Model model) {
     // Navigation is issued before the flag drops, so the spinner stays up until the route is
     // requested.
-    $this.navigate(new ModelSearchSuccess(model));
-    $this.modelLoading.setValue(Boolean.valueOf(false));
+    viewModel.navigate(new ModelSearchSuccess(model));
+    viewModel.modelLoading.setValue(Boolean.valueOf(false));
   }
 
-  public static final void access$handleError(BrowseViewModel $this, Throwable t) {
-    $this.handleError(t);
+  public static final void access$handleError(BrowseViewModel viewModel, Throwable t) {
+    viewModel.handleError(t);
   }
 
-  public static final MutableLiveData access$getModelLoading$p(BrowseViewModel $this) {
-    return $this.modelLoading;
+  public static final MutableLiveData access$getModelLoading$p(BrowseViewModel viewModel) {
+    return viewModel.modelLoading;
   }
 
-  public static final MutableLiveData access$getOwnerLoading$p(BrowseViewModel $this) {
-    return $this.ownerLoading;
+  public static final MutableLiveData access$getOwnerLoading$p(BrowseViewModel viewModel) {
+    return viewModel.ownerLoading;
   }
 
   public BrowseViewModel(BrowseEventMapper router, GetModelsUseCase loadModelByLink, UsernameLookupUseCase checkUserExist) {

@@ -105,81 +105,81 @@ public final class EditPersonalPresenter extends BaseViewModel<PersonalRoute> {
 
     public final LiveData<Boolean> getCanSave() { return this.canSave; }
 
-    public final static void setAccount(EditPersonalPresenter this$0, Account account) {
-        this$0.account.setValue(account);
+    public final static void setAccount(EditPersonalPresenter presenter, Account account) {
+        presenter.account.setValue(account);
     }
 
-    public final static void onUpdateSuccess(EditPersonalPresenter this$0) {
+    public final static void onUpdateSuccess(EditPersonalPresenter presenter) {
         // Loading is cleared before success is set, so observers of success see loading already
         // off.
-        this$0.loading.setValue(Boolean.FALSE);
-        this$0.success.setValue(Boolean.TRUE);
+        presenter.loading.setValue(Boolean.FALSE);
+        presenter.success.setValue(Boolean.TRUE);
     }
 
     /**
      * Stores the new first name, then compares all three held values with the current account.
      * With no account loaded, every account field is compared as null.
      */
-    public final static void onFirstNameChanged(Ref.ObjectRef currentFirstName, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String firstName) {
+    public final static void onFirstNameChanged(Ref.ObjectRef currentFirstName, MediatorLiveData mediator, kotlin.jvm.functions.Function3 wasChanged, EditPersonalPresenter presenter, String firstName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFirstName, "$currentFirstName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "mediator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wasChanged, "wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstName, "firstName");
         currentFirstName.element = firstName;
-        Account accountForFirstName = this$0.account.getValue();
+        Account accountForFirstName = presenter.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.getValue();
+        Account accountForLastName = presenter.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.getValue();
+        Account accountForBirthday = presenter.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
+        mediator.setValue(wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 
     /**
      * Same as onFirstNameChanged, but it updates the birthday holder.
      */
-    public final static void onBirthdayChanged(Ref.ObjectRef currentBirthday, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String birthday) {
+    public final static void onBirthdayChanged(Ref.ObjectRef currentBirthday, MediatorLiveData mediator, kotlin.jvm.functions.Function3 wasChanged, EditPersonalPresenter presenter, String birthday) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentBirthday, "$currentBirthday");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "mediator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wasChanged, "wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(birthday, "birthday");
         currentBirthday.element = birthday;
-        Account accountForFirstName = this$0.account.getValue();
+        Account accountForFirstName = presenter.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.getValue();
+        Account accountForLastName = presenter.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.getValue();
+        Account accountForBirthday = presenter.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
+        mediator.setValue(wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 
     /**
      * Same as onFirstNameChanged, but it updates the last name holder.
      */
-    public final static void onLastNameChanged(Ref.ObjectRef currentLastName, MediatorLiveData $this_apply, kotlin.jvm.functions.Function3 $wasChanged, EditPersonalPresenter this$0, String lastName) {
+    public final static void onLastNameChanged(Ref.ObjectRef currentLastName, MediatorLiveData mediator, kotlin.jvm.functions.Function3 wasChanged, EditPersonalPresenter presenter, String lastName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentLastName, "$currentLastName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($wasChanged, "$wasChanged");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "mediator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wasChanged, "wasChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastName, "lastName");
         currentLastName.element = lastName;
-        Account accountForFirstName = this$0.account.getValue();
+        Account accountForFirstName = presenter.account.getValue();
         String accountBirthday = null;
         String accountFirstName = accountForFirstName == null ? null : accountForFirstName.getFirstName();
-        Account accountForLastName = this$0.account.getValue();
+        Account accountForLastName = presenter.account.getValue();
         String accountLastName = accountForLastName == null ? null : accountForLastName.getLastName();
-        Account accountForBirthday = this$0.account.getValue();
+        Account accountForBirthday = presenter.account.getValue();
         if (accountForBirthday != null) {
             accountBirthday = accountForBirthday.getBirthday();
         }
-        $this_apply.setValue($wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
+        mediator.setValue(wasChanged.invoke(accountFirstName, accountLastName, accountBirthday));
     }
 }
