@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The first step of a model's video: "Save" downloads the model's packs into the app's own packs folder. */
+/** The first step of a model's video export: "Save" downloads the model's packs into the app's own packs folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloaderTest extends ScreenTest {
 

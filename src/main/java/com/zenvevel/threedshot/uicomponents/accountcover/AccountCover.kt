@@ -67,7 +67,12 @@ class AccountCover(context: Context,
         if (loadRequest !== task) return
         val bitmap = file.decodeBitmapWithExif()
         // Decoding happens before the post, so the main thread only crops and displays.
-        post { if (loadRequest === task) { loadRequest = null; applyBitmap(bitmap) } }
+        post {
+            if (loadRequest === task) {
+                loadRequest = null
+                applyBitmap(bitmap)
+            }
+        }
     }
 
     @Suppress("NOTHING_TO_INLINE")
