@@ -37,12 +37,14 @@ public class EmbedCodeFragmentTest extends ScreenTest {
         type("etHeight", " 300 ");
         View width = view("etWidth");
         width.requestFocus();
+        // the code is built off the main thread, so each edit waits for the code of the one before
+        until(() -> text("tvEmbedCode").contains("height=\"300px\""), 20_000);
         type("etWidth", "");
         for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("80%".toCharArray())) {
             width.dispatchKeyEvent(key);
         }
         view("etHeight").requestFocus();
-        Launcher.settle(500);
+        until(() -> text("tvEmbedCode").contains("width=\"80%\""), 20_000);
 
         String code = text("tvEmbedCode");
         assertEquals("300px", text("etHeight"));
