@@ -28,7 +28,7 @@ public class EmbedCodeFragmentTest extends ScreenTest {
         Launcher.settle(2000);
         tap("btnOptions");
         Launcher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tvGetEmbed").performClick();
-        Launcher.settle(2000);
+        until(() -> text("tvEmbedCode").contains("autorun=0&closebutton=1&logo=1&"), 20_000);
         assertTrue(text("tvEmbedCode"), text("tvEmbedCode").contains("autorun=0&closebutton=1&logo=1&"));
 
         tap("switchAutoStart");
