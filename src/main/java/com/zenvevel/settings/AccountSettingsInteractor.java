@@ -93,8 +93,6 @@ public final class AccountSettingsInteractor {
     public void setLastUpdated(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         UpdateDateStore appUpdatingDao = this.appUpdatingDao;
-        Calendar now = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
         ((SharedPrefsUpdateDateStore) appUpdatingDao).setLastUpdateDate(calendar);
     }
 
