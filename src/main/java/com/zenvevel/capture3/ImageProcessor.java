@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public final class ImageProcessor {
     /**
-     * Volatile, so that writes made by reset() are seen by the polling loop in processAll.
+     * Volatile, so that writes made by reset() are seen by processAll on its own thread.
      */
     private volatile CropOffset offset;
     private volatile List<? extends RawImage> outputImages;
@@ -268,7 +268,7 @@ public final class ImageProcessor {
                     // in different folders write the same cache file.
                     this.processingPath = getCacheDirectory().getAbsolutePath() + "/" + new File(path).getName();
                     Bitmap decodeFile = BitmapFactory.decodeFile(path);
-                    // waits until reset() clears the crop rect or the output path
+                    // An input that can't be decoded is skipped.
                     while (true) {
                         if (decodeFile != null) {
                             Size size = new Size(decodeFile.getWidth(), decodeFile.getHeight());
@@ -343,10 +343,7 @@ public final class ImageProcessor {
                             }
                             break;
                         }
-                        if (this.rect == null || this.processingPath == null) {
-                            break;
-                        }
-                        Thread.sleep(10L);
+                        break;
                     }
                     index = position;
                 }
@@ -461,8 +458,7 @@ public final class ImageProcessor {
     }
 
     /**
-     * Releases the pipeline before dropping it. Clearing rect and processingPath also ends the
-     * wait loop in processAll.
+     * Releases the pipeline before dropping it.
      */
     public final void reset() {
         FilterPipeline filterPipeline = this.pipeline;

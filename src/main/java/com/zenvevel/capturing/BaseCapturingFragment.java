@@ -396,8 +396,8 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
   }
 
   /**
-   * A recycled Bitmap can no longer be drawn, so the view model's preview value must not be
-   * displayed after this.
+   * A recycled Bitmap can no longer be drawn, so the view model's preview value is cleared, and a
+   * new view does not get it.
    */
   @Override
   public void onDestroyView() {
@@ -407,6 +407,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     Bitmap lastShotPreview = (Bitmap) ((CaptureViewModel) getViewModel()).getPreview().getValue();
     if (lastShotPreview != null) {
       lastShotPreview.recycle();
+      ((androidx.lifecycle.MutableLiveData<Bitmap>) ((CaptureViewModel) getViewModel()).getPreview()).setValue(null);
     }
     if (cameraController != null) {
       cameraController.pausePreview();

@@ -20,7 +20,8 @@ public final class BitmapObserver implements Observer {
     public final void onChanged(Object it) {
         Bitmap val = (Bitmap) it;
         CapturePreviewController controller = fragment.getCaptureController();
-        if (controller != null) {
+        // A cleared preview (null) shows nothing.
+        if (controller != null && val != null) {
             controller.showFirstFrame(val);
         }
     }

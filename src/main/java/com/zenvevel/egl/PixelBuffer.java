@@ -111,9 +111,13 @@ public final class PixelBuffer{
 	}
 
 	/**
-	 * surfaceReady is set only after both surface callbacks have run on the new context.
+	 * surfaceReady is set only after both surface callbacks have run on the new context. A context
+	 * made before and not yet destroyed is released first.
 	 */
 	private void createEglSurface(int width, int height) {
+		if (this.surfaceReady.get()) {
+			this.eglHelper.release();
+		}
 		this.eglHelper = new PbufferEglContext(width, height);
 		GlRenderer glRenderer = this.renderer;
 

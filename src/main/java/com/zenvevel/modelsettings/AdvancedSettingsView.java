@@ -49,7 +49,7 @@ public final class AdvancedSettingsView extends LinearLayout {
     private SaveChangesDialog accessDialog;
     /**
      * savedAccess is the access type last applied. selectedAccess is the pending pick from the
-     * list and is set back to null after each apply.
+     * list and is set back to the applied access after each apply.
      */
     private AccessType savedAccess;
     private AccessType selectedAccess;
@@ -352,8 +352,8 @@ public final class AdvancedSettingsView extends LinearLayout {
                     AccessAdapter adapter = getAccessAdapter();
                     adapter.setItems(elements);
                     savedAccess = currentAccess;
-                    // Cleared so the next pick is compared against the newly saved access.
-                    selectedAccess = null;
+                    // Set to the saved access, so access reads as unchanged until a row is picked.
+                    selectedAccess = currentAccess;
 
                     AppCompatImageView doneView = doneButton;
                     AppUtils.setViewEnabled(doneView, false);

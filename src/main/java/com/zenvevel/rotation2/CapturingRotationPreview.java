@@ -60,10 +60,15 @@ public final class CapturingRotationPreview extends FrameLayout {
                 throw new NoWhenBranchMatchedException();
         }
 
+        // The overlay of an earlier call is replaced, and a frame already computed is handed on.
+        this.removeView(this.rotationView);
         this.rotationView = v;
         // -1, -1 and 17 mean match-parent width and height with centre gravity.
         v.setLayoutParams(new LayoutParams(-1, -1, 17));
         this.addView(rotationView);
+        if (this.bounds != null) {
+            v.setFrameRect(this.bounds);
+        }
     }
 
     @Override

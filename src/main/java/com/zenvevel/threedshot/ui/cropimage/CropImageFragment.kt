@@ -32,15 +32,14 @@ class CropImageFragment : BaseFragment<CropImageController, CropImageBinding>() 
 
     findHomeFragment()?.setBottomNavVisible(false)
 
-    // If both a URI and a bitmap are supplied, the bitmap is applied to the crop view last.
-    cropParams.newPhotoUri?.let { binding?.cropView?.setImageUri(it) }
-    cropParams.newPhotoBm?.let { binding?.cropView?.setBitmap(it) }
-
-    // The crop view has already received the bitmap, so this only drops an unusable bitmap from
-    // the navigation params.
+    // An unusable bitmap is dropped from the navigation params before the crop view gets one.
     if(!cropParams.newPhotoBm.isUsable()) {
       cropParams.newPhotoBm = null
     }
+
+    // If both a URI and a bitmap are supplied, the bitmap is applied to the crop view last.
+    cropParams.newPhotoUri?.let { binding?.cropView?.setImageUri(it) }
+    cropParams.newPhotoBm?.let { binding?.cropView?.setBitmap(it) }
 
     binding?.done?.setOnClickListener { onCropButtonClick() }
 

@@ -209,7 +209,7 @@ class EditModelFragment : BaseFragment<EditModelPresenter, EditModelBinding>() {
       colorCard.setCardBackgroundColor(Color.parseColor(backgroundColorCode))
 
       // Listeners are rebound on every bind so they capture the current colour.
-      autorotateRow.setOnClickListener { onColorButtonClick(backgroundColorCode) }
+      backgroundColorRow.setOnClickListener { onColorButtonClick(backgroundColorCode) }
       colorCard.setOnClickListener { onColorPreviewClick(backgroundColorCode) }
       tvBackgroundColor.setOnClickListener { onColorLabelClick(backgroundColorCode) }
 

@@ -140,7 +140,7 @@ public final class TitleLayout extends FrameLayout {
 
         Integer newTint = ViewExtensionsKt.nullIfFalse(isTintsDark, R.color.black);
         if (newTint == null) {
-            Integer integer = ViewExtensionsKt.isUsable(null) ? null : R.color.black;
+            Integer integer = ViewExtensionsKt.isUsable(null) ? null : R.color.white;
             newTint = integer == null ? this.moreTint : integer;
         }
 
@@ -159,7 +159,7 @@ public final class TitleLayout extends FrameLayout {
         Integer newBackTint = ViewExtensionsKt.nullIfFalse(isTintsDark, R.color.black);
 
         if (newBackTint == null) {
-            Integer integer2 = ViewExtensionsKt.isUsable(null) ? null : R.color.black;
+            Integer integer2 = ViewExtensionsKt.isUsable(null) ? null : R.color.white;
             newBackTint = integer2 == null ? this.backTint : integer2;
         }
 

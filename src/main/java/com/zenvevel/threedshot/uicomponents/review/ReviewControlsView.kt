@@ -319,7 +319,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
 
         widthAnimator = ValueAnimator.ofInt(width, defaultTargetWidth).apply {
             duration = delay
-            addUpdateListener { layoutParams.width = it.animatedValue as Int }
+            addUpdateListener { layoutParams = layoutParams.apply { width = it.animatedValue as Int } }
         }
 
         widthAnimator?.start()

@@ -135,7 +135,7 @@ class ReviewToolbarView(context: Context) : FrameLayout(context) {
         val defaultTargetWidth = animate.nullIfFalse(targetWidth) ?: defaultWidth
         widthAnimator = ValueAnimator.ofInt(width, defaultTargetWidth).apply {
             this.duration = duration
-            addUpdateListener { layoutParams.width = it.animatedValue as Int }
+            addUpdateListener { layoutParams = layoutParams.apply { width = it.animatedValue as Int } }
         }
 
         widthAnimator?.start()

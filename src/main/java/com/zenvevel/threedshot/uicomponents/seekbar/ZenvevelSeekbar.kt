@@ -129,9 +129,9 @@ class ZenvevelSeekbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     fun setPercentVisible(visible: Boolean) {
         if (visible) {
-            percentText.hideView()
-        } else {
             percentText.makeVisible()
+        } else {
+            percentText.hideView()
         }
         showPercent = visible
     }

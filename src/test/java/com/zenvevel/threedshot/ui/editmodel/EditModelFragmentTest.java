@@ -99,6 +99,10 @@ public class EditModelFragmentTest {
 
     @Test
     public void chosenRotationModeAndDraggedTimeAreSaved() throws Exception {
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        find("clRotationMode").performClick();
+        Launcher.settle(500);
+        assertEquals("the rotation mode row opens no colour picker", dialogs, ShadowDialog.getShownDialogs().size());
         find("tvRotationMode").performClick();
         Launcher.settle(1500);
         ((ViewGroup) find("rvRotationMode")).getChildAt(0).performClick(); // "Loop"

@@ -10,14 +10,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.zenvevel.blursettings.FilterSeekbarView;
 import com.zenvevel.device.CameraStandIn;
 import com.zenvevel.effects.EffectType;
 import com.zenvevel.model.AccessType;
+import com.zenvevel.modeselector.ModeOptionsView;
 import com.zenvevel.threedshot.App;
 import com.zenvevel.threedshot.Host;
 import com.zenvevel.threedshot.Launcher;
 import com.zenvevel.threedshot.ui.CaptureTest;
+import com.zenvevel.threedshot.uicomponents.edittext.ClearableEditText;
 import com.zenvevel.threedshot.uicomponents.modelpreview.ModelPreviewView;
 import java.io.File;
 import java.nio.file.Files;
@@ -96,6 +99,9 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         ((View) shown("Private").getParent()).performClick();
         tap("ivDone");
         assertEquals(AccessType.PRIVATE, info().getAccessType());
+        type("etSkuNumber", "VASE-1");
+        type("etSkuNumber", "");
+        assertFalse("an edit taken back leaves nothing to apply", view("ivDone").isEnabled());
 
         view("switchUploadToken").performClick();
         type("etSkuNumber", "VASE-1");
@@ -133,6 +139,18 @@ public class ModelProcessingFragmentTest extends CaptureTest {
         nameAndUpload("Beach chair");
         tap("tvNegativeButton");
         waitFor(() -> listedNames().contains("Beach chair"), 20000);
+    }
+
+    @Test
+    public void aFrameThatCannotBeDecodedDoesNotHoldUpTheUpload() throws Exception {
+        captureIndoor();
+        Files.write(new File(info().getModelImages().get(3)).toPath(), new byte[] {1, 2, 3});
+        while (shown("Next") != null) tapText("Next");
+        View form = byType(activity.getWindow().getDecorView(), ModeOptionsView.class);
+        ((TextView) byType(form, ClearableEditText.class)).setText("Green vase");
+        tapText("Upload");
+        // The upload goes on past the frame, and the user can call it off.
+        waitFor(() -> view("llCancel") != null && view("llCancel").isShown(), 20000);
     }
 
     @Test

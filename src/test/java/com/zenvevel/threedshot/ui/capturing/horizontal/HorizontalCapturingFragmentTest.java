@@ -59,4 +59,22 @@ public class HorizontalCapturingFragmentTest extends CaptureTest {
         Launcher.settle(1800);
         assertEquals(ScanMessage.WRONG_DIRECTION, capture.getState().getValue());
     }
+
+    @Test
+    public void viewMadeAgainDuringACaptureDoesNotDrawItsRecycledFirstFrame() {
+        onCaptureTab();
+        tap("clIndoorCapturing");
+        finishTutorial();
+        HorizontalCapturingFragment screen = find(activity.getSupportFragmentManager(), HorizontalCapturingFragment.class);
+        Host.hold();
+        Launcher.settle(500);
+        byType(activity.getWindow().getDecorView(), CaptureButton.class).performClick();
+        Host.turn(20, 1000);
+        waitFor(() -> screen.getViewModel().getPreview().getValue() != null, 20000);
+
+        // The view goes and comes back while the screen and its view model stay.
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertNotNull(screen.getView());
+    }
 }
