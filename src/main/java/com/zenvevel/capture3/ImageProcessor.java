@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public final class ImageProcessor {
     /**
-     * Volatile, so that writes made by reset() are seen by processAll on its own thread.
+     * Volatile, so that writes made by reset() are seen by processAll.
      */
     private volatile CropOffset offset;
     private volatile List<? extends RawImage> outputImages;

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Range;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -407,7 +408,7 @@ public abstract class BaseCapturingFragment<VM extends CaptureViewModel, VB exte
     Bitmap lastShotPreview = (Bitmap) ((CaptureViewModel) getViewModel()).getPreview().getValue();
     if (lastShotPreview != null) {
       lastShotPreview.recycle();
-      ((androidx.lifecycle.MutableLiveData<Bitmap>) ((CaptureViewModel) getViewModel()).getPreview()).setValue(null);
+      ((MutableLiveData<Bitmap>) ((CaptureViewModel) getViewModel()).getPreview()).setValue(null);
     }
     if (cameraController != null) {
       cameraController.pausePreview();
