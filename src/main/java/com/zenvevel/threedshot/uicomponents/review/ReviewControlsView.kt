@@ -122,7 +122,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER_VERTICAL
         ).apply {
-            setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
+            changeAlphaView.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
         }
 
         // onButtonTouch consumes every event, so the click listener below runs only through its
@@ -137,7 +137,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER_VERTICAL
         ).apply {
-            setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
+            cropView.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
             // Places crop after change-alpha. For example, with 16dp padding the margin is 53dp.
             marginStart = 37.dpToPx(context) + buttonPadding
         }
@@ -152,7 +152,7 @@ class ReviewControlsView(context: Context) : FrameLayout(context) {
             FrameLayout.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER_VERTICAL or Gravity.END
         ).apply {
-            setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
+            flipView.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding)
         }
 
         flipView.setOnTouchListener { view, event -> onButtonTouch(view, event) }

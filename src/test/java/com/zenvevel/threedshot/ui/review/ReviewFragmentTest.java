@@ -62,7 +62,11 @@ public class ReviewFragmentTest extends ScreenTest {
         assertTrue(until(() -> review.getCompressedImage().getValue() != null, 20_000));
         assertEquals(12, review.getCompressedImage().getValue().getCount());
 
-        find(activity.getWindow().getDecorView(), ReviewControlsView.class).getChildAt(0).performClick();
+        ReviewControlsView controls = find(activity.getWindow().getDecorView(), ReviewControlsView.class);
+        // The buttons, not the bar that holds them, are padded (their touch targets).
+        assertEquals(0, controls.getPaddingTop());
+        assertTrue(controls.getChildAt(0).getPaddingTop() > 0);
+        controls.getChildAt(0).performClick();
         Launcher.settle(2000);
         ViewGroup settings = (ViewGroup) view("v_review_settings");
         ViewGroup picker = (ViewGroup) settings.getChildAt(1);
